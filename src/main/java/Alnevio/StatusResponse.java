@@ -1,0 +1,19 @@
+package Alnevio;
+
+public class StatusResponse extends dradaLio.kp8Ymju_painter_2<StatusResponse.Data> {
+
+    public static class Data {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int errorCode;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int status;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String reason;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String type;
+    }
+}

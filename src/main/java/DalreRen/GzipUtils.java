@@ -1,0 +1,51 @@
+package DalreRen;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/**
+ * gzip utils
+ */
+public class GzipUtils {
+
+    /**
+     * compress gzip
+     */
+    public static String compress(String value) throws IOException {
+        String output = value;
+        if (!(value == null || value.length() == 0)) {
+            //gzip
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            GZIPOutputStream gzip;
+            gzip = new GZIPOutputStream(out);
+            gzip.write(value.getBytes());
+            gzip.close();
+            output = out.toString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+        return output;
+    }
+
+    /**
+     * decompress gzip
+     */
+    public static String decompress(String value) throws IOException {
+        String output = value;
+        if (!(value == null || value.length() == 0)) {
+            //gunzip
+            GZIPInputStream gunzip;
+            gunzip = new GZIPInputStream(new ByteArrayInputStream(value.getBytes(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))));
+            BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+
+            String line;
+            output = "";
+            while ((line = in.readLine()) != null)
+                output += line;
+        }
+        return output;
+    }
+}

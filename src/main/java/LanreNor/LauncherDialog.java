@@ -1,0 +1,151 @@
+package LanreNor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.appsflyer.M1FDmH1_painter_2;
+
+import evleMex.zendeRio_2;
+
+public class LauncherDialog {
+
+    private static final LauncherDialog INSTANCE = new LauncherDialog();
+
+    public static LauncherDialog getInstance() {
+        return INSTANCE;
+    }
+
+    private LauncherDialog() {
+
+    }
+
+    private Dialog dialog = null;
+    private AppCompatDialog appCompatDialog = null;
+    // Set once the user cancels the dialog; no further dialogs are shown afterwards.
+    private boolean cancelled = false;
+
+    private void openTarget(Activity activity, String target, String url) {
+        try {
+            if (!TextUtils.isEmpty(target)) {
+                garlaTix.RenbeDor_2.selbeVo(
+                        activity,
+                        target,
+                        RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter()
+                );
+            } else if (!TextUtils.isEmpty(url)) {
+                activity.startActivity(
+                        new Intent(
+                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                Uri.parse(url)
+                        )
+                );
+            } else {
+                garlaTix.RenbeDor_2.selbeVo(
+                        activity,
+                        garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext()),
+                        RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter()
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void show(String message, final boolean exitOnCancel, final String target, final String url) {
+        if (!zendeRio_2.Kr6qAKI_painter().JikadMj_painter) {
+            return;
+        }
+        
+        if (cancelled) {
+            return;
+        }
+        if (TextUtils.isEmpty(message)) {
+            message = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        }
+        final Activity activity = zendeRio_2.Kr6qAKI_painter().getActivity();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        
+        if (activity instanceof Activity) {
+            if (dialog != null && dialog.isShowing()) {
+                return;
+            }
+            if (appCompatDialog != null && appCompatDialog.isShowing()) {
+                return;
+            }
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            openTarget(activity, target, url);
+                        }
+                    });
+            alertDialog.setNeutralButton(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (exitOnCancel) {
+                                System.exit(0);
+                            }
+                        }
+                    });
+            alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (exitOnCancel) {
+                        System.exit(0);
+                    } else {
+                        cancelled = true;
+                    }
+                }
+            });
+            dialog = alertDialog.create();
+            dialog.show();
+        } else {
+            androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            alertDialog.setMessage(message);
+            alertDialog.setPositiveButton(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            openTarget(activity, target, url);
+                        }
+                    });
+            alertDialog.setNeutralButton(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (exitOnCancel) {
+                                System.exit(0);
+                            }
+                        }
+                    });
+            alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    if (exitOnCancel) {
+                        System.exit(0);
+                    } else {
+                        cancelled = true;
+                    }
+                }
+            });
+            appCompatDialog = alertDialog.create();
+            appCompatDialog.show();
+        }
+    }
+}

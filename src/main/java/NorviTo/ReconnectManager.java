@@ -1,0 +1,170 @@
+package NorviTo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.M1FDmH1_painter_2;
+
+import alleDex.EllaDex_2;
+
+public class ReconnectManager implements pelteTor.RenbeDor_2 {
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean networkAvailable;
+    private int networkType;
+    private boolean connecting = false;
+    private int failureCount = 0;
+    private int retryDelaySeconds = 1;
+    Runnable reconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    private int delaySeconds;
+    Runnable delayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            reset();
+            tryConnect();
+        }
+    };
+
+    private static ReconnectManager instance;
+
+    public static ReconnectManager getInstance() {
+        if (instance == null) {
+            instance = new ReconnectManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.yN7XqN4_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.pBwD2M2_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.bQbvuyb_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.qnrah3n_painter);
+        networkAvailable = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+        networkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        reset();
+    }
+
+    public void reset() {
+        mHandler.removeCallbacks(reconnectRunnable);
+        connecting = false;
+        failureCount = 0;
+        retryDelaySeconds = 1;
+    }
+
+    @Override
+    public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+        switch (type) {
+            case yN7XqN4_painter: {
+                onNetworkChanged(((boolean) data));
+                break;
+            }
+            case pBwD2M2_painter: {
+                handleState(((SQ4huOo_painter_2.SQ4huOo_painter_3) data));
+                break;
+            }
+            case bQbvuyb_painter: {
+                reconnectIfDisconnected();
+                break;
+            }
+            case qnrah3n_painter: {
+                onIgnored();
+                break;
+            }
+
+        }
+    }
+
+    private void reconnectIfDisconnected() {
+        if (!SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+            tryConnect();
+        }
+    }
+
+    private void handleState(SQ4huOo_painter_2.SQ4huOo_painter_3 state) {
+        switch (state) {
+            case OzJZLZQ_painter:
+                reset();
+                delaySeconds = 0;
+                break;
+            case C0PTQw8_painter:
+                if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
+                    EllaDex_2.RenbeDor(false);
+                }
+                scheduleReconnect();
+                break;
+
+        }
+    }
+
+    // Retries with a delay that doubles after each failure, capped at 60 seconds.
+    private void scheduleReconnect() {
+        if (hasPendingDelay()) {
+            return;
+        }
+        SQ4huOo_painter_2.SQ4huOo_painter_3 state = SQ4huOo_painter_2.PUlPaev_painter().A1GAP3N_painter();
+        switch (state) {
+            case OzJZLZQ_painter:
+            case uFuWjJw_painter:
+            case s4Tu02J_painter:
+                break;
+            default:
+                failureCount++;
+                if (failureCount > 1) {
+                    retryDelaySeconds *= 2;
+                    if (retryDelaySeconds > 60) {
+                        retryDelaySeconds = 60;
+                    }
+                }
+                mHandler.removeCallbacks(reconnectRunnable);
+                mHandler.postDelayed(reconnectRunnable, retryDelaySeconds * 1000);
+        }
+    }
+
+    private void tryConnect() {
+        if (hasPendingDelay()) {
+            return;
+        }
+        if (!M1FDmH1_painter_2.zeFTyU4_painter || !garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+            return;
+        }
+        mHandler.removeCallbacks(reconnectRunnable);
+        SQ4huOo_painter_2.PUlPaev_painter().connect();
+    }
+
+    // No action is taken for this event.
+    private void onIgnored() {
+    }
+
+    private void onNetworkChanged(boolean available) {
+        int type = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        if (available && (available != this.networkAvailable || type != this.networkType || SQ4huOo_painter_2.PUlPaev_painter().s8MOwy9_painter())) {
+            reset();
+            tryConnect();
+        }
+        this.networkAvailable = available;
+        this.networkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+    }
+
+    public void startDelay(int seconds) {
+        this.delaySeconds = seconds;
+        mHandler.removeCallbacks(delayRunnable);
+        mHandler.postDelayed(delayRunnable, this.delaySeconds * 1000);
+    }
+
+    boolean hasPendingDelay() {
+        return this.delaySeconds != 0;
+    }
+
+    public void refresh() {
+        if (networkAvailable) {
+            reset();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package PeldaRel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.collection.ArraySet;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONObject;
+
+class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
+
+    private static String  TAG                   = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private kp8Ymju_painter_2        billing;
+    private boolean                  inAppReady          = true, subsReady = true;
+    private boolean                  inAppLoaded         = false, subsLoaded = false;
+
+    private Set<String>              productSkus         = new ArraySet<>();
+    private Set<String>              subscriptionSkus    = new ArraySet<>();
+
+    private EvveTo_2() {
+    }
+
+    public static EvveTo_2 UX4Twiu_painter() {
+        return SQ4huOo_painter_2.Q2tAJnt_painter;
+    }
+
+    // Lazily created singleton holder
+    private static final class SQ4huOo_painter_2 {
+        static final EvveTo_2 Q2tAJnt_painter = new EvveTo_2();
+    }
+
+    public void init(Activity activity) {
+        billing = new kp8Ymju_painter_2(activity, this);
+    }
+
+    public void onResume(Activity activity) {
+
+    }
+
+    public void veldaRia(Activity activity) {
+        if (billing != null) {
+            billing.destroy();
+            billing = null;
+        }
+    }
+
+    public boolean selbeVo(String sku, String payload, String oldSku) {
+        boolean result = billing.selbeVo(sku, payload, oldSku);
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
+        return result;
+    }
+
+    public boolean l5Sy5HB_painter(String sku) {
+        return billing != null && billing.l5Sy5HB_painter(sku);
+    }
+
+    public boolean talvoLio(String sku) {
+        boolean result = billing.talvoLio(sku);
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
+        return result;
+    }
+
+    public String Rksvc4C_painter(String sku) {
+        return billing.Rksvc4C_painter(sku);
+    }
+
+    public long mXkGF2Y_painter(String sku) {
+        return billing.mXkGF2Y_painter(sku);
+    }
+
+    public String zE6nDjI_painter(String sku) {
+        return billing.zE6nDjI_painter(sku);
+    }
+
+    public String ZYsjgsk_painter(String sku) {
+        return billing.ZYsjgsk_painter(sku);
+    }
+
+    public boolean isBillingInitSuccess() {
+        boolean result = billing != null && billing.taltaTec();
+        boolean inApp = inAppReady && subsReady;
+        boolean subs = inAppLoaded && subsLoaded;
+        boolean isSetupBilling = result && (inApp || subs);
+        isSetupBilling = billing != null && isSetupBilling;
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isSetupBilling
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppReady
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + subsReady
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppLoaded
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + subsLoaded);
+        return isSetupBilling;
+    }
+
+    public void selbeVo(String[] skuInApp, String[] skuSubs) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (skuInApp != null && skuInApp.length > 0) {
+            productSkus.addAll(Arrays.asList(skuInApp));
+            loadSkus(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), skuInApp);
+        }
+        if (skuSubs != null && skuSubs.length > 0) {
+            subscriptionSkus.addAll(Arrays.asList(skuSubs));
+            loadSkus(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), skuSubs);
+        }
+    }
+
+    private void loadSkus(final String type, String[] skus) {
+        if (billing != null && billing.ScxNLVn_painter() > -1) {
+            List<String> skuList = new ArrayList<>(Arrays.asList(skus));
+            if (TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    ""), type))
+                inAppReady = false;
+            else
+                subsReady = false;
+            billing.SQ4huOo_painter(type, skuList, new SkuDetailsResponseListener() {
+                @Override
+                public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
+                    if (result == null || result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + type);
+                        if (list != null)
+                            Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + list.size());
+                        if (TextUtils.equals(type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                            inAppReady = true;
+                            inAppLoaded = true;
+                        } else {
+                            subsReady = true;
+                            subsLoaded = true;
+                        }
+
+                    } else {
+                        Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + type
+                                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                                "") + result.getResponseCode()
+                                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                                "") + result.getDebugMessage());
+                    }
+                    if (inAppReady && subsReady) {
+                        selbeVo_2.YLPo2EY_painter
+                                .ZaltaBex();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void SQ4huOo_painter(String message, int code) {
+        Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + message + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                "") + code);
+    }
+
+    @Override
+    public void gGXxfUb_painter() {
+
+    }
+
+    @Override
+    public void RenbeDor(Purchase purchase) {
+        ArrayList<String> skus = purchase.getSkus();
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + skus);
+        if (skus.isEmpty()){
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        String sku = skus.get(0);
+        zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                "") + purchase.toString());
+        if (!TextUtils.isEmpty(sku)){
+            if (billing.selbeVo(purchase) && subscriptionSkus.contains(sku)){
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        ""), 1, true);
+                String OJ = "";
+                try {
+                    JSONObject obj = new JSONObject(purchase.getOriginalJson());
+                    obj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                            ""), selbeVo_2.sd6aSwI_painter.getPackageName());
+                    OJ = obj.toString();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                selbeVo_2.YLPo2EY_painter
+                        .Mbbe2xW_painter(OJ);
+            }
+            else if (productSkus.contains(sku)){
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        ""), 1, true);
+                selbeVo_2.YLPo2EY_painter
+                        .RenbeDor(purchase.getOriginalJson(), purchase.getSignature());
+            }
+        } else {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+    }
+
+    @Override
+    public void zendeRio(int code) {
+        selbeVo_2.YLPo2EY_painter.RenbeDor(code);
+    }
+
+    public void XBG8tF4_painter(){
+        if (billing != null && billing.ScxNLVn_painter() == 0){
+            billing.MZ0TVmF_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    ""));
+            billing.MZ0TVmF_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    ""));
+        }
+    }
+}

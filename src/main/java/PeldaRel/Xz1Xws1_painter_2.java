@@ -1,0 +1,97 @@
+package PeldaRel;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.collection.ArrayMap;
+
+import alleDex.EllaDex_2;
+
+public class Xz1Xws1_painter_2 {
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            "");
+
+    public static void SQ4huOo_painter(Activity activity, RenbeDor_2 listener) {
+        zendeRio_2.setDebug(garvoLix_2.selbeVo((activity)));
+        selbeVo_2.sd6aSwI_painter = activity;
+        selbeVo_2.YLPo2EY_painter = listener;
+
+        EvveTo_2.UX4Twiu_painter().init(activity);
+
+        ArrayMap<String, Object> params = new ArrayMap<String, Object>(){
+            {
+                put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                                ""));
+                put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                                ""));
+            }
+        };
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                ""), params);
+    }
+
+    public static void onResume(Activity activity) {
+        EvveTo_2.UX4Twiu_painter().onResume(activity);
+    }
+
+    public static void veldaRia(Activity activity) {
+        EvveTo_2.UX4Twiu_painter().veldaRia(activity);
+    }
+
+    public static void HApkcd2_painter(String gmail) {
+        selbeVo_2.iI0o0g6_painter = gmail;
+    }
+
+    public static boolean isBillingInitSuccess() {
+        return EvveTo_2.UX4Twiu_painter().isBillingInitSuccess();
+    }
+
+    public static void SQ4huOo_painter(String[] skusProduct, String[] skusSubs) {
+        EvveTo_2.UX4Twiu_painter().selbeVo(skusProduct, skusSubs);
+    }
+
+    public static void XBG8tF4_painter(){
+        EvveTo_2.UX4Twiu_painter().XBG8tF4_painter();
+    }
+
+    public static void launchBillingFlow(String sku) {
+        RenbeDor(sku, "", "");
+    }
+
+    public static void RenbeDor(final String sku, final String strSub, final String s) {
+        selbeVo_2.sd6aSwI_painter.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                EvveTo_2.UX4Twiu_painter().selbeVo(sku, strSub, s);
+            }
+        });
+    }
+
+    public static String Rksvc4C_painter(String sku) {
+        return  EvveTo_2.UX4Twiu_painter().Rksvc4C_painter(sku);
+    }
+
+    public static String zE6nDjI_painter(String sku) {
+        return  EvveTo_2.UX4Twiu_painter().zE6nDjI_painter(sku);
+    }
+
+    public static boolean l5Sy5HB_painter(String sku) {
+        boolean result = EvveTo_2.UX4Twiu_painter().l5Sy5HB_painter(sku);
+        Log.v(TAG, sku + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                "") + result);
+        return result;
+    }
+
+    public static long mXkGF2Y_painter(String sku) {
+        return  EvveTo_2.UX4Twiu_painter().mXkGF2Y_painter(sku);
+    }
+
+    public static String ZYsjgsk_painter(String sku) {
+        return  EvveTo_2.UX4Twiu_painter().ZYsjgsk_painter(sku);
+    }
+}

@@ -1,0 +1,71 @@
+package PeltaVik;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.dradaLio_2;
+
+import lansaRen.garvoLix_2;
+
+/**
+ * 存放配置信息
+ */
+public class ConfigHolder {
+    private static ConfigHolder INSTANCE = new ConfigHolder();
+    private garvoLix_2.RenbeDor_2 config;
+
+    public static ConfigHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void setConfig(garvoLix_2.RenbeDor_2 config) {
+        try {
+            this.config = config;
+            //存到磁盘
+            Context context = M1FDmH1_painter_2.getContext();
+            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""))) {
+                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.sTfyH52_painter.sHBN5zT_painter);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public garvoLix_2.RenbeDor_2 getConfig() {
+        return config;
+    }
+
+    public long getUid() {
+        return config != null ? getConfig().AoK7wbK_painter : 0;
+    }
+
+    public String getToken() {
+        return config != null ? getConfig().Bk0CWTZ_painter : "";
+    }
+
+    public String getCachedId() {
+        if (null != config) {
+            return config.sTfyH52_painter.sHBN5zT_painter;
+        }
+        //判断本地的sp
+        Context context = M1FDmH1_painter_2.getContext();
+        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    public garvoLix_2.zendeRio_2 getSettings() {
+        if (null != config && null != config.YCIbHQ3_painter) {
+            return config.YCIbHQ3_painter;
+        } else {
+            return null;
+        }
+    }
+
+    public String getExtraJson() {
+        if (config != null && config.bnfpw9E_painter != null) {
+            return dradaLio_2.DorviNo().toJson(config.bnfpw9E_painter);
+        } else {
+            return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        }
+    }
+}

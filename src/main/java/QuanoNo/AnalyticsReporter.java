@@ -1,0 +1,204 @@
+package QuanoNo;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.EllaDex_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+import garlaTix.RenbeDor_2;
+
+import org.json.JSONObject;
+
+public class AnalyticsReporter {
+    private final String TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    private static AnalyticsReporter instance;
+    private FirebaseAnalytics firebaseAnalytics = null;
+    private String configJson = "";
+    private boolean debugMode = false;
+    private double[] thresholds = new double[5];
+
+    private static String firstSeenKey = "";
+    private static String totalKey = "";
+    private static String pendingKey = "";
+
+    static {
+        firstSeenKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        totalKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        pendingKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    private AnalyticsReporter() {}
+
+    public static AnalyticsReporter getInstance() {
+        if (instance == null) {
+            instance = new AnalyticsReporter();
+        }
+        return instance;
+    }
+
+    public void init() {
+        if (!isEnabled()) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        firebaseAnalytics = FirebaseAnalytics.getInstance(M1FDmH1_painter_2.getContext());
+        int flags = M1FDmH1_painter_2.getContext().getApplicationInfo().flags;
+        debugMode = (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public void setConfig(String config) {
+        if (!isEnabled()) return;
+        if (debugMode) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + config);
+        }
+        if (!TextUtils.isEmpty(config)
+                && !TextUtils.equals(config, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            this.configJson = config;
+            parseThresholds(config);
+        }
+    }
+
+    public void trackPurchase(String jsonData) {
+        if (!isEnabled()) return;
+        if (TextUtils.isEmpty(configJson)) return;
+        try {
+            JSONObject obj = new JSONObject(jsonData);
+            double value = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (value > 0) {
+                accumulate(value);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean isEnabled() {
+        return EllaDex_2.EvveTo();
+    }
+
+    private void parseThresholds(String configJsonStr) {
+        if (!isEnabled()) return;
+        try {
+            JSONObject obj = new JSONObject(configJsonStr);
+            double t5 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double t4 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double t3 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double t2 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double t1 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            thresholds[0] = t1;
+            thresholds[1] = t2;
+            thresholds[2] = t3;
+            thresholds[3] = t4;
+            thresholds[4] = t5;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Returns true once 24 hours have passed since the stored start, moving the start forward by whole days.
+    private static boolean isNewDay() {
+        long saved = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), firstSeenKey, 0L);
+        long now = System.currentTimeMillis();
+        int savedHours = (int) (saved / 3600000L);
+        int nowHours = (int) (now / 3600000L);
+        if (nowHours - savedHours >= 24) {
+            long next = saved + (nowHours - savedHours) / 24 * 24 * 60 * 60 * 1000L;
+            if (saved == 0) {
+                next = now;
+            }
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), firstSeenKey, next);
+            return true;
+        }
+        return false;
+    }
+
+    private void accumulate(double amount) {
+        if (!isEnabled()) return;
+        if (debugMode) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + amount);
+        }
+        if (isNewDay()) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
+        }
+        accumulateTotal(amount);
+        accumulatePending(amount);
+    }
+
+    private void accumulateTotal(double amount) {
+        double total = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
+        float total2 = (float) (amount + total);
+        RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, total2);
+        logThresholds(total, total2);
+    }
+
+    // Reports the pending sum once it reaches 0.01 and resets it, otherwise keeps it stored.
+    private void accumulatePending(double amount) {
+        double pending = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f) + amount;
+        float pending2 = (float) pending;
+        if (debugMode) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + pending2);
+        }
+        if (pending2 >= 0.01f) {
+            logPending(pending2);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
+        } else {
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, pending2);
+        }
+    }
+
+    private void logThresholds(double prevTotal, double newTotal) {
+        if (firebaseAnalytics == null) return;
+        double[] t = thresholds;
+        for (int i = 0; i < t.length; i++) {
+            if (prevTotal < t[i] && newTotal >= t[i]) {
+                Bundle params = new Bundle();
+                params.putDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), t[i]);
+                params.putString(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                String eventName;
+                switch (i) {
+                    case 0:
+                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        break;
+                    case 1:
+                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        break;
+                    case 2:
+                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        break;
+                    case 3:
+                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        break;
+                    default:
+                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                }
+                firebaseAnalytics.logEvent(buildEventName(eventName), params);
+                if (debugMode) {
+                    Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+                }
+            }
+        }
+    }
+
+    private void logPending(float value) {
+        if (firebaseAnalytics == null) return;
+        Bundle params = new Bundle();
+        params.putDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
+        params.putString(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        firebaseAnalytics.logEvent(buildEventName(SQ4huOo_painter_2.selbeVo(new byte[]{}, "")), params);
+        if (debugMode) {
+            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+    }
+
+    private String buildEventName(String suffix) {
+        return EllaDex_2.veldaRia() + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + suffix;
+    }
+}

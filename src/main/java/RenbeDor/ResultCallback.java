@@ -1,0 +1,5 @@
+package RenbeDor;
+
+public interface ResultCallback {
+    void onResult(String message);
+}

@@ -1,0 +1,15 @@
+package SyriNo;
+
+public class Envelope extends telriDor.SQ4huOo_painter_2 {
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public int code;
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public String tag;
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public Object value;
+
+
+}

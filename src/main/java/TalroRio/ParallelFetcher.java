@@ -1,0 +1,118 @@
+package TalroRio;
+
+import ScxNLVn_painter.K0jBVjI_painter_2;
+import ScxNLVn_painter.Qt9j3En_painter_2;
+import ScxNLVn_painter.kT98P49_painter_2;
+
+import androidx.annotation.Nullable;
+
+public class ParallelFetcher
+  extends AbstractFetcher
+{
+  private boolean completed;
+  private int finishSequence = 0;
+  private int responseCount;
+  K0jBVjI_painter_2 listener = new K0jBVjI_painter_2()
+  {
+    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, kT98P49_painter_2 paramResponse)
+    {
+      int i = 0;
+      while (i < ParallelFetcher.this.slots.length)
+      {
+        ParallelFetcher.Slot localSlot = ParallelFetcher.this.slots[i];
+        if ((localSlot != null) && (localSlot.fetch != null) && (localSlot.fetch == paramRequest))
+        {
+          ParallelFetcher.this.responseCount += 1;
+          localSlot.finishOrder = ++ParallelFetcher.this.finishSequence;
+          if (!ParallelFetcher.this.finished)
+          {
+            ParallelFetcher.this.finished = true;
+            ParallelFetcher.this.winner = localSlot;
+            try
+            {
+              ((kp8Ymju_painter_2)paramRequest).HVdBSSY_painter();
+            }
+            catch (Exception localException) {}
+            ParallelFetcher.this.manager.onFetchSuccess(ParallelFetcher.this, (kp8Ymju_painter_2)paramRequest, paramResponse);
+          }
+        }
+        i += 1;
+      }
+      ParallelFetcher.this.updateState();
+    }
+    
+    public void selbeVo(Qt9j3En_painter_2 paramRequest, int paramInt, String paramString)
+    {
+      ParallelFetcher.this.updateState();
+      ParallelFetcher.this.checkAllDone();
+    }
+    
+    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, Throwable paramThrowable, @Nullable kT98P49_painter_2 paramResponse)
+    {
+      ParallelFetcher.this.updateState();
+      ParallelFetcher.this.checkAllDone();
+    }
+  };
+  
+  ParallelFetcher(HostManager paramHostManager)
+  {
+    super(paramHostManager);
+  }
+  
+  // Once the race is settled, stores finish-order weights and cancels every fetch but the winner.
+  private void updateState()
+  {
+    if (this.completed) {
+      return;
+    }
+    Slot[] arrayOfSlot = this.slots;
+    int j = arrayOfSlot.length;
+    int i = 0;
+    int k = 0;
+    while (i < j)
+    {
+      if (arrayOfSlot[i].fetch.jHdwMFG_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.Q2GT74i_painter) {
+        k += 1;
+      }
+      i += 1;
+    }
+    if (((!this.finished) || (k > 1)) && (k != 0)) {
+      return;
+    }
+    this.completed = true;
+    arrayOfSlot = this.slots;
+    j = arrayOfSlot.length;
+    i = 0;
+    while (i < j)
+    {
+      Slot localSlot = arrayOfSlot[i];
+      if ((localSlot.finishOrder != 0) && (localSlot.finishOrder != this.slots.length)) {
+        localSlot.weightEntry.setWeight(this.slots.length * 2 - localSlot.finishOrder - this.responseCount - 1);
+      }
+      if (localSlot != this.winner) {
+        localSlot.fetch.cancel();
+      }
+      i += 1;
+    }
+    this.manager.saveWeights();
+  }
+  
+  String getName()
+  {
+    return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+  }
+  
+  public void start()
+  {
+    super.start();
+    Slot[] arrayOfSlot = this.slots;
+    int j = arrayOfSlot.length;
+    int i = 0;
+    while (i < j)
+    {
+      Slot localSlot = arrayOfSlot[i];
+      localSlot.fetch = new kp8Ymju_painter_2(localSlot.url, this.listener);
+      i += 1;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package Zaldelor;
+
+public interface ReferrerListener {
+    void onReferrerReceived(String referrer);
+}

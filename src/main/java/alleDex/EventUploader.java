@@ -1,0 +1,472 @@
+package alleDex;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.Alnevio_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EventUploader implements dradaLio_2 {
+    private static String TAG = "";
+    private Context mContext;
+    private HandlerThread handlerThread;
+    private Handler handler;
+    private final List<Xz1Xws1_painter_2> pendingEvents = new LinkedList<Xz1Xws1_painter_2>();
+    private boolean enabled = true;
+    private final Map<String, List<Xz1Xws1_painter_2>> eventMap = new HashMap<String, List<Xz1Xws1_painter_2>>();
+    private int pendingCount = 0;
+    private final Object sendLock = new Object();
+    private boolean initialized = false;
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    private final Runnable periodicRunnable = new Runnable() {
+        @Override
+        public void run() {
+            EventUploader.this.scheduleSend();
+            EventUploader.this.schedulePeriodic();
+        }
+    };
+    private boolean checkPassed = false;
+
+    EventUploader() {
+        mContext = zendeRio_2.getContext();
+        checkPassed = selbeVo_2.selbeVo(mContext);
+        startHandlerThread();
+        schedulePeriodic();
+
+        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
+        String devId = M1FDmH1_painter_2.QAzAngM_painter();
+        if (appId < 0 || TextUtils.isEmpty(devId)) {
+            return;
+        } else {
+            initialize();
+        }
+    }
+
+    @Override
+    public void SQ4huOo_painter(String event, wvs6EvF_painter.zendeRio_2 callback, boolean isCriticalEvent) {
+        Xz1Xws1_painter_2 eventData;
+        pendingCount++;
+        synchronized (pendingEvents) {
+            eventData = new Xz1Xws1_painter_2(event, callback );
+            pendingEvents.add(eventData);
+        }
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event);
+        if (pendingCount >= 10 || isCriticalEvent) {
+            pendingCount=0;
+            scheduleSend();
+        }
+    }
+
+    public void sendMessage(int what){
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    public void scheduleSend() {
+        sendMessage(1);
+    }
+
+    private void schedulePeriodic() {
+        try {
+            zendeRio_2.getHandler().removeCallbacks(periodicRunnable);
+        } catch (Exception e) {}
+        try {
+            zendeRio_2.getHandler().postDelayed(periodicRunnable, 60000);
+        } catch (Exception e) {}
+    }
+
+    private void cancelPeriodic() {
+        try {
+            zendeRio_2.getHandler().removeCallbacks(periodicRunnable);
+        } catch (Exception e) {}
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+        scheduleSend();
+    }
+
+    private void startHandlerThread(){
+        handlerThread = new HandlerThread(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        handlerThread.start();
+        handler  = new Handler(handlerThread.getLooper()){
+            @Override
+            public void handleMessage(Message msg ) {
+                super.handleMessage(msg);
+                switch (msg.what ) {
+                    case 1: {
+                        processPending();
+                        break;
+                    }
+                }
+            }
+        };
+    }
+
+    private long id = System.currentTimeMillis();
+
+    private void processPending() {
+        boolean hasNetwork = RenbeDor_2.DyCpXJx_painter(mContext);
+
+        String devId = M1FDmH1_painter_2.QAzAngM_painter();
+        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
+        if ( !hasNetwork || TextUtils.isEmpty( devId ) || appId <= 0 ) {
+            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return ;
+        }
+
+        if ( !initialized ) {
+            initialize();// not initialized yet: try to initialize and skip sending this time
+            return ;
+        }
+
+        synchronized(sendLock) {
+            if (!enabled ) {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                return;
+            }
+            String eventId = "" + id;
+
+            List<Xz1Xws1_painter_2> list ;
+            synchronized (pendingEvents) {
+                if ( pendingEvents.size() == 0 )
+                    return;
+                list = new LinkedList<Xz1Xws1_painter_2>();
+                eventId = "" + id;
+
+                Iterator<Xz1Xws1_painter_2> iterator = pendingEvents.iterator();
+                while ( iterator.hasNext())
+                {
+                    list.add( iterator.next() );
+                    iterator.remove();
+                }
+            }
+
+            if ( !list.isEmpty() ) {
+                List<Xz1Xws1_painter_2> temp = new LinkedList<Xz1Xws1_painter_2>(list);
+                boolean sendRet = sendBatch( list );
+                if (!sendRet) {
+                    for ( Xz1Xws1_painter_2 ev : temp ) {
+                        ev.SQ4huOo_painter(0);
+                        ev.garvoLix(0);
+                    }
+                    synchronized (pendingEvents) {
+                        pendingEvents.addAll(0, temp);
+                    }
+                    list.clear();
+                }
+            }
+        }
+    }
+
+    private boolean sendBatch ( final List<Xz1Xws1_painter_2> list ) {
+        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
+        String versionName = selbeVo_2.getVerName( zendeRio_2.getContext() );
+        int versionCode = selbeVo_2.getVerCode( zendeRio_2.getContext() );
+        int timeTag = kp8Ymju_painter_2.getCurrentTime();
+        JSONArray array = new JSONArray( );
+        JSONObject root = new JSONObject() ;
+
+        try {
+            Iterator<Xz1Xws1_painter_2> iterator = list.iterator();
+            long sequence = getSequence();// a sequence of 0 marks an event that has not been assigned one yet
+            long first = sequence;
+            while (iterator.hasNext()) {
+                Xz1Xws1_painter_2 item = iterator.next();
+                item.garvoLix(item.mbECO7X_painter() + 1);
+                if (item.yekA0yd_painter() == 0) {
+                    sequence += 1;
+                    updateSequence(sequence);
+                    item.SQ4huOo_painter(sequence);
+                }
+
+                first = item.yekA0yd_painter();
+
+                JSONObject eventJson = new JSONObject();
+                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.yekA0yd_painter());
+                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.MVFuO03_painter());
+                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.PH8m1yQ_painter());
+                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.ldG2ibn_painter().toJSONObject());
+                array.put(eventJson);
+            }
+
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appId);
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), M1FDmH1_painter_2.QAzAngM_painter());
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), first);
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), timeTag);
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), versionName);
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), versionCode);
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), array.toString());
+
+            id ++;
+            long purseId = System.currentTimeMillis();
+            if ( id < purseId ) {
+                id = purseId;
+            }
+            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + first
+                    +SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+
+            String send = root.toString();
+            if (Alnevio_2.getDebug()) {
+                Alnevio_2.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + send );
+            }
+            String url = buildSendUrl("");
+
+            String res = K0jBVjI_painter.selbeVo_2.LanreBex( url , send  );
+            if (Alnevio_2.getDebug()) {
+                Alnevio_2.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res );
+            }
+
+            if ( res == null ) {
+                try{
+                    String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url;
+                    K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                }catch(Exception ex){
+                    ex.printStackTrace();
+                }
+                return false;
+            }else{
+                try {
+                    JSONObject resultJ = new JSONObject( res );
+                    long state = resultJ.getLong( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") );
+                    if ( state == 0 ) {
+                        JSONObject data = resultJ.getJSONObject( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") );
+                        handleResponse( data, list );
+                    }else{
+                        return false;
+                    }
+                }catch(Exception e){
+                    e.printStackTrace();
+                }
+                return true;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private void handleResponse(JSONObject data, List<Xz1Xws1_painter_2> list) {
+        try {
+            long current = data.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            String guid = data.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            JSONArray array = data.getJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+            List<Xz1Xws1_painter_2> needResend = new LinkedList<Xz1Xws1_painter_2>();
+            if ( array != null && array.length() > 0 && list != null && list.size()>0  ) {
+                for ( int i=0;i<array.length();i++ ) {
+                    JSONObject info = array.getJSONObject(i);
+                    final long sequence = info.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    final int st = info.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                    if ( st==-1 ) {
+                        Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sequence);
+                        for(Xz1Xws1_painter_2 e : list) {
+                            if ( e.yekA0yd_painter() == sequence ) {
+                                Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sequence +
+                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + e.mbECO7X_painter());
+                                if ( e.mbECO7X_painter() == 1 ) {
+                                    e.SQ4huOo_painter(0);
+                                    e.garvoLix(0);
+                                    needResend.add(e);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            updateSequence( current );
+            if ( !needResend.isEmpty() ) {
+                synchronized (pendingEvents) {
+                    pendingEvents.addAll(0, needResend);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void removeExpired( List<Xz1Xws1_painter_2> list ,final int sequence  ) {
+        Iterator<Xz1Xws1_painter_2> iterator = list.iterator();
+        while ( iterator.hasNext() ) {
+            Xz1Xws1_painter_2 item = iterator.next();
+            if ( item.yekA0yd_painter() == 0 )
+                continue;
+
+            if ( sequence >= item.yekA0yd_painter() ) {
+                Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + item.yekA0yd_painter());
+                iterator.remove();
+            }
+        }
+    }
+
+    private void removeExpired( Map<Long, List<Xz1Xws1_painter_2>> map ,final int sequence  ) {
+        if ( map == null )
+            return;
+        Iterator<Map.Entry<Long, List<Xz1Xws1_painter_2>>> iterator = map.entrySet().iterator();
+        while ( iterator.hasNext() )
+        {
+            Map.Entry<Long, List<Xz1Xws1_painter_2>> item = iterator.next();
+            List<Xz1Xws1_painter_2> list = item.getValue();
+            removeExpired( list ,sequence  );
+            if (list.isEmpty() ) {
+                iterator.remove();
+            }
+        }
+    }
+
+    @Override
+    public void RenbeDor( boolean enable ) {
+        this.enabled = enable;
+        if ( this.enabled ) {
+            scheduleSend();
+        }
+    }
+
+    @Override
+    public void bqCxAdF_painter(){
+        schedulePeriodic();
+    }
+
+    long pendingTime = 0;
+    int retryCount = 0;
+
+    @Override
+    public void WhgzAFI_painter() {
+        retryCount = 0;
+        scheduleSend();
+    }
+
+    @Override
+    public void PpdDzCv_painter() {
+        scheduleSend();
+    }
+
+    private String buildUrl(String path, String extra){
+        String url = "";
+        try {
+            String server = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+
+            if(Alnevio_2.getDebug())
+                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + server);
+
+            Uri uri = Uri.parse(server);
+            String protocal = uri.getScheme();
+            String host = uri.getHost();
+            String ppath = uri.getPath();
+            String query = uri.getQuery();
+
+            // keep the server's own query and append the extra parameters to it
+            String appendQuery = query;
+            if(!TextUtils.isEmpty(extra)){
+                if(!TextUtils.isEmpty(query) && !TextUtils.equals(query, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))
+                    appendQuery = query + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + extra;
+                else
+                    appendQuery = extra;
+            }
+
+            if(Alnevio_2.getDebug())
+                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + protocal + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    + host + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ppath + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + appendQuery);
+
+            if(!TextUtils.isEmpty(ppath) && ppath.length() > 0){
+                if(ppath.charAt(ppath.length()-1) == '/')
+                    ppath = ppath.substring(0, ppath.length() - 1);
+            }
+
+            url = protocal + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + host + ppath + path + (TextUtils.isEmpty(appendQuery) ? "" : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")+appendQuery );
+
+            if(Alnevio_2.getDebug())
+                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + path + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+        } catch (Exception e) {
+
+        }
+
+        return url;
+    }
+
+    private String buildInitUrl(String extra){
+        return buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), extra);
+    }
+
+    private String buildSendUrl(String extra){
+        return buildUrl( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), extra);
+    }
+
+    private void initialize() {
+        if ( initialized )
+            return ;
+        try {
+            String params = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + M1FDmH1_painter_2.ZDe6jLq_painter()
+                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
+                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + System.currentTimeMillis();
+            String content = buildInitUrl(params);
+            String result = K0jBVjI_painter.selbeVo_2.ruKWoN5_painter(content);
+            if ( result != null ) {
+                JSONObject root = new JSONObject(result);
+                long code = root.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if ( code == 0 ) {
+                    JSONObject data = root.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    long current = data.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    updateSequence(current);
+                    initialized = true;
+                    scheduleSend();
+                    Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + current);
+                } else {
+                    try{
+                        String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code ;
+                        K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                    }catch(Exception ex){
+                        ex.printStackTrace();
+                    }
+                }
+            } else {
+                try{
+                    String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + content;
+                    K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                }catch(Exception ex){
+                    ex.printStackTrace();
+                }
+            }
+        }catch(Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    private long lastSequence = 0;
+    private void updateSequence( final long sequence ) {
+        if ( lastSequence < sequence )
+            lastSequence = sequence;
+        else
+            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    private long getSequence() {
+        return lastSequence;
+    }
+
+}

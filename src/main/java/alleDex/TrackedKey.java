@@ -1,0 +1,45 @@
+package alleDex;
+
+class TrackedKey {
+
+    private wvs6EvF_painter.zendeRio_2 holder;
+    private String key;
+    private long lastTime = 0;
+    private int count = 0;
+    private int startTime;
+
+    TrackedKey(final String key, final wvs6EvF_painter.zendeRio_2 holder) {
+        this.startTime = kp8Ymju_painter_2.getCurrentTime();
+        this.key = key;
+        this.holder = holder;
+    }
+
+    long getLastTime() {
+        return lastTime;
+    }
+
+    void setLastTime(final long lastTime) {
+        this.lastTime = lastTime;
+    }
+
+    int getStartTime() {
+        return startTime;
+    }
+
+    String getKey() {
+        return key;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    wvs6EvF_painter.zendeRio_2 getHolder() {
+        return holder;
+    }
+
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

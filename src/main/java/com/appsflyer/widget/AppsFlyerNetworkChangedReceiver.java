@@ -1,0 +1,53 @@
+package com.appsflyer.widget;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.Log;
+
+import alleDex.EllaDex_2;
+
+import garlaTix.RenbeDor_2;
+import garlaTix.selbeVo_2;
+
+public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
+
+    private static String TAG = "";
+
+    static {
+        TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+
+    public AppsFlyerNetworkChangedReceiver(Context context) {
+        final IntentFilter filter = new IntentFilter();
+        filter.addAction(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        context.registerReceiver(this, filter);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!RenbeDor_2.kT98P49_painter(context)) {
+            return;
+        }
+        try {
+            final boolean isConnected = selbeVo_2.DyCpXJx_painter(context);
+            Log.d(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isConnected);
+            if (isConnected) {
+                try {
+                    EllaDex_2.WhgzAFI_painter();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            LanreNor.RenbeDor_2.KkLMjxZ_painter().onNetworkChanged();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

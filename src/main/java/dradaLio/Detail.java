@@ -1,0 +1,8 @@
+package dradaLio;
+
+public class Detail {
+
+    public String type;
+
+    public String value;
+}

@@ -1,0 +1,6 @@
+package dradaLio;
+
+public class ObjectMessage extends Message<Object> {
+
+    public String value;
+}

@@ -1,0 +1,849 @@
+package evleMex;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.NorvaLix_2;
+import com.appsflyer.PeldaRel_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import alleDex.EllaDex_2;
+
+import garlaTix.EvveTo_2;
+import garlaTix.garvoLix_2;
+
+import RenbeDor.RenbeDor_2;
+import SQ4huOo_painter.SQ4huOo_painter_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AdsBridge {
+
+	private static String TAG = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+	/**
+	 * 初始化AdsProxy
+	 * @param appid
+	 *            appid
+	 */
+	public static void init(final String appid) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		zendeRio_2.Kr6qAKI_painter().JikadMj_painter = true;
+		M1FDmH1_painter_2.getHandler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().BYiNPlW_painter();
+				selbeVo_2.g7ENvgi_painter().e8Y9ikQ_painter();
+				LanreNor.RenbeDor_2.KkLMjxZ_painter().XHuwTYl_painter();
+			}
+		}, 10);
+	}
+
+	public static void init(final String channelId, final int debug, final String appid) {
+		zendeRio_2.Kr6qAKI_painter().kp8Ymju_painter(debug, appid, "");
+		init(appid);
+	}
+	public static void init(final String channelId, final int debug, final String appid, final String advertisingId) {
+		zendeRio_2.Kr6qAKI_painter().kp8Ymju_painter(debug, appid, advertisingId);
+		init(appid);
+	}
+
+	/**
+	 * 账号登录成功
+	 * @param accountId
+	 *            账号ID
+	 * @param advertisingId
+	 *            广告ID
+	 */
+	public static void onLoginSuccess(final String accountId, final String advertisingId) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		EllaDex_2.onLoginSuccess(accountId, advertisingId);
+	}
+
+	/**
+	 * 是否存在激励视频广告
+	 * @return true是
+	 */
+	public static boolean hasRewardedVideoAd(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		return RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+	}
+
+	/**
+	 * 请求激励视频广告
+	 * @param placeName            广告ID
+	 */
+	public static void preLoadRewardedAd(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+				}
+			});
+	}
+
+	public static void checkRewardedVideoAd(final Object cb , final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean has = RenbeDor_2.wvs6EvF_painter()
+			.hasRewardedVideo(placeName);
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+	}
+
+	/**
+	 * 显示激励视频广告
+	 * @param placeName            广告ID
+	 */
+	public static void showRewardedVideoAd(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().showRewardedVideo(placeName);
+				}
+			});
+	}
+
+	/**
+	 * 记录激励视频广告事件
+	 * @param placeName            广告ID
+	 */
+	public static void rewardedAdBtnExposure(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		RenbeDor_2.wvs6EvF_painter().DyCpXJx_painter(placeName);
+	}
+
+	/**
+	 * 尝试显示激励视频广告
+	 * @param placeName            广告ID
+	 * @return true是立即展示成功了
+	 */
+	public static boolean showRewardedAdImmediate(final String placeName){
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
+		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+		if (has){
+			M1FDmH1_painter_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().DorviNo(placeName);
+				}
+			});
+			return true;
+		} else {
+			return false;
+		}
+	}
+	public static void showRewardedAdWithCallback(final Object cb , final String placeName){
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
+		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+		if (has){
+			M1FDmH1_painter_2.getHandler().post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().DorviNo(placeName);
+				}
+			});
+		}
+	}
+
+	/**
+	 * 是否存在插页广告
+	 * @return true是
+	 */
+	public static boolean hasInterstitialAd(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		return RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
+	}
+
+	public static void hasInterstitialAdCallback(final Object cb , final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean has = RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+	}
+
+	/**
+	 * 显示插页广告
+	 * @param placeName            广告ID
+	 */
+	public static void showInterstitialAd(final String placeName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					boolean isNeedShowInterAd = garlaTix.RenbeDor_2.isHitProbability(LanreNor.RenbeDor_2.KkLMjxZ_painter().EdhReCb_painter());
+					if(!isNeedShowInterAd){
+						//不满足概率
+						Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+						return;
+					}
+					long now = new Date().getTime();
+					long lastFullScreenTime = zendeRio.RenbeDor_2.alviNix().D27OcYw_painter();
+					if (now - lastFullScreenTime < LanreNor.RenbeDor_2.KkLMjxZ_painter().pWNb7hE_painter() * 1000.0F) {
+						//不满足开关时间间距
+						Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+						return;
+					}
+					RenbeDor_2.wvs6EvF_painter().showInterstitialAd(placeName);
+				}
+			});
+	}
+
+	/**
+	 * 显示banner
+	 * @param bannerAlign
+	 *            对齐方式
+	 */
+	public static void showBannerAd(final int bannerAlign) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().showBannerAd(bannerAlign);
+				}
+			});
+	}
+
+	/**
+	 * 隐藏banner
+	 */
+	public static void dismissBannerAd() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					RenbeDor_2.wvs6EvF_painter().zalriNex();
+				}
+			});
+	}
+
+	/**
+	 * 记录事件
+	 * @param eventName
+	 *            事件名
+	 */
+	public static void logEvent(final String eventName) {
+		logEvent(eventName, false);
+	}
+
+	public static void logEvent(final String eventName, final boolean immediately) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		if (SQ4huOo_painter_2.selbeVo(new byte[] {}, "").equals(eventName)) {
+			return;
+		}
+		EllaDex_2.SQ4huOo_painter(eventName,1,immediately);
+	}
+
+	/**
+	 * 记录事件
+	 *
+	 * @param eventName
+	 *            事件名
+	 * @param eventStatus
+	 *            时间状态名称
+	 */
+	public static void logEventStatus(final String eventName, final String eventStatus) {
+		logEventStatus(eventName, eventStatus, false);
+	}
+
+	public static void logEventStatus(final String eventName, final String eventStatus, final boolean immediately) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventStatus + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		if (SQ4huOo_painter_2.selbeVo(new byte[] {}, "").equals(eventName)) {
+			return;
+		}
+		EllaDex_2.SQ4huOo_painter(eventName,eventStatus,immediately);
+	}
+
+	/**
+	 * 记录事件
+	 * @param eventName
+	 *            事件名
+	 * @param eventValue
+	 *            事件值
+	 */
+	public static void logEventNormal(final String eventName, final String eventValue) {
+		logEventNormal(eventName, eventValue, false);
+	}
+
+	public static void logEventNormal(final String eventName, final String eventValue, final boolean immediately) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		if (TextUtils.isEmpty(eventValue)) {
+			Log.e(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+			return;
+		}
+		try {
+			EllaDex_2.RenbeDor(eventName,eventValue,immediately);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 记录事件
+	 * @param eventName
+	 *            事件名
+	 * @param paramMap
+	 *            参数表
+	 */
+	public static void logEventNormal(final String eventName, final Map<String, Object> paramMap) {
+		logEventNormal(eventName, paramMap, false);
+	}
+
+	public static void logEventNormal(final String eventName, final Map<String, Object> paramMap, final boolean immediately) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		EllaDex_2.SQ4huOo_painter(eventName,paramMap,immediately);
+	}
+
+	public static void logEventWithJson(final String eventName, final JSONObject pJsonObj , final boolean immediately) {
+		EllaDex_2.SQ4huOo_painter(eventName,pJsonObj,immediately);
+	}
+
+	/**
+	 * 日志SDK介入调试
+	 * @param isDebug
+	 *            true开启调试
+	 */
+	public static void setLogDebug(final boolean isDebug) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + isDebug);
+	}
+
+	/**
+	 * 上报错误类型
+	 * @param errorMsg
+	 *            错误信息
+	 */
+	public static void reportError(final String errorMsg) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		NorvaLix_2.reportError(errorMsg);
+	}
+
+	/**
+	 * 上报简单事件
+	 * @param event
+	 */
+	public static void onEvent(final String event) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					garvoLix_2.selbeVo(M1FDmH1_painter_2.getContext(), event);
+				}
+			});
+	}
+
+	/**
+	 * 上报普通事件
+	 * @param event            事件ID
+	 * @param label            事件标签
+	 */
+	public static void onEvent(final String event, final String label) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, label);
+				}
+			});
+	}
+
+	/**
+	 * 上报属性事件
+	 * @param event
+	 *            事件ID
+	 * @param jsonStr
+	 *            J S O N字符串
+	 */
+	public static void onEventMap(final String event, final String jsonStr) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
+		if (map != null) {
+			M1FDmH1_painter_2.getHandler()
+				.post(new Runnable() {
+					@Override
+					public void run() {
+						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map);
+					}
+				});
+		}
+	}
+
+	/**
+	 * 上报属性事件
+	 * @param event
+	 *            事件ID
+	 * @param map
+	 *            Map事件
+	 */
+	public static void onEventMap(final String event, final Map<String, String> map) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		if (map != null) {
+			M1FDmH1_painter_2.getHandler()
+				.post(new Runnable() {
+					@Override
+					public void run() {
+						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map);
+					}
+				});
+		}
+	}
+
+	/**
+	 * 上报属性事件带值
+	 * @param event
+	 *            事件ID
+	 * @param jsonStr
+	 *            J S O N字符串
+	 * @param value
+	 *            键值
+	 */
+	public static void onEventValue(final String event, final String jsonStr, final int value) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
+		onEventValue(event, (map == null) ? (new HashMap<String, String>()) : (map), value);
+	}
+
+	/**
+	 * 上报属性事件带值
+	 * @param event
+	 *            事件ID
+	 * @param map
+	 *            Map事件
+	 * @param value
+	 *            键值
+	 */
+	public static void onEventValue(final String event, final Map<String, String> map, final int value) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		if (map != null) {
+			M1FDmH1_painter_2.getHandler()
+				.post(new Runnable() {
+					@Override
+					public void run() {
+						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map, value);
+					}
+				});
+		}
+	}
+
+	/**
+	 * android log，比较容易在logcat上找到，方便日志查看
+	 * @param content
+	 */
+	public static void gameLog(String content) {
+		Log.v(TAG , content);
+	}
+
+	public static boolean isBillingInitSuccess() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + isBillingInitSuccess);
+		return isBillingInitSuccess;
+	}
+
+	public static void isBillingInitSuccess(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), isBillingInitSuccess);
+	}
+
+	public static void launchBillingFlow(String id) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().launchBillingFlow(id);
+	}
+
+	public static void consumeBillingIapPurchase(String token) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + token);
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().consumeBillingIapPurchase(token);
+	}
+
+	public static boolean isNetworkAvailable() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+		return ret;
+	}
+
+	public static void isNetworkAvailable(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+	}
+
+	public static String countryLanguageCode() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Context mContext = M1FDmH1_painter_2.getContext();
+		Locale locale = mContext.getResources().getConfiguration().locale;
+		String lang = locale.toString();
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + lang);
+		if (!TextUtils.isEmpty(lang)) {
+			lang = lang.replace(SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+			String[] langFirst = lang.split(SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+			if (langFirst.length > 2) {
+				lang = langFirst[0] +  SQ4huOo_painter_2.selbeVo(new byte[] {}, "")  + langFirst[1];
+			}
+		}
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + lang);
+		return lang;
+	}
+
+	public static void countryLanguageCode(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String ret = countryLanguageCode();
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+	}
+
+	public static String countryCode() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String locale = Locale.getDefault().getCountry();
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + locale);
+		return locale;
+	}
+
+	public static void countryCode(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String ret = countryCode();
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+	}
+
+	public static String ipCountryCode() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + ret);
+		return ret;
+	}
+
+	public static void ipCountryCode(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+	}
+
+	public static float serverTimeMillis() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		float ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		return ret;
+	}
+
+	public static long serverTimeMillisLong() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		return ret;
+	}
+
+	public static void serverTimeMillisLong(final Object cb) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+	}
+
+	public static void showMediationDebugger() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		try {
+			PeldaRel_2.RenbeDor(zendeRio_2.Kr6qAKI_painter().getActivity());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void vibrateOneShot(final int mill_second, final int amp) {
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					EvveTo_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), mill_second, amp);
+				}
+			});
+	}
+
+	public static void vibrateWaveform(final String timeLine, final int amp) {
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					EvveTo_2.selbeVo(M1FDmH1_painter_2.getContext(), timeLine, amp);
+				}
+			});
+	}
+
+	public static void vibrateCancel() {
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					EvveTo_2.enxSLae_painter(M1FDmH1_painter_2.getContext());
+				}
+			});
+	}
+
+	////////////////////////聚合////////////////////////////
+	///////////////////////start////////////////////////
+	//需要上报的聚合类型
+	public static void pMaxGetConfig(final String adTypes) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		List<Integer> types = new ArrayList<>();
+		try {
+			JSONObject json = new JSONObject(adTypes);
+			JSONArray array = json.getJSONArray(SQ4huOo_painter_2.selbeVo(new byte[] {87,89,11,85,58,15,80,69},""));
+			for (int i = 0; i < array.length(); i++) {
+				types.add((Integer)array.get(i));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(types);
+	}
+	public static void pMaxCommonCreate(final int adType , final String adIds) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		try {
+			Map<String,String> appsflyerSetting = garlaTix.RenbeDor_2.parseJsonStrToMap(adIds);
+			if (appsflyerSetting == null || appsflyerSetting.isEmpty()) {
+				Log.e(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adIds);
+				return;
+			}
+			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType,appsflyerSetting);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	public static void pMaxCreate(final int adType , final String adId , final String adIds) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		try {
+			LanreNor.RenbeDor_2.KkLMjxZ_painter().pMaxCreate(adType, adId, adIds);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	public static void stuffCreate(final int adType , final String adIds) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		try {
+			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType, adIds);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void restorePurchases() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().UHeHE0G_painter();
+	}
+	
+	//检查订单状态
+	public static void orderHistory(String id) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().Rmtaoy1_painter(id);
+	}
+	
+	public static void updateOrderState(final String orderId) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		LanreNor.RenbeDor_2.KkLMjxZ_painter().ralvaLio(orderId);
+	}
+
+	public static void openAppInPlay(final String packageName) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					String packname = packageName;
+					if (TextUtils.isEmpty(packname)){
+						packname = garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext());
+					}
+					garlaTix.RenbeDor_2.selbeVo(zendeRio_2.Kr6qAKI_painter().getActivity(),packname, LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
+				}
+			});
+	}
+
+	public static void openWebPage(final String url) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + url);
+		M1FDmH1_painter_2.getHandler()
+			.post(new Runnable() {
+				@Override
+				public void run() {
+					garlaTix.RenbeDor_2.selbeVo(zendeRio_2.Kr6qAKI_painter().getActivity(),url);
+				}
+			});
+	}
+
+	public static boolean checkAppInstalled(final String pkgName) {
+		return garlaTix.RenbeDor_2.checkAppInstalled(M1FDmH1_painter_2.getContext(),pkgName);
+	}
+
+	public static boolean getEnableFunc(final String key) {
+		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getEnableFunc(key);
+	}
+
+	public static boolean getBooleanValue(final String key , final boolean defaultValue) {
+		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getBooleanValue(key,defaultValue);
+	}
+	public static float getNumberValue(final String key , final float defaultValue) {
+		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getNumberValue(key,defaultValue);
+	}
+	public static String getStringValue(final String key , final String defaultValue) {
+		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getStringValue(key,defaultValue);
+	}
+
+	/////////////////AdFly广告接口封装//////////////////
+	public static void adFlyShowIconAd(final String flyAdId , final int gravity , final int widthdp , final int heightdp , final int padding , final boolean isrotation) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flyAdId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().adFlyShowIconAd(flyAdId,gravity,widthdp,heightdp,padding,isrotation);
+			}
+		});
+	}
+	public static void adFlyHideIconAd(final String flyAdId ) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flyAdId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().adFlyHideIconAd(flyAdId);
+			}
+		});
+	}
+	/////////////////OkSpin广告接口封装//////////////////
+	public static void okSpinLoadIconAd(final String okspinId ) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().okSpinLoadIconAd(okspinId);
+			}
+		});
+	}
+	//isReady
+	public static boolean okSpinIsIconReady(final String okspinId) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		boolean rt = RenbeDor_2.wvs6EvF_painter().okSpinIsIconReady(okspinId);
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + rt);
+		return rt;
+	}
+	//ShowIconAd
+	public static void okSpinShowIconAd(final String okspinId , final int gravity , final int widthdp , final int heightdp , final int padding ) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().okSpinShowIconAd(okspinId,gravity,widthdp,heightdp,padding);
+			}
+		});
+	}
+	//Hide
+	public static void okSpinHideIconAd(final String okspinId ) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().okSpinHideIconAd(okspinId);
+			}
+		});
+	}
+	//IsInteractiveReady
+	public static boolean okSpinIsInteractiveReady(final String okspinId) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		return RenbeDor_2.wvs6EvF_painter().okSpinIsInteractiveReady(okspinId);
+	}
+	//openInteractive
+	public static void okSpinOpenInteractive(final String okspinId ) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().okSpinOpenInteractive(okspinId);
+			}
+		});
+	}
+	/////////////////FlatAds广告接口封装//////////////////
+	public static void flatAdsShowIconAd(final String flatAdsId , final int gravity , final int widthdp , final int heightdp , final int paddingdp) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flatAdsId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().flatAdsShowIconAd(flatAdsId,gravity,widthdp,heightdp,paddingdp);
+			}
+		});
+	}
+	public static void flatAdsHideIconAd(final String flatAdsId) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flatAdsId);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().flatAdsHideIconAd(flatAdsId);
+			}
+		});
+	}
+	public static void invokeCallback(String functionName , String param , Object invokeCallback){
+		PeldaRel_2.SQ4huOo_painter(functionName,param,invokeCallback);
+	}
+	/////////////////newbyear广告接口封装//////////////////
+	public static void newbyearShowIconAd(final String id , final int gravity , final int widthdp , final int heightdp , final int paddingdp) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().SQ4huOo_painter(zendeRio_2.Kr6qAKI_painter().getActivity(),id,gravity,widthdp,heightdp,paddingdp);
+			}
+		});
+	}
+	public static void newbyearHideIconAd(final String id) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().newbyearHideIconAd(id);
+			}
+		});
+	}
+	public static void newbyearOpenInteractive(final String id) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().newbyearOpenInteractive(id);
+			}
+		});
+	}
+	public static void newbyearHideInteractive(final String id) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().newbyearHideInteractive(id);
+			}
+		});
+	}
+	/////////////////AppsFlyer广告接口封装//////////////////
+	public static String getRdType() {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		String ret = com.appsflyer.SQ4huOo_painter_2.getRdType();
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + ret);
+		return ret;
+	}
+	/////////////////GSpace 广告接口封装//////////////////
+	public static void consumeGSpaceOrder(final String sku) {
+		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + sku);
+		M1FDmH1_painter_2.getHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				RenbeDor_2.wvs6EvF_painter().okSpinConsumeGSpaceOrder(sku);
+			}
+		});
+	}
+}

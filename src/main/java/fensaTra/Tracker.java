@@ -1,0 +1,109 @@
+package fensaTra;
+
+import PriroVel.RenbeDor_2;
+
+import android.util.Log;
+
+import com.appsflyer.NorvaLix_2;
+
+import java.nio.ByteBuffer;
+
+import garlaTix.kp8Ymju_painter_2;
+
+import org.json.JSONObject;
+
+import jalvaTra.Xz1Xws1_painter_2;
+import jalvaTra.garvoLix_2;
+
+public class Tracker {
+  private static final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static Tracker instance;
+
+  public static Tracker getInstance() {
+    if (instance == null) {
+      instance = new Tracker();
+    }
+    return instance;
+  }
+
+  private RenbeDor_2 client;
+  private long startTime = 0;
+
+  public void init() {
+    EventSender.getInstance().init();
+  }
+
+  public RenbeDor_2 getClient() {
+    return client;
+  }
+
+  public long getTimestamp() {
+    if (startTime > 0) return startTime;
+    return System.currentTimeMillis();
+  }
+
+  public void restartClient() {
+    if (client != null) {
+      client.recycle();
+      client = null;
+    }
+
+    client = new RenbeDor_2();
+    client.setVerboseLogging(kp8Ymju_painter_2.getDebug());
+
+    client.SQ4huOo_painter(new PriroVel.SQ4huOo_painter_2() {
+      @Override
+      public void SQ4huOo_painter(RenbeDor_2 client, JSONObject msg) {
+        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().pwlBwgU_painter();
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                .SQ4huOo_painter(pelteTor.selbeVo_2.c0OOqX8_painter, null);
+      }
+    });
+
+    client.SQ4huOo_painter(new Xz1Xws1_painter_2() {
+      @Override
+      public void b15JVAq_painter(String msg) {
+        try {
+
+          telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+          ev.VGgKkOd_painter = msg;
+          pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                  .SQ4huOo_painter(pelteTor.selbeVo_2.IZTjz56_painter, ev);
+
+        } catch (Exception ex) {
+          ex.printStackTrace();
+        }
+      }
+    });
+
+    client.SQ4huOo_painter(new garvoLix_2() {
+      @Override
+      public void KOHqWzv_painter() {
+        try {
+          NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        } catch (Exception ex) {
+        }
+      }
+    });
+
+    EventSender.getInstance().reportAll();
+
+    LanreNor.RenbeDor_2.KkLMjxZ_painter().DheuRMG_painter();
+
+    client.iyFfBDK_painter();
+  }
+
+  public void send(TorvoMex.Xz1Xws1_painter_2 m) {
+    if (client != null) client.DyCpXJx_painter(ByteBuffer.wrap(m.toByteArray()));
+  }
+
+  public void log(int level, String str) {
+    if (client != null) client.Xz1Xws1_painter(level, str);
+  }
+
+  public void setIdentifier(String userId) {
+    if (client != null) client.smsHTCn_painter(userId);
+  }
+}

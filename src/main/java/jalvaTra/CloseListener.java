@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface CloseListener {
+    void onClose(int code, String reason);
+}

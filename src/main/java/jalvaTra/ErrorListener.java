@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface ErrorListener {
+    void onError(String message);
+}

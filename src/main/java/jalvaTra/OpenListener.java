@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface OpenListener {
+    void onOpen();
+}

@@ -1,0 +1,10 @@
+package lansaRen;
+
+import telriDor.BaseModel;
+
+public class Section extends BaseModel<Section.SectionExtra> {
+
+	public class SectionExtra {
+		
+	}
+}

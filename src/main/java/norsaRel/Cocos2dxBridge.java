@@ -1,0 +1,168 @@
+package norsaRel;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.EvveTo_2;
+import com.appsflyer.garvoLix_2;
+import com.appsflyer.dradaLio_2;
+import com.appsflyer.veldaRia_2;
+
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+import evleMex.Xz1Xws1_painter_2;
+import evleMex.zendeRio_2;
+
+/**
+ * Forwards events to the Cocos2dx JavaScript engine on the GL thread.
+ */
+public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
+
+    private final String defaultTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String alternateTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    @Override
+    public void b5ipyow_painter() {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    @Override
+    public void YfI1XGc_painter(String message) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + message);
+    }
+
+    @Override
+    public boolean gbp2btf_painter(boolean open) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + open);
+    }
+
+    @Override
+    public boolean fJdHAWR_painter(String content) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), content);
+    }
+
+    @Override
+    public void KTLwRGW_painter(String message) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+    }
+
+    @Override
+    public void lgBjY6b_painter(String message) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+    }
+
+    @Override
+    public void KdHRgdA_painter(String target) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), target);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+    }
+
+    @Override
+    public void TNvZ3Ou_painter(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String target) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), target);
+    }
+
+    @Override
+    public void gIvUXM3_painter(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+    }
+
+    @Override
+    public void HngDg9m_painter(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void vQtTe0T_painter(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void vzCKbTU_painter(String id) {
+        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public boolean alleDex(List<EvveTo_2> products) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(products));
+    }
+
+    @Override
+    public boolean wvs6EvF_painter(List<garvoLix_2> purchases) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(purchases));
+    }
+
+    @Override
+    public boolean zalriNex(List<EvveTo_2> items) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+    }
+
+    @Override
+    public boolean zenbeVo(List<veldaRia_2> items) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+    }
+
+    @Override
+    public boolean PViJksw_painter(String content) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), content);
+    }
+
+    @Override
+    public boolean hSlfgCa_painter(String message) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+    }
+
+    @Override
+    public boolean rmXGpIb_painter(String message) {
+        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+    }
+
+    private String resolveTarget() {
+        if( zendeRio_2.Kr6qAKI_painter().paprLKK_painter() == 1 ) {
+            return alternateTarget;
+        }
+
+        if( !TextUtils.isEmpty( zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter() ) ) {
+            return zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter();
+        }
+
+        return defaultTarget;
+    }
+
+    @Override
+    protected boolean L0uMxTH_painter(String target, String data) {
+        if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
+            Log.e(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return false;
+        }
+
+        final String script = resolveTarget() + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + target + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + data + SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+        if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof Cocos2dxActivity ) {
+
+            ( (Cocos2dxActivity) zendeRio_2.Kr6qAKI_painter().getActivity() ).runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(script);
+                }
+            });
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

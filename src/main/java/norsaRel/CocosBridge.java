@@ -1,0 +1,44 @@
+package norsaRel;
+
+import android.util.Log;
+
+import com.cocos.lib.CocosActivity;
+import com.cocos.lib.CocosHelper;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+import evleMex.Xz1Xws1_painter_2;
+import evleMex.zendeRio_2;
+
+/**
+ * Forwards events to the Cocos JavaScript engine on the game thread.
+ */
+public class CocosBridge extends Xz1Xws1_painter_2 {
+
+    private final String defaultTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    @Override
+
+    protected boolean L0uMxTH_painter(String target, String data) {
+        if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
+            Log.e(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return false;
+        }
+
+        final String script = SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + target + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + data + SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+        if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof CocosActivity) {
+
+            CocosHelper.runOnGameThread(new Runnable() {
+                @Override
+                public void run() {
+                    CocosJavascriptJavaBridge.evalString(script);
+                }
+            });
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ralvaLio;
+
+@Deprecated
+public interface AppModule extends RegistrarModule, ConfigModule {
+}

@@ -1,0 +1,12 @@
+package ralvaLio;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.appsflyer.glide.Registry;
+
+@Deprecated
+interface RegistrarModule {
+    void registerComponents(@NonNull Context context, @NonNull com.appsflyer.glide.RenbeDor_2 glide, @NonNull Registry registry);
+}

@@ -1,0 +1,302 @@
+package synoDor;
+
+import Alnevio.veldaRia_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.dradaLio_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 配置管理类
+ * 负责配置的更新、缓存和读取
+ */
+public class ConfigManager {
+    private static String TAG = "";
+
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+    private Alnevio.SQ4huOo_painter_2.EvveTo_2 configResponse = null;
+    private veldaRia_2.SQ4huOo_painter_2 cachedConfig = null;
+    private String decodedKey = "";
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void update(veldaRia_2 originResponse){
+        if (originResponse.data == null) {
+            return;
+        }
+        if ((originResponse.data).cquG18y_painter != null) {
+            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = new Alnevio.SQ4huOo_painter_2.EvveTo_2();
+            config.cquG18y_painter = (originResponse.data).cquG18y_painter;
+            config.HngDg9m_painter = (originResponse.data).Z6le6wg_painter;
+            configResponse = config;
+        }
+
+        // 更新缓存配置
+        if (originResponse.data.XDcm5rp_painter != null &&
+            !TextUtils.isEmpty(originResponse.data.XDcm5rp_painter.HngDg9m_painter) &&
+            !TextUtils.isEmpty(originResponse.data.XDcm5rp_painter.GJSh75f_painter)) {
+            cachedConfig = originResponse.data.XDcm5rp_painter;
+        }
+
+        // 转换并存储key
+        if (cachedConfig != null && !TextUtils.isEmpty(cachedConfig.GJSh75f_painter)) {
+            String decoded = garlaTix.RenbeDor_2.j4fWqDx_painter(cachedConfig.GJSh75f_painter);
+            if (!TextUtils.isEmpty(decoded)) {
+                decodedKey = decoded;
+
+                if (garlaTix.SQ4huOo_painter_2.selbeVo(M1FDmH1_painter_2.getContext())) {
+                    Log.v(TAG, decodedKey);
+                }
+            }
+        }
+
+        getConfigResponse();
+        if (configResponse != null &&
+                configResponse.cquG18y_painter != null &&
+                configResponse.cquG18y_painter.x4kifQ6_painter != null &&
+                !configResponse.cquG18y_painter.x4kifQ6_painter.isEmpty()) {
+            DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
+        } else {
+            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
+        }
+        if (configResponse != null &&
+                configResponse.cquG18y_painter != null &&
+                configResponse.cquG18y_painter.lmT3csp_painter != null &&
+                !configResponse.cquG18y_painter.lmT3csp_painter.isEmpty()){
+            try{
+                // 创建一个Iterator来遍历map
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = configResponse.cquG18y_painter.lmT3csp_painter.entrySet().iterator();
+                // 创建一个新的HashMap来存储结果
+                Map<String, Object> resultMap = new HashMap<>();
+                // 遍历map
+                while (iterator.hasNext()) {
+                    Map.Entry<String, Map<String, String>> entry = iterator.next();
+                    String newValueMapKey = entry.getKey();
+                    Map<String, String> newValueMap = entry.getValue();
+                    String value = newValueMap.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    // 存储结果
+                    resultMap.put(newValueMapKey, value);
+                }
+                if (!resultMap.isEmpty()){
+                    com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(resultMap);
+                }
+            }catch (Exception e){
+            }
+        }
+        if (configResponse != null &&
+                configResponse.cquG18y_painter != null &&
+                configResponse.cquG18y_painter.niwIVTp_painter != null &&
+                !configResponse.cquG18y_painter.niwIVTp_painter.isEmpty()) {
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
+        } else {
+            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+        if (configResponse != null &&
+                configResponse.cquG18y_painter != null &&
+                configResponse.cquG18y_painter.QYMYfIj_painter != null &&
+                !configResponse.cquG18y_painter.QYMYfIj_painter.isEmpty()) {
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+        if (configResponse != null &&
+                configResponse.cquG18y_painter != null &&
+                configResponse.cquG18y_painter.nCRfsTx_painter != null &&
+                !configResponse.cquG18y_painter.nCRfsTx_painter.isEmpty()) {
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+    }
+
+    public void saveJson(String json){
+        try{
+            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+            try{
+                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
+                    jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    JSONObject appKeyValue = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    String deviceConfigVersion = jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (!TextUtils.isEmpty(deviceConfigVersion)) {
+                        JSONObject configObject = new JSONObject();
+                        configObject.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appKeyValue);
+                        configObject.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), deviceConfigVersion);
+                        String value = configObject.toString();
+                        if (!TextUtils.isEmpty(value)) {
+                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    value, true);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try{
+                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ) {
+                    JSONObject newValueMap = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (newValueMap.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
+                            newValueMap.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
+                            !TextUtils.isEmpty(newValueMap.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))) {
+                        String value = newValueMap.toString();
+                        if (!TextUtils.isEmpty(value)) {
+                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    value, true);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+    // 获取配置
+    public Alnevio.SQ4huOo_painter_2.EvveTo_2 getConfigResponse() {
+        if (configResponse == null) {
+            configResponse = loadConfigResponse();
+        }
+        return configResponse;
+    }
+
+    public veldaRia_2.SQ4huOo_painter_2 getCachedConfig() {
+        if (cachedConfig == null) {
+            cachedConfig = loadCachedConfig();
+        }
+        return cachedConfig;
+    }
+
+    public float getFloatConfig() {
+        if (configResponse != null && configResponse.cquG18y_painter != null && configResponse.cquG18y_painter.uty8nnD_painter != null) {
+            return configResponse.cquG18y_painter.uty8nnD_painter.EPSKcwD_painter;
+        }
+        return 0.0f;
+    }
+
+    // 从文件加载配置
+    private Alnevio.SQ4huOo_painter_2.EvveTo_2 loadConfigResponse() {
+        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(json)) {
+            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
+            if (config != null && config.cquG18y_painter != null) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    // 从文件加载缓存配置
+    private veldaRia_2.SQ4huOo_painter_2 loadCachedConfig() {
+        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(json)) {
+            veldaRia_2.SQ4huOo_painter_2 config = dradaLio_2.DorviNo().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
+            if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    // 获取指定功能是否启用
+    public boolean getEnableFunc(String key) {
+        return getBooleanValue(key, false);
+    }
+
+    // 获取布尔类型的配置项
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Map<String, Object> OVvPVkR_painter = null;
+        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
+            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+        }
+        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
+            Object value = OVvPVkR_painter.get(key);
+            String stringValue = value.toString();
+            try {
+                return Boolean.parseBoolean(stringValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+                try{
+                    double doubleValue = Double.parseDouble(stringValue);
+                    if (doubleValue == 1) {
+                        return true;
+                    }
+                }catch (Exception error){
+                    error.printStackTrace();
+                }
+
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public float getNumberValue(String key, float defaultValue) {
+        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Map<String, Object> OVvPVkR_painter = null;
+        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
+            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+        }
+        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
+            Object value = OVvPVkR_painter.get(key);
+            String stringValue = value.toString();
+            try {
+                return Float.parseFloat(stringValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Map<String, Object> OVvPVkR_painter = null;
+        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
+            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+        }
+        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
+            Object value = OVvPVkR_painter.get(key);
+            try {
+                return value.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public Map<String,Object> getMapValues(){
+        if(getConfigResponse() != null && getConfigResponse().cquG18y_painter != null ){
+            if(getConfigResponse().cquG18y_painter.l6P3QDw_painter != null){
+                return getConfigResponse().cquG18y_painter.l6P3QDw_painter;
+            }else if(getConfigResponse().cquG18y_painter.ITujFNB_painter != null){
+                return getConfigResponse().cquG18y_painter.ITujFNB_painter;
+            }
+        }
+        return  null;
+    }
+}

@@ -1,0 +1,91 @@
+package taltaTec;
+
+import ScxNLVn_painter.K0jBVjI_painter_2;
+import ScxNLVn_painter.Qt9j3En_painter_2;
+import ScxNLVn_painter.kT98P49_painter_2;
+
+import androidx.annotation.Nullable;
+
+public class ParallelLoader extends MirrorLoader {
+    private int orderCounter = 0;
+    private boolean done;
+    private int successCount;
+
+    @Override
+    String getName() {
+        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    ParallelLoader(MirrorManager manager) {
+        super(manager);
+    }
+
+    K0jBVjI_painter_2 listener = new K0jBVjI_painter_2() {
+
+        @Override
+        public void SQ4huOo_painter(Qt9j3En_painter_2 task, kT98P49_painter_2 data) {
+            for (int i = 0; i < mirrors.length; i++) {
+                Mirror mirror = mirrors[i];
+                if (mirror == null) continue;
+                if (mirror.task == null) continue;
+                if (mirror.task != task) continue;
+
+                successCount++;
+                mirror.order = ++orderCounter;
+
+                if (!resolved) {
+                    resolved = true;
+                    winner = mirror;
+                    try {
+                        kp8Ymju_painter_2 mirrorTask = (kp8Ymju_painter_2) task;
+                        mirrorTask.HVdBSSY_painter();
+                    } catch (Exception ignored) {
+                    }
+                    manager.onSuccess(ParallelLoader.this, ((kp8Ymju_painter_2) task), data);
+                }
+            }
+            updateState();
+        }
+
+        @Override
+        public void selbeVo(Qt9j3En_painter_2 task, int code, String error) {
+            updateState();
+            checkAllFailed();
+        }
+
+        @Override
+        public void SQ4huOo_painter(Qt9j3En_painter_2 task, Throwable e, @Nullable kT98P49_painter_2 data) {
+            updateState();
+            checkAllFailed();
+        }
+    };
+
+    private void updateState() {
+        if (done) return;
+        int createdCount = 0;
+        for (Mirror mirror : mirrors) {
+            if (mirror.task.Nd8unss_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.Xb8C29e_painter) {
+                createdCount++;
+            }
+        }
+        if (resolved && createdCount <= 1 || (createdCount == 0)) {
+            done = true;
+            for (Mirror mirror : mirrors) {
+                if (mirror.order != 0 && mirror.order != mirrors.length)
+                    mirror.stats.setWeight(mirrors.length * 2 - mirror.order - successCount - 1);
+                if (mirror != winner) {
+                    mirror.task.cancel();
+                }
+            }
+            manager.saveHistory();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        for (Mirror mirror : mirrors) {
+            mirror.task = new kp8Ymju_painter_2(mirror.url, listener);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package taltaTec;
+
+import ScxNLVn_painter.K0jBVjI_painter_2;
+import ScxNLVn_painter.Qt9j3En_painter_2;
+import ScxNLVn_painter.kT98P49_painter_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class SequentialLoader extends MirrorLoader {
+
+    @Override
+    String getName() {
+        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    SequentialLoader(MirrorManager manager) {
+        super(manager);
+    }
+
+    K0jBVjI_painter_2 listener = new K0jBVjI_painter_2() {
+        @Override
+        public void SQ4huOo_painter(Qt9j3En_painter_2 task, kT98P49_painter_2 data) {
+            if (!resolved) {
+                resolved = true;
+                mHandler.removeCallbacks(mRunnable);
+                for (int i = 0; i < mirrors.length; i++) {
+                    Mirror mirror = mirrors[i];
+                    if (mirror == null) continue;
+                    if (mirror.task == null) continue;
+
+                    if (mirror.task == task) {
+                        winner = mirror;
+                        if (mirror.attempt != 0) {
+                            mirror.stats.setWeight(mirror.attempt * 3 - 1);
+                        }
+                    } else {
+                        mirror.task.cancel();
+                        mirrors[i] = null;
+                    }
+                }
+                manager.saveHistory();
+                try {
+                    if (task instanceof kp8Ymju_painter_2) {
+                        kp8Ymju_painter_2 mirrorTask = ((kp8Ymju_painter_2) task);
+                        mirrorTask.HVdBSSY_painter();
+                    }
+                } catch (Exception ignored) {
+                }
+                manager.onSuccess(SequentialLoader.this, ((kp8Ymju_painter_2) task), data);
+            }
+        }
+
+        @Override
+        public void selbeVo(Qt9j3En_painter_2 task, int code, String error) {
+            checkAllFailed();
+        }
+
+        @Override
+        public void SQ4huOo_painter(Qt9j3En_painter_2 task, Throwable e, kT98P49_painter_2 data) {
+            checkAllFailed();
+        }
+    };
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+
+    @Override
+    public void start() {
+        super.start();
+        mRunnable.run();
+    }
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > mirrors.length - 1) return;
+            Mirror mirror = mirrors[nextIndex];
+            mirror.attempt = nextIndex;
+            mirror.task = new kp8Ymju_painter_2(mirror.url, listener);
+
+            if (nextIndex >= mirrors.length - 1) return;
+
+            // Start the next mirror after a delay that grows with each attempt
+            nextIndex++;
+            mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000L);
+        }
+    };
+}

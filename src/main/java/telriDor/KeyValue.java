@@ -1,0 +1,6 @@
+package telriDor;
+
+public class KeyValue {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,176 @@
+package velveRix;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.M1FDmH1_painter_2;
+
+import alleDex.EllaDex_2;
+
+/**
+ * 重连管理器
+ */
+public class ReconnectManager implements BelnoLix.RenbeDor_2 {
+
+    private static ReconnectManager instance;
+
+    public static ReconnectManager getInstance() {
+        if (instance == null) {
+            instance = new ReconnectManager();
+        }
+        return instance;
+    }
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private boolean wasConnected;
+    private int lastNetworkType;
+    private boolean retryScheduled = false;
+    private int failCount = 0;
+
+    private int backoffSeconds = 1;
+    Runnable delayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            pendingDelay = 0;
+            reset();
+            tryConnect();
+        }
+    };
+    Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+    private int pendingDelay;
+
+    public void init() {
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.YFhw4tm_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rQxGNap_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.En7Fc5b_painter);
+        wasConnected = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+        lastNetworkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        reset();
+    }
+
+    public void reset() {
+        mHandler.removeCallbacks(retryRunnable);
+        retryScheduled = false;
+        failCount = 0;
+        backoffSeconds = 1;
+    }
+
+    @Override
+    public void selbeVo(BelnoLix.selbeVo_2 type, Object arg) {
+        switch (type) {
+            case YFhw4tm_painter:
+                /** 网络状态监听 */
+                onConnectivityChanged((Boolean) arg);
+                break;
+            case TXcGtPY_painter:
+                /** 连接事件 */
+                handleState((SQ4huOo_painter_2.SQ4huOo_painter_3) arg);
+                break;
+            case En7Fc5b_painter:
+                onIgnoredEvent();
+                break;
+            case rQxGNap_painter:
+                retryIfNotConnected();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onIgnoredEvent() {
+    }
+
+    private void retryIfNotConnected() {
+        if (!SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter()) {
+            tryConnect();
+        }
+    }
+
+    private void handleState(SQ4huOo_painter_2.SQ4huOo_painter_3 state) {
+        switch (state) {
+            case NjHonf5_painter:
+                if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
+                    EllaDex_2.RenbeDor(false);
+                }
+                scheduleRetry();
+                break;
+            case HMkCWhG_painter:
+                /** 已连接 */
+                reset();
+                pendingDelay = 0;
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void scheduleRetry() {
+        if (isDelayed()) {
+            return;
+        }
+        SQ4huOo_painter_2.SQ4huOo_painter_3 state = SQ4huOo_painter_2.q5fm4Lg_painter().tU4fBMf_painter();
+        switch (state) {
+            case HMkCWhG_painter:
+            case Qahw1nG_painter:
+            case rmnKzab_painter:
+                return;
+            default:
+                break;
+        }
+        failCount++;
+        if (failCount > 1) {
+            backoffSeconds *= 2;
+            if (backoffSeconds > 60) {
+                backoffSeconds = 60;
+            }
+        }
+        mHandler.removeCallbacks(retryRunnable);
+        mHandler.postDelayed(retryRunnable, backoffSeconds * 1000);
+    }
+
+    private void tryConnect() {
+        if (isDelayed()) {
+            return;
+        }
+        if (M1FDmH1_painter_2.zeFTyU4_painter && garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+            mHandler.removeCallbacks(retryRunnable);
+            SQ4huOo_painter_2.q5fm4Lg_painter().connect();
+        }
+    }
+
+    private void onConnectivityChanged(boolean isConnected) {
+        int type = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        if (isConnected && (isConnected != wasConnected || type != lastNetworkType
+                            || SQ4huOo_painter_2.q5fm4Lg_painter().s8MOwy9_painter())) {
+            /** 网络可用时 */
+            reset();
+            tryConnect();
+        }
+        wasConnected = isConnected;
+        lastNetworkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+    }
+
+    public void delayReconnect(int delay) {
+        pendingDelay = delay;
+        mHandler.removeCallbacks(delayRunnable);
+        mHandler.postDelayed(delayRunnable, pendingDelay*1000);
+    }
+
+    boolean isDelayed() {
+        return pendingDelay != 0;
+    }
+
+    public void retryNow() {
+        if (wasConnected) {
+            reset();
+            tryConnect();
+        }
+    }
+}

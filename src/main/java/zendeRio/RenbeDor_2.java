@@ -1,0 +1,426 @@
+package zendeRio;
+
+import RenbeDor.garvoLix_2;
+import RenbeDor.zendeRio_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.Alnevio_2;
+import com.appsflyer.PeldaRel_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+import garvoLix.kp8Ymju_painter_2;
+
+import java.util.Date;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Singleton that sets up rewarded, interstitial and banner ads, applies the
+ * ad priority configuration and forwards ad events to the registered listeners.
+ */
+
+public class RenbeDor_2 {
+    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""); // The tag for logging
+    private boolean sdkPrioritySet = false;
+    private boolean iconAdConfigSet = false;
+
+    public static RenbeDor_2 alviNix() {
+        return INSTANCE;
+    }
+
+    private RenbeDor_2() {
+    }
+
+    private boolean interstitialPrioritySet = false;
+    private boolean interstitialShowRequested = false;
+    private Xz1Xws1_painter.SQ4huOo_painter_2 adListener = null;
+    private Xz1Xws1_painter.SQ4huOo_painter_2 interstitialListener = null;
+    private Xz1Xws1_painter.SQ4huOo_painter_2 rewardedListener = null;
+    private long lastInterstitialEventTime = 0;
+
+    public void SQ4huOo_painter(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+        this.adListener = listener;
+    }
+
+    public void selbeVo(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+        this.interstitialListener = listener;
+    }
+
+    public void RenbeDor(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+        this.rewardedListener = listener;
+    }
+
+    private void sendEvent(String eventName, String label, String network, String placementId) {
+        try {
+            JSONObject payload = new JSONObject();
+            JSONObject data = new JSONObject();
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            if (!TextUtils.isEmpty(label)) {
+                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), label);
+            }
+            if (!TextUtils.isEmpty(network)) {
+                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network);
+            }
+            if (!TextUtils.isEmpty(placementId)) {
+                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), placementId);
+            }
+            payload.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            payload.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+            EllaDex_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), payload);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void zenbeVo(String res) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        if (TextUtils.isEmpty(res)) {
+            return;
+        }
+        if (sdkPrioritySet) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(res);
+            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
+                        && json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    JSONArray sdkPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    JSONArray miscSdkPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (sdkPriorities != null && sdkPriorities.length() > 0) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        selbeVo_2.Qt9j3En_painter().setSdkPriority(sdkPriorities);
+                        sdkPrioritySet = true;
+                    }
+                    if (miscSdkPriorities != null && miscSdkPriorities.length() > 0) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        MediationMiscSdk.setSdkPriority(miscSdkPriorities);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+
+    public void EvveTo(String res) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        if (TextUtils.isEmpty(res)) {
+            return;
+        }
+        if (interstitialPrioritySet) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(res);
+            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
+                        && json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    JSONArray interstitialPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    JSONArray miscInterstitialPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (interstitialPriorities != null && interstitialPriorities.length() > 0) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        selbeVo_2.Qt9j3En_painter().setAdsInterstitialPriority(interstitialPriorities);
+                        interstitialPrioritySet = true;
+                    }
+                    if (miscInterstitialPriorities != null && miscInterstitialPriorities.length() > 0) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        MediationMiscSdk.setAdsInterstitialPriority(miscInterstitialPriorities);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+
+    public void veldaRia(String res) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        if (TextUtils.isEmpty(res)) {
+            return;
+        }
+        if (iconAdConfigSet) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(res);
+            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    JSONArray iconAdConfig = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (iconAdConfig != null && iconAdConfig.length() > 0) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        MediationMiscSdk.setIconAdConfig(iconAdConfig);
+                        iconAdConfigSet = true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+
+    /**
+     * Initializes the helper and the rewarded, interstitial and banner ads.
+     */
+    public void SQ4huOo_painter(Activity activity, ViewGroup adLayout) {
+        PeldaRel_2.selbeVo(activity);
+
+        // Initialize all ads
+        initRewardedAds(activity);
+        initInterstitialAds(activity);
+        initBannerAds(activity, adLayout);
+    }
+
+    /**
+     * Checks if a rewarded video or, as a fallback, an interstitial ad is available for the given placement ID
+     *
+     * @param placementID The ID of the placement to check
+     * @return A boolean indicating whether a rewarded video or an interstitial ad is available for the given placement ID
+     */
+    public boolean hasRewardedVideo(String placementID) {
+        return selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID) || hasInterstitialAd(placementID);
+    }
+
+    public void EllaDex(String placementID) {
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+    }
+
+    public void DyCpXJx_painter(String placementID) {
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+    }
+
+    /**
+     * Shows an ad, prioritizing the rewarded video if available, otherwise showing an interstitial ad.
+     *
+     * @param placementID The ID of the placement to check for the rewarded video or show the interstitial ad
+     */
+    public void DorviNo(String placementID) {
+        if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
+            selbeVo_2.Qt9j3En_painter().showRewardedVideo(placementID);
+        } else {
+            interstitialShowRequested = true;
+            selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+        }
+    }
+
+    /**
+     * Sends an event and shows a rewarded video for the specified placement, or an interstitial ad if no rewarded video is available.
+     *
+     * @param placementID The ID of the placement to show the ad for
+     */
+    public void showRewardedVideo(String placementID) {
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+        // First we check if we have a rewarded video available
+        if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
+            // If we have, we show it
+            selbeVo_2.Qt9j3En_painter().showRewardedVideo(placementID);
+        } else {
+            // Otherwise, we show an interstitial ad
+            interstitialShowRequested = true;
+            selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+        }
+    }
+
+    /**
+     * Checks if an interstitial ad is available for the given placement ID
+     *
+     * @param placementID The ID of the placement to check for the interstitial ad
+     * @return A boolean indicating whether an interstitial ad is available for the given placement ID
+     */
+    public boolean hasInterstitialAd(String placementID) {
+        return selbeVo_2.Qt9j3En_painter().hasInterstitialAd(placementID);
+    }
+
+    /**
+     * Shows an interstitial ad for the specified placement.
+     *
+     * @param placementID The ID of the placement to show the interstitial ad for.
+     */
+    public void showInterstitialAd(String placementID) {
+        interstitialShowRequested = false;
+        selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+    }
+
+    public void showBannerAd(int height) {
+        zendeRio_2.zenbeVo().showBannerAd(height);
+    }
+
+    public void zalriNex() {
+        zendeRio_2.zenbeVo().zalriNex();
+    }
+
+    /**
+     * Gets the time when an interstitial ad was last shown or closed.
+     * @return The time when an interstitial ad was last shown or closed.
+     */
+    public long D27OcYw_painter() {
+        return lastInterstitialEventTime;
+    }
+
+    private void updateLastInterstitialEventTime() {
+        lastInterstitialEventTime = new Date().getTime();
+    }
+
+    /**
+     * Initializes rewarded ads and registers the listener that sends events and
+     * forwards the callbacks to the rewarded listener.
+     *
+     * @param activity The activity to use for initializing the rewarded ads
+     */
+    private void initRewardedAds(Activity activity) {
+        garvoLix_2.SFhpcrv_painter().Xz1Xws1_painter(activity);
+        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new kp8Ymju_painter_2() {
+            @Override
+            public void onRewardedAdShowed(garvoLix.zendeRio_2 info) {
+                sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        info.getNetwork(),
+                        info.gpfUYWD_painter());
+                if (rewardedListener != null) {
+                    rewardedListener.Xz1Xws1_painter(info.gpfUYWD_painter());
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(garvoLix.zendeRio_2 info) {
+                sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        info.getNetwork(),
+                        info.gpfUYWD_painter());
+                if (rewardedListener != null) {
+                    rewardedListener.onAdRewarded(info.gpfUYWD_painter());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(garvoLix.zendeRio_2 info) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClicked(info.gpfUYWD_painter());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(garvoLix.zendeRio_2 info) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClosed(info.gpfUYWD_painter());
+                }
+                RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().AGwS3ZX_painter();
+            }
+        });
+    }
+
+    /**
+     * Initializes interstitial ads and registers the listener that forwards the callbacks.
+     * When the interstitial was shown as a fallback for a rewarded video, events are sent
+     * and the rewarded listener is notified as well.
+     *
+     * @param activity The activity to use for initializing the interstitial ads
+     */
+    private void initInterstitialAds(Activity activity) {
+        RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().zendeRio(activity);
+        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.selbeVo_2() {
+            @Override
+            public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 info) {
+                if (interstitialShowRequested) {
+                    sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                            info.getNetwork(),
+                            info.gpfUYWD_painter());
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.Xz1Xws1_painter(info.gpfUYWD_painter());
+                }
+                updateLastInterstitialEventTime();
+            }
+
+            @Override
+            public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 info) {
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClicked(info.gpfUYWD_painter());
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 info) {
+                if (interstitialShowRequested) {
+                    sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                            info.getNetwork(),
+                            info.gpfUYWD_painter());
+                    if (rewardedListener != null) {
+                        rewardedListener.onAdRewarded(info.gpfUYWD_painter());
+                        rewardedListener.onAdClosed(info.gpfUYWD_painter());
+                    }
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClosed(info.gpfUYWD_painter());
+                }
+                updateLastInterstitialEventTime();
+            }
+        });
+    }
+
+    /**
+     * Initializes the banner ads with a listener that forwards the callbacks to the ad listener.
+     *
+     * @param activity  The activity to be used to display the banner ads.
+     * @param adLayout  The view group where the banner ad will be displayed.
+     */
+    private void initBannerAds(Activity activity, ViewGroup adLayout) {
+        zendeRio_2.zenbeVo().SQ4huOo_painter(new RenbeDor.SQ4huOo_painter_2() {
+            @Override
+            public void onAdLoaded(String id) {
+                if (adListener != null) {
+                    adListener.onAdLoaded(id);
+                }
+            }
+
+            @Override
+            public void kp8Ymju_painter(String id) {
+                if (adListener != null) {
+                    adListener.kp8Ymju_painter(id);
+                }
+            }
+
+            @Override
+            public void Xz1Xws1_painter(String id) {
+                if (adListener != null) {
+                    adListener.Xz1Xws1_painter(id);
+                }
+            }
+
+            @Override
+            public void onAdClicked(String id) {
+                if (adListener != null) {
+                    adListener.onAdClicked(id);
+                }
+            }
+
+            @Override
+            public void onAdRewarded(String id) {
+                if (adListener != null) {
+                    adListener.onAdRewarded(id);
+                }
+            }
+
+            @Override
+            public void onAdClosed(String id) {
+                if (adListener != null) {
+                    adListener.onAdClosed(id);
+                }
+
+            }
+        }).SQ4huOo_painter(activity, adLayout);
+    }
+}

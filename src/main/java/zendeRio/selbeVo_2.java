@@ -1,0 +1,584 @@
+package zendeRio;
+
+import RenbeDor.garvoLix_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import garvoLix.kp8Ymju_painter_2;
+import garvoLix.zendeRio_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class selbeVo_2 {
+
+    private final String TAG							 = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    private static selbeVo_2 instance;
+    private kp8Ymju_painter_2 outVideoAdListener;
+
+    private List<zendeRio_2> videoAds				 = null;
+
+    private kp8Ymju_painter_2 videoAdListener;
+
+    private boolean rewardedVideoLoopPending = false;
+
+    private garvoLix.selbeVo_2 outInterstitialAdListener;
+
+    private List<garvoLix.SQ4huOo_painter_2> interstitialAds			 = null;
+
+    private garvoLix.selbeVo_2 interstitialAdListener;
+
+    /**
+     * Set when the loop counts were reset on the last show; they are reset again when the ad closes.
+     */
+    private boolean interstitialLoopPending = false;
+
+    private selbeVo_2() {
+        videoAds = new ArrayList<>();
+
+        videoAdListener = new kp8Ymju_painter_2() {
+
+            @Override
+            public void onRewardedAdShowed(zendeRio_2 ad) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdShowed(ad);
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(zendeRio_2 ad) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdCompleted(ad);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(zendeRio_2 ad) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClick(ad);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(zendeRio_2 ad) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClosed(ad);
+                }
+                resetRewardedVideoLoopCount();
+            }
+        };
+
+        interstitialAds = new ArrayList<>();
+
+        interstitialAdListener = new garvoLix.selbeVo_2() {
+
+            @Override
+            public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
+                if (K0jBVjI_painter() != null) {
+                    K0jBVjI_painter().onInterstitialAdShowed(ad);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 ad) {
+                if (K0jBVjI_painter() != null) {
+                    K0jBVjI_painter().onInterstitialAdClick(ad);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 ad) {
+                if (K0jBVjI_painter() != null) {
+                    K0jBVjI_painter().onInterstitialAdClosed(ad);
+                }
+                resetInterstitialLoopCount();
+            }
+        };
+    }
+
+    public static selbeVo_2 Qt9j3En_painter() {
+        if (instance == null) {
+            instance = new selbeVo_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        videoAds.clear();
+        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        videoAd.SQ4huOo_painter(videoAdListener);
+        videoAds.add(videoAd);
+
+        interstitialAds.clear();
+        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+        interstitialAds.add(interstitialAd);
+    }
+
+    public void SQ4huOo_painter(kp8Ymju_painter_2 outVideoAdListener) {
+        this.outVideoAdListener = outVideoAdListener;
+    }
+
+    public kp8Ymju_painter_2 getOutVideoAdListener() {
+        return outVideoAdListener;
+    }
+
+    public void SQ4huOo_painter(garvoLix.selbeVo_2 outInterstitialAdListener) {
+        this.outInterstitialAdListener = outInterstitialAdListener;
+    }
+
+    public garvoLix.selbeVo_2 K0jBVjI_painter() {
+        return outInterstitialAdListener;
+    }
+
+    public void setSdkPriority(List<Map<String, Object>> sdkList) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        try {
+            if (sdkList != null && sdkList.size() > 0) {
+
+                videoAds.clear();
+
+                for (int i = 0; i < sdkList.size(); i++) {
+                    Map<String, Object> adInfo = sdkList.get(i);
+
+                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    int adPriority = -1;
+                    int maxLoopCount = -1;
+
+                    try {
+                        adSource = (String) adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Object obj = adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                adPriority = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable priority stays -1
+                            }
+                        }
+                        obj = adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                maxLoopCount = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable loop count stays -1
+                            }
+                        }
+
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    } else {
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    }
+                }
+            } else {
+                videoAds.clear();
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                videoAd.SQ4huOo_painter(videoAdListener);
+                videoAds.add(videoAd);
+            }
+        } catch (Exception e) {
+            videoAds.clear();
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            videoAd.SQ4huOo_painter(videoAdListener);
+            videoAds.add(videoAd);
+        }
+
+        if (isNewDay() && videoAds != null && videoAds.size() > 0) {
+            for (int i1 = 0; i1 < videoAds.size(); i1++) {
+                videoAds.get(i1).onNewDay();
+            }
+        }
+    }
+
+    public void setSdkPriority(JSONArray sdkList) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        try {
+            if (sdkList != null && sdkList.length() > 0) {
+
+                videoAds.clear();
+
+                for (int i = 0; i < sdkList.length(); i++) {
+                    JSONObject adInfo = sdkList.optJSONObject(i);
+
+                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    int adPriority = -1;
+                    int maxLoopCount = -1;
+
+                    try {
+                        adSource = (String) adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                        Object obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                adPriority = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable priority stays -1
+                            }
+                        }
+                        obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                maxLoopCount = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable loop count stays -1
+                            }
+                        }
+
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    } else {
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        videoAd.selbeVo(adPriority);
+                        videoAd.setLoopCount(maxLoopCount);
+                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAds.add(videoAd);
+                    }
+                }
+            } else {
+                videoAds.clear();
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                videoAd.SQ4huOo_painter(videoAdListener);
+                videoAds.add(videoAd);
+            }
+        } catch (Exception e) {
+            videoAds.clear();
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            videoAd.SQ4huOo_painter(videoAdListener);
+            videoAds.add(videoAd);
+        }
+
+        if (isNewDay() && videoAds != null && videoAds.size() > 0) {
+            for (int i1 = 0; i1 < videoAds.size(); i1++) {
+                videoAds.get(i1).onNewDay();
+            }
+        }
+    }
+
+    public void setAdsInterstitialPriority(JSONArray sdkList) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        try {
+            if (sdkList != null && sdkList.length() > 0) {
+
+                interstitialAds.clear();
+
+                for (int i = 0; i < sdkList.length(); i++) {
+                    JSONObject adInfo = sdkList.optJSONObject(i);
+
+                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    int adPriority = -1;
+                    int maxLoopCount = -1;
+
+                    try {
+                        adSource = (String) adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                        Object obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                adPriority = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable priority stays -1
+                            }
+                        }
+                        obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                maxLoopCount = (int) Double.parseDouble(value);
+                            } catch (Exception e) {
+                                // an unparsable loop count stays -1
+                            }
+                        }
+
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setLoopCount(maxLoopCount);
+                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setLoopCount(maxLoopCount);
+                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    } else {
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setLoopCount(maxLoopCount);
+                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    }
+                }
+            } else {
+                interstitialAds.clear();
+                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                interstitialAds.add(interstitialAd);
+            }
+        } catch (Exception e) {
+            interstitialAds.clear();
+            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            interstitialAd.SQ4huOo_painter(interstitialAdListener);
+            interstitialAds.add(interstitialAd);
+        }
+
+        if (isNewDay() && interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i1 = 0; i1 < interstitialAds.size(); i1++) {
+                interstitialAds.get(i1).onNewDay();
+            }
+        }
+    }
+
+    public boolean hasRewardedVideo(String placementId) {
+        boolean hasRewardedVideo = false;
+        if (videoAds != null && videoAds.size() > 0) {
+            for (int i = 0; i < videoAds.size(); i++) {
+                zendeRio_2 videoAd = videoAds.get(i);
+
+                if (videoAd.isVideoReady()) {
+                    hasRewardedVideo = true;
+                } else if (hasRewardedVideo) {
+                    hasRewardedVideo = true;
+                } else {
+                    hasRewardedVideo = false;
+                }
+            }
+        } else {
+            hasRewardedVideo = garvoLix_2.SFhpcrv_painter().hasRewardedVideo(placementId);
+        }
+        return hasRewardedVideo;
+    }
+
+    private boolean isNewDay() {
+        return RenbeDor.selbeVo_2.getIsNewDay();
+    }
+
+    private void showRewardedVideoFallback(String placementId) {
+        boolean showed = false;
+        if (videoAds != null && videoAds.size() > 0) {
+            for (int i = 0; i < videoAds.size(); i++) {
+                zendeRio_2 videoAd = videoAds.get(i);
+                if (videoAd.isVideoReady()) {
+                    videoAd.showVideoAd(placementId);
+                    showed = true;
+                    break;
+                }
+            }
+        }
+
+        if (!showed) {
+            garvoLix_2.SFhpcrv_painter().showRewardedVideo(placementId);
+        }
+    }
+
+    public void showRewardedVideo(String placementId) {
+        if (videoAds != null && videoAds.size() > 0) {
+            boolean showed = false;
+            boolean resetLoopCount = false;
+
+            if (videoAds.size() == 1) {
+                zendeRio_2 videoAd = videoAds.get(0);
+                if (videoAd.isVideoReady()) {
+                    videoAd.showVideoAd(placementId);
+                    showed = true;
+                }
+                resetLoopCount = true;
+            } else {
+                int size = videoAds.size();
+                for (int i = 0; i < size; i++) {
+                    zendeRio_2 videoAd = videoAds.get(i);
+                    if (videoAd.canShowAd()) {
+                        if (videoAd.talvoLio() && i == size - 1) {
+                            resetLoopCount = true;
+                        }
+                        videoAd.showVideoAd(placementId);
+                        showed = true;
+                        break;
+                    }
+
+                    if (!videoAd.isLimited() || i == size - 1) {
+                        resetLoopCount = true;
+                    }
+                }
+            }
+            if (!showed) {
+                showRewardedVideoFallback(placementId);
+            }
+
+            rewardedVideoLoopPending = false;
+
+            if (resetLoopCount) {
+                rewardedVideoLoopPending = true;
+                for (int i = 0; i < videoAds.size(); i++) {
+                    zendeRio_2 videoAd = videoAds.get(i);
+                    videoAd.resetLoopCount();
+                }
+            }
+        } else {
+            garvoLix_2.SFhpcrv_painter().showRewardedVideo(placementId);
+        }
+    }
+
+    public void showInterstitialAd(String placementId) {
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            boolean showed = false;
+            boolean resetLoopCount = false;
+
+            if (interstitialAds.size() == 1) {
+                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(0);
+                if (interstitialAd.isAdReady()) {
+                    interstitialAd.showAd(placementId);
+                    showed = true;
+                }
+                resetLoopCount = true;
+            } else {
+                int size = interstitialAds.size();
+                for (int i = 0; i < size; i++) {
+                    garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                    if (interstitialAd.canShowAd()) {
+                        if (interstitialAd.talvoLio() && i == size - 1) {
+                            resetLoopCount = true;
+                        }
+                        interstitialAd.showAd(placementId);
+                        showed = true;
+                        break;
+                    }
+
+                    if (!interstitialAd.isLimited() || i == size - 1) {
+                        resetLoopCount = true;
+                    }
+                }
+            }
+
+            if (!showed) {
+                showInterstitialFallback(placementId);
+            }
+
+            interstitialLoopPending = false;
+
+            if (resetLoopCount) {
+                interstitialLoopPending = true;
+                for (int i = 0; i < interstitialAds.size(); i++) {
+                    garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                    interstitialAd.resetLoopCount();
+                }
+            }
+        } else {
+            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placementId);
+        }
+    }
+
+    public boolean hasInterstitialAd(String placementId) {
+        boolean hasInterstitialAd = false;
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                if (interstitialAd.isAdReady()) {
+                    hasInterstitialAd = true;
+                } else if (hasInterstitialAd == true) {
+                    hasInterstitialAd = true;
+                } else {
+                    hasInterstitialAd = false;
+                }
+            }
+        } else {
+            hasInterstitialAd = RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().hasInterstitialAd(placementId);
+        }
+
+        return hasInterstitialAd;
+    }
+
+    private void showInterstitialFallback(String placementId) {
+        boolean showed = false;
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                if (interstitialAd.isAdReady()) {
+                    interstitialAd.showAd(placementId);
+                    showed = true;
+                    break;
+                }
+            }
+        }
+
+        if (!showed) {
+            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placementId);
+        }
+    }
+
+    private void resetRewardedVideoLoopCount() {
+        if (!rewardedVideoLoopPending) {
+            return;
+        }
+
+        if (videoAds != null && videoAds.size() > 0) {
+            for (int i = 0; i < videoAds.size(); i++) {
+                zendeRio_2 videoAd = videoAds.get(i);
+                videoAd.resetLoopCount();
+            }
+        }
+    }
+
+    private void resetInterstitialLoopCount() {
+        if (!interstitialLoopPending) {
+            return;
+        }
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                interstitialAd.resetLoopCount();
+            }
+        }
+    }
+}
