@@ -8,7 +8,7 @@ public class AdResponse extends dradaLio.kp8Ymju_painter_2<AdResponse.Data> {
         public int status;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public AdConfig.AdItem ad;
+        public garvoLix_2.selbeVo_2 ad;
     }
 
 }

@@ -22,7 +22,7 @@ public class CategoryResponse extends dradaLio.kp8Ymju_painter_2<CategoryRespons
         public List<Tag> tags;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public AppConfig.Timing timing;
+        public SQ4huOo_painter_2.Timing timing;
     }
 
     public static class Tag {

@@ -1,8 +1,8 @@
 package LanreBex;
 
-import Qt9j3En_painter.H3kz4o7_painter_2;
-import Qt9j3En_painter.PeldaRel_2;
-import Qt9j3En_painter.fX4Kuem_painter_2;
+import okio.Source;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -13,25 +13,25 @@ import java.io.IOException;
  */
 public interface FileSystem {
     FileSystem DEFAULT = new FileSystem() {
-        @Override public H3kz4o7_painter_2 openInput(File file) throws FileNotFoundException {
-            return PeldaRel_2.selbeVo(file);
+        @Override public Source openInput(File file) throws FileNotFoundException {
+            return Okio.source(file);
         }
 
-        @Override public fX4Kuem_painter_2 openOutput(File file) throws FileNotFoundException {
+        @Override public Sink openOutput(File file) throws FileNotFoundException {
             try {
-                return PeldaRel_2.RenbeDor(file);
+                return Okio.sink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return PeldaRel_2.RenbeDor(file);
+                return Okio.sink(file);
             }
         }
 
-        @Override public fX4Kuem_painter_2 openAppend(File file) throws FileNotFoundException {
+        @Override public Sink openAppend(File file) throws FileNotFoundException {
             try {
-                return PeldaRel_2.zendeRio(file);
+                return Okio.appendingSink(file);
             } catch (FileNotFoundException e) {
                 file.getParentFile().mkdirs();
-                return PeldaRel_2.zendeRio(file);
+                return Okio.appendingSink(file);
             }
         }
 
@@ -74,13 +74,13 @@ public interface FileSystem {
     };
 
     /** 从 {@code file} 读取字节。 */
-    H3kz4o7_painter_2 openInput(File file) throws FileNotFoundException;
+    Source openInput(File file) throws FileNotFoundException;
 
     /** 向 {@code file} 写出字节，如果需要则创建。 */
-    fX4Kuem_painter_2 openOutput(File file) throws FileNotFoundException;
+    Sink openOutput(File file) throws FileNotFoundException;
 
     /** 写入 {@code file} 的字节，并创建（如果需要）。追加到任何现有字节。 */
-    fX4Kuem_painter_2 openAppend(File file) throws FileNotFoundException;
+    Sink openAppend(File file) throws FileNotFoundException;
 
     /** 删除 {@code file}。*/
     void delete(File file) throws IOException;

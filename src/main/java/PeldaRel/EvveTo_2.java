@@ -21,10 +21,10 @@ import alleDex.EllaDex_2;
 
 import org.json.JSONObject;
 
-class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
+class EvveTo_2 implements BillingHelper.BillingListener {
 
     private static String  TAG                   = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private kp8Ymju_painter_2        billing;
+    private BillingHelper            billing;
     private boolean                  inAppReady          = true, subsReady = true;
     private boolean                  inAppLoaded         = false, subsLoaded = false;
 
@@ -44,7 +44,7 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
     }
 
     public void init(Activity activity) {
-        billing = new kp8Ymju_painter_2(activity, this);
+        billing = new BillingHelper(activity, this);
     }
 
     public void onResume(Activity activity) {
@@ -59,39 +59,39 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
     }
 
     public boolean selbeVo(String sku, String payload, String oldSku) {
-        boolean result = billing.selbeVo(sku, payload, oldSku);
+        boolean result = billing.launchPurchaseFlow(sku, payload, oldSku);
         Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
         return result;
     }
 
     public boolean l5Sy5HB_painter(String sku) {
-        return billing != null && billing.l5Sy5HB_painter(sku);
+        return billing != null && billing.isSubscription(sku);
     }
 
     public boolean talvoLio(String sku) {
-        boolean result = billing.talvoLio(sku);
+        boolean result = billing.launchPurchaseFlow(sku);
         Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
         return result;
     }
 
     public String Rksvc4C_painter(String sku) {
-        return billing.Rksvc4C_painter(sku);
+        return billing.getPrice(sku);
     }
 
     public long mXkGF2Y_painter(String sku) {
-        return billing.mXkGF2Y_painter(sku);
+        return billing.getPriceAmountMicros(sku);
     }
 
     public String zE6nDjI_painter(String sku) {
-        return billing.zE6nDjI_painter(sku);
+        return billing.getPriceCurrencyCode(sku);
     }
 
     public String ZYsjgsk_painter(String sku) {
-        return billing.ZYsjgsk_painter(sku);
+        return billing.getOriginalPrice(sku);
     }
 
     public boolean isBillingInitSuccess() {
-        boolean result = billing != null && billing.taltaTec();
+        boolean result = billing != null && billing.isReady();
         boolean inApp = inAppReady && subsReady;
         boolean subs = inAppLoaded && subsLoaded;
         boolean isSetupBilling = result && (inApp || subs);
@@ -118,14 +118,14 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
     }
 
     private void loadSkus(final String type, String[] skus) {
-        if (billing != null && billing.ScxNLVn_painter() > -1) {
+        if (billing != null && billing.getResponseCode() > -1) {
             List<String> skuList = new ArrayList<>(Arrays.asList(skus));
             if (TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                     ""), type))
                 inAppReady = false;
             else
                 subsReady = false;
-            billing.SQ4huOo_painter(type, skuList, new SkuDetailsResponseListener() {
+            billing.querySkuDetails(type, skuList, new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
                     if (result == null || result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
@@ -160,18 +160,18 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
     }
 
     @Override
-    public void SQ4huOo_painter(String message, int code) {
+    public void onConsumed(String message, int code) {
         Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + message + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                 "") + code);
     }
 
     @Override
-    public void gGXxfUb_painter() {
+    public void onReady() {
 
     }
 
     @Override
-    public void RenbeDor(Purchase purchase) {
+    public void onPurchaseAcknowledged(Purchase purchase) {
         ArrayList<String> skus = purchase.getSkus();
         Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + skus);
         if (skus.isEmpty()){
@@ -182,7 +182,7 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
         zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                 "") + purchase.toString());
         if (!TextUtils.isEmpty(sku)){
-            if (billing.selbeVo(purchase) && subscriptionSkus.contains(sku)){
+            if (billing.isSubscriptionPurchase(purchase) && subscriptionSkus.contains(sku)){
                 Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
                 EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                         ""), 1, true);
@@ -211,15 +211,15 @@ class EvveTo_2 implements kp8Ymju_painter_2.SQ4huOo_painter_2 {
     }
 
     @Override
-    public void zendeRio(int code) {
+    public void onPurchaseUpdated(int code) {
         selbeVo_2.YLPo2EY_painter.RenbeDor(code);
     }
 
     public void XBG8tF4_painter(){
-        if (billing != null && billing.ScxNLVn_painter() == 0){
-            billing.MZ0TVmF_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        if (billing != null && billing.getResponseCode() == 0){
+            billing.queryPurchaseHistory(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                     ""));
-            billing.MZ0TVmF_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            billing.queryPurchaseHistory(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
                     ""));
         }
     }

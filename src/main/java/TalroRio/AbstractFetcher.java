@@ -9,10 +9,10 @@ public abstract class AbstractFetcher
 {
   Slot winner;
   protected boolean finished = false;
-  protected final HostManager manager;
+  protected final zendeRio_2 manager;
   protected Slot[] slots;
   
-  AbstractFetcher(HostManager paramHostManager)
+  AbstractFetcher(zendeRio_2 paramHostManager)
   {
     this.manager = paramHostManager;
   }
@@ -84,7 +84,7 @@ public abstract class AbstractFetcher
     public int startIndex;
     String url;
     public int weight;
-    public HostManager.Weight weightEntry;
+    public zendeRio_2.Weight weightEntry;
     
     Slot() {}
   }

@@ -1,8 +1,8 @@
 package TalroRio;
 
-import ScxNLVn_painter.K0jBVjI_painter_2;
-import ScxNLVn_painter.Qt9j3En_painter_2;
-import ScxNLVn_painter.kT98P49_painter_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import androidx.annotation.Nullable;
 
@@ -12,9 +12,9 @@ public class ParallelFetcher
   private boolean completed;
   private int finishSequence = 0;
   private int responseCount;
-  K0jBVjI_painter_2 listener = new K0jBVjI_painter_2()
+  WebSocketListener listener = new WebSocketListener()
   {
-    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, kT98P49_painter_2 paramResponse)
+    public void onOpen(WebSocket paramRequest, Response paramResponse)
     {
       int i = 0;
       while (i < ParallelFetcher.this.slots.length)
@@ -41,20 +41,20 @@ public class ParallelFetcher
       ParallelFetcher.this.updateState();
     }
     
-    public void selbeVo(Qt9j3En_painter_2 paramRequest, int paramInt, String paramString)
+    public void onClosed(WebSocket paramRequest, int paramInt, String paramString)
     {
       ParallelFetcher.this.updateState();
       ParallelFetcher.this.checkAllDone();
     }
     
-    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, Throwable paramThrowable, @Nullable kT98P49_painter_2 paramResponse)
+    public void onFailure(WebSocket paramRequest, Throwable paramThrowable, @Nullable Response paramResponse)
     {
       ParallelFetcher.this.updateState();
       ParallelFetcher.this.checkAllDone();
     }
   };
   
-  ParallelFetcher(HostManager paramHostManager)
+  ParallelFetcher(zendeRio_2 paramHostManager)
   {
     super(paramHostManager);
   }

@@ -1,8 +1,8 @@
 package TalroRio;
 
-import ScxNLVn_painter.K0jBVjI_painter_2;
-import ScxNLVn_painter.Qt9j3En_painter_2;
-import ScxNLVn_painter.kT98P49_painter_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +13,7 @@ public class StaggeredFetcher
   private Handler mHandler = new Handler(Looper.getMainLooper());
   private int nextIndex = 0;
   
-  StaggeredFetcher(HostManager paramHostManager)
+  StaggeredFetcher(zendeRio_2 paramHostManager)
   {
     super(paramHostManager);
   }
@@ -29,9 +29,9 @@ public class StaggeredFetcher
     this.mRunnable.run();
   }
   
-  K0jBVjI_painter_2 listener = new K0jBVjI_painter_2()
+  WebSocketListener listener = new WebSocketListener()
   {
-    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, kT98P49_painter_2 paramResponse)
+    public void onOpen(WebSocket paramRequest, Response paramResponse)
     {
       if (!StaggeredFetcher.this.finished)
       {
@@ -69,12 +69,12 @@ public class StaggeredFetcher
       }
     }
     
-    public void selbeVo(Qt9j3En_painter_2 paramRequest, int paramInt, String paramString)
+    public void onClosed(WebSocket paramRequest, int paramInt, String paramString)
     {
       StaggeredFetcher.this.checkAllDone();
     }
     
-    public void SQ4huOo_painter(Qt9j3En_painter_2 paramRequest, Throwable paramThrowable, kT98P49_painter_2 paramResponse)
+    public void onFailure(WebSocket paramRequest, Throwable paramThrowable, Response paramResponse)
     {
       StaggeredFetcher.this.checkAllDone();
     }

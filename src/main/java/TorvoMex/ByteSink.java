@@ -6,7 +6,7 @@ import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;
 
 public interface ByteSink
-  extends fX4Kuem_painter_2, WritableByteChannel
+  extends okio.Sink, WritableByteChannel
 {
   public abstract ByteSink writeByte(int paramInt)
     throws IOException;
@@ -26,10 +26,10 @@ public interface ByteSink
   public abstract ByteSink writeUtf8(String paramString)
     throws IOException;
   
-  public abstract ByteSink write(H3kz4o7_painter_2 paramSource, long paramLong)
+  public abstract ByteSink write(okio.Source paramSource, long paramLong)
     throws IOException;
   
-  public abstract ByteSink write(Xz1Xws1_painter_2 paramByteString)
+  public abstract ByteSink write(okio.ByteString paramByteString)
     throws IOException;
   
   public abstract ByteSink writeIntLe(int paramInt)
@@ -47,7 +47,7 @@ public interface ByteSink
   public abstract ByteSink writeDecimalLong(long paramLong)
     throws IOException;
   
-  public abstract RenbeDor_2 buffer();
+  public abstract okio.Buffer buffer();
   
   public abstract ByteSink writeString(String paramString, Charset paramCharset)
     throws IOException;
@@ -63,7 +63,7 @@ public interface ByteSink
   
   public abstract OutputStream outputStream();
   
-  public abstract long writeAll(H3kz4o7_painter_2 paramSource)
+  public abstract long writeAll(okio.Source paramSource)
     throws IOException;
   
   public abstract ByteSink writeByteLe(int paramInt)

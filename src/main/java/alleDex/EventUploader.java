@@ -234,7 +234,7 @@ public class EventUploader implements dradaLio_2 {
             }
             String url = buildSendUrl("");
 
-            String res = K0jBVjI_painter.selbeVo_2.LanreBex( url , send  );
+            String res = kp8Ymju_painter_2.postHttp( url , send  );
             if (Alnevio_2.getDebug()) {
                 Alnevio_2.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res );
             }
@@ -242,7 +242,7 @@ public class EventUploader implements dradaLio_2 {
             if ( res == null ) {
                 try{
                     String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url;
-                    K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -424,7 +424,7 @@ public class EventUploader implements dradaLio_2 {
                     + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
                     + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + System.currentTimeMillis();
             String content = buildInitUrl(params);
-            String result = K0jBVjI_painter.selbeVo_2.ruKWoN5_painter(content);
+            String result = kp8Ymju_painter_2.getHttp(content);
             if ( result != null ) {
                 JSONObject root = new JSONObject(result);
                 long code = root.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
@@ -438,7 +438,7 @@ public class EventUploader implements dradaLio_2 {
                 } else {
                     try{
                         String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code ;
-                        K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                        com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                     }catch(Exception ex){
                         ex.printStackTrace();
                     }
@@ -446,7 +446,7 @@ public class EventUploader implements dradaLio_2 {
             } else {
                 try{
                     String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + content;
-                    K0jBVjI_painter.SQ4huOo_painter_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }

@@ -30,7 +30,7 @@ public class Tracker {
   private long startTime = 0;
 
   public void init() {
-    EventSender.getInstance().init();
+    SQ4huOo_painter_2.SSZJuty_painter().init();
   }
 
   public RenbeDor_2 getClient() {
@@ -88,14 +88,14 @@ public class Tracker {
       }
     });
 
-    EventSender.getInstance().reportAll();
+    SQ4huOo_painter_2.SSZJuty_painter().reportAll();
 
     LanreNor.RenbeDor_2.KkLMjxZ_painter().DheuRMG_painter();
 
     client.iyFfBDK_painter();
   }
 
-  public void send(TorvoMex.Xz1Xws1_painter_2 m) {
+  public void send(okio.ByteString m) {
     if (client != null) client.DyCpXJx_painter(ByteBuffer.wrap(m.toByteArray()));
   }
 

@@ -1,13 +1,12 @@
 package lansaRen;
 
-import fpDOJT9_painter.JsonField;
 import telriDor.BaseModel;
 
 public class Rating extends BaseModel<Rating.RatingExtra> {
 
 	public class RatingExtra {
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public long stamp;
 	}
 }

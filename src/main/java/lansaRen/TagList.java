@@ -2,8 +2,7 @@ package lansaRen;
 
 import java.util.List;
 
-import SQ4huOo_painter.Decoder;
-import fpDOJT9_painter.JsonField;
+import SQ4huOo_painter.SQ4huOo_painter_2;
 import telriDor.BaseModel;
 
 public class TagList extends BaseModel<List<TagList.Entry>> {
@@ -13,34 +12,34 @@ public class TagList extends BaseModel<List<TagList.Entry>> {
 	
 	// Decoded once when the class is loaded
 	static {
-		PREFIX = Decoder.decode(new byte[] {}, "");
-		SUFFIX = Decoder.decode(new byte[] {}, "");
+		PREFIX = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+		SUFFIX = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
 	}
 	
 	public class Entry {
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public int id;
 		
-		@JsonField("")
-		public Catalog.Item item;
+		@fpDOJT9_painter.RenbeDor_2("")
+		public RenbeDor_2.Item item;
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public String code;
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public float score;
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public int status;
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public Label tag;
 	}
 	
 	public class Label {
 		
-		@JsonField("")
+		@fpDOJT9_painter.RenbeDor_2("")
 		public String value;
 	}
 }

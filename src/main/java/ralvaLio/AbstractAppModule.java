@@ -10,6 +10,6 @@ public abstract class AbstractAppModule extends AbstractRegistrar implements Con
         return true;
     }
 
-    public void applyOptions(@NonNull Context context, @NonNull com.appsflyer.glide.zendeRio_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
     }
 }

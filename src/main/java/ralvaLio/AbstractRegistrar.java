@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.glide.Registry;
+import com.bumptech.glide.Registry;
 
 public abstract class AbstractRegistrar implements RegistrarModule {
-    public void registerComponents(@NonNull Context context, @NonNull com.appsflyer.glide.RenbeDor_2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 }

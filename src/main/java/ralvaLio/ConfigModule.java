@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 @Deprecated
 interface ConfigModule {
-    void applyOptions(@NonNull Context context, @NonNull com.appsflyer.glide.zendeRio_2 builder);
+    void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder);
 }

@@ -82,7 +82,7 @@ public class ConfigManager {
                 // 创建一个Iterator来遍历map
                 Iterator<Map.Entry<String, Map<String, String>>> iterator = configResponse.cquG18y_painter.lmT3csp_painter.entrySet().iterator();
                 // 创建一个新的HashMap来存储结果
-                Map<String, Object> resultMap = new HashMap<>();
+                Map<String, String> resultMap = new HashMap<>();
                 // 遍历map
                 while (iterator.hasNext()) {
                     Map.Entry<String, Map<String, String>> entry = iterator.next();

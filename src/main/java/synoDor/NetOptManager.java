@@ -1,36 +1,32 @@
 package synoDor;
 
-import SQ4huOo_painter.StringCipher;
+import SQ4huOo_painter.SQ4huOo_painter_2;
 
-import Alnevio.SdkConfig;
-
-import BrivaNex.AppState;
+import Alnevio.garvoLix_2;
 
 import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerIdProvider;
-import com.appsflyer.ContextProvider;
-import com.appsflyer.GsonProvider;
-import com.appsflyer.NetOptSupport;
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.dradaLio_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-import alleDex.Tracker;
+import alleDex.EllaDex_2;
 
-import garlaTix.PrefsWriter;
-import garlaTix.SharedPrefsUtil;
+import garlaTix.RenbeDor_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import evleMex.AdTracker;
-import evleMex.RemoteConfig;
+import evleMex.selbeVo_2;
+import evleMex.zendeRio_2;
 
 public class NetOptManager {
     private static String TAG = "";
     private static final NetOptManager INSTANCE;
 
     static {
-        TAG = StringCipher.decrypt(new byte[]{}, "");
+        TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
         INSTANCE = new NetOptManager();
     }
 
@@ -40,15 +36,15 @@ public class NetOptManager {
 
     private boolean initialized = false;
 
-    private SdkConfig.Settings settings = null;
+    private garvoLix_2.Settings settings = null;
 
-    public SdkConfig.NetOptState netOptState = null;
+    public garvoLix_2.NetOptState netOptState = null;
 
     public String customerId;
 
     public boolean lastEnabled = false;
 
-    public void init(SdkConfig.Settings settings, JSONObject netOpt) {
+    public void init(garvoLix_2.Settings settings, JSONObject netOpt) {
         if (this.settings == null) {
             this.settings = settings;
         }
@@ -58,7 +54,7 @@ public class NetOptManager {
 
         JSONObject netOptSync = null;
         try {
-            netOptSync = netOpt.getJSONObject(StringCipher.decrypt(new byte[]{}, ""));
+            netOptSync = netOpt.getJSONObject(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -66,13 +62,13 @@ public class NetOptManager {
         this.settings.netOptState.update(settings.netOptState, netOptSync);
     }
 
-    public SdkConfig.Settings getSettings() {
+    public garvoLix_2.Settings getSettings() {
 
         return settings;
     }
 
 
-    public void update(SdkConfig.NetOptState netOptState, JSONObject netOpt) {
+    public void update(garvoLix_2.NetOptState netOptState, JSONObject netOpt) {
         if (this.netOptState == null) {
             this.netOptState = netOptState;
         } else {
@@ -89,43 +85,43 @@ public class NetOptManager {
             return;
         }
 
-        Tracker.track(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
         if (this.netOptState.enabled != this.lastEnabled) {
-            if (NetOptSupport.isAvailable()) {
-                if (this.netOptState.enabled && NetOptHolder.getInstance().getConfig() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(GsonProvider.getGson().toJson(NetOptHolder.getInstance().getConfig()), AppInfo.getInstance().getUid());
+            if (com.appsflyer.EllaDex_2.garvoLix()) {
+                if (this.netOptState.enabled && getSettings() != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(dradaLio_2.DorviNo().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
                 } else {
-                    android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", AppInfo.getInstance().getUid());
+                    android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
                 }
             }
 
-            Tracker.track(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
-            AdTracker.getInstance().setNetOptEnabled(this.netOptState.enabled);
-            SharedPrefsUtil.putAndCommitKey(ContextProvider.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            selbeVo_2.g7ENvgi_painter().gbp2btf_painter(this.netOptState.enabled);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled);
 
-        } else if (!this.netOptState.enabled && NetOptSupport.isAvailable()) {
-            android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
-            NetOptCtrl.getInstance().setNetOptConfig("", AppInfo.getInstance().getUid());
+        } else if (!this.netOptState.enabled && com.appsflyer.EllaDex_2.garvoLix()) {
+            android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
         }
 
         this.lastEnabled = this.netOptState.enabled;
 
         if (!initialized) {
-            SharedPrefsUtil.putAndCommitKey(ContextProvider.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled);
             initialized = true;
         }
 
         if (isEnabled()) {
-            PrefsWriter.put(ContextProvider.getContext(), StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
         }
     }
 
     public void setCustomerId(String customerId) {
         if (!TextUtils.isEmpty(customerId)) {
             this.customerId = customerId;
-            android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + customerId);
-            AdTracker.getInstance().setCustomerId(customerId);
+            android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + customerId);
+            selbeVo_2.g7ENvgi_painter().fJdHAWR_painter(customerId);
         }
     }
 
@@ -138,16 +134,16 @@ public class NetOptManager {
     }
 
     public void refresh() {
-        if (this.netOptState == null && RemoteConfig.getInstance().enabled) {
+        if (this.netOptState == null && zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
             boolean isRefreshEnabled = isEnabled();
-            Tracker.track(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
-            AdTracker.getInstance().setNetOptEnabled(isRefreshEnabled);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isRefreshEnabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            selbeVo_2.g7ENvgi_painter().gbp2btf_painter(isRefreshEnabled);
         }
     }
 
     private boolean hasAppsFlyerId() {
         String id = AppsFlyerIdProvider.getAppsFlyerId();
-        android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + id);
+        android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
         return !TextUtils.isEmpty(id);
     }
 
@@ -155,13 +151,13 @@ public class NetOptManager {
         if (netOptState != null) {
             return lastEnabled || netOptState.enabled;
         } else {
-            if (!AppState.getInstance().isEnabled()) {
+            if (!BrivaNex.selbeVo_2.wAKjdYh_painter().isEnabled()) {
                 return lastEnabled;
             }
 
             // Falls back to the stored flag, defaulting to whether an AppsFlyer id is present
             boolean hasAppsFlyerId = hasAppsFlyerId();
-            boolean isEnabled = SharedPrefsUtil.getByKey(ContextProvider.getContext(), StringCipher.decrypt(new byte[]{}, ""), hasAppsFlyerId);
+            boolean isEnabled = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), hasAppsFlyerId);
             return isEnabled;
         }
     }

@@ -12,16 +12,16 @@ public abstract class MirrorLoader {
         kp8Ymju_painter_2 task;
         public int score;
         public int order;
-        public MirrorManager.Stats stats;
+        public zendeRio_2.Stats stats;
         public int attempt;
     }
 
-    protected final MirrorManager manager;
+    protected final zendeRio_2 manager;
     Mirror winner;
     protected boolean resolved = false;
     protected Mirror[] mirrors;
 
-    MirrorLoader(MirrorManager manager) {
+    MirrorLoader(zendeRio_2 manager) {
         this.manager = manager;
     }
 

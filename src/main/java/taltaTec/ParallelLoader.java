@@ -1,8 +1,8 @@
 package taltaTec;
 
-import ScxNLVn_painter.K0jBVjI_painter_2;
-import ScxNLVn_painter.Qt9j3En_painter_2;
-import ScxNLVn_painter.kT98P49_painter_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import androidx.annotation.Nullable;
 
@@ -16,14 +16,14 @@ public class ParallelLoader extends MirrorLoader {
         return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
     }
 
-    ParallelLoader(MirrorManager manager) {
+    ParallelLoader(zendeRio_2 manager) {
         super(manager);
     }
 
-    K0jBVjI_painter_2 listener = new K0jBVjI_painter_2() {
+    WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void SQ4huOo_painter(Qt9j3En_painter_2 task, kT98P49_painter_2 data) {
+        public void onOpen(WebSocket task, Response data) {
             for (int i = 0; i < mirrors.length; i++) {
                 Mirror mirror = mirrors[i];
                 if (mirror == null) continue;
@@ -48,13 +48,13 @@ public class ParallelLoader extends MirrorLoader {
         }
 
         @Override
-        public void selbeVo(Qt9j3En_painter_2 task, int code, String error) {
+        public void onClosed(WebSocket task, int code, String error) {
             updateState();
             checkAllFailed();
         }
 
         @Override
-        public void SQ4huOo_painter(Qt9j3En_painter_2 task, Throwable e, @Nullable kT98P49_painter_2 data) {
+        public void onFailure(WebSocket task, Throwable e, @Nullable Response data) {
             updateState();
             checkAllFailed();
         }

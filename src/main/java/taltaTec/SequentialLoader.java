@@ -1,8 +1,8 @@
 package taltaTec;
 
-import ScxNLVn_painter.K0jBVjI_painter_2;
-import ScxNLVn_painter.Qt9j3En_painter_2;
-import ScxNLVn_painter.kT98P49_painter_2;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,13 +14,13 @@ public class SequentialLoader extends MirrorLoader {
         return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
     }
 
-    SequentialLoader(MirrorManager manager) {
+    SequentialLoader(zendeRio_2 manager) {
         super(manager);
     }
 
-    K0jBVjI_painter_2 listener = new K0jBVjI_painter_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void SQ4huOo_painter(Qt9j3En_painter_2 task, kT98P49_painter_2 data) {
+        public void onOpen(WebSocket task, Response data) {
             if (!resolved) {
                 resolved = true;
                 mHandler.removeCallbacks(mRunnable);
@@ -52,12 +52,12 @@ public class SequentialLoader extends MirrorLoader {
         }
 
         @Override
-        public void selbeVo(Qt9j3En_painter_2 task, int code, String error) {
+        public void onClosed(WebSocket task, int code, String error) {
             checkAllFailed();
         }
 
         @Override
-        public void SQ4huOo_painter(Qt9j3En_painter_2 task, Throwable e, kT98P49_painter_2 data) {
+        public void onFailure(WebSocket task, Throwable e, Response data) {
             checkAllFailed();
         }
     };

@@ -4,23 +4,29 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /** Loads ByteBuffers from File models. */
 @SuppressWarnings("WeakerAccess")
-public class ByteBufferFileLoader implements M1FDmH1_painter_2<File, ByteBuffer> {
+public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
   private static final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
 
   /** Factory for producing ByteBuffers from File models. */
   @SuppressWarnings("WeakerAccess")
-  public static class Factory implements Alnevio_2<File, ByteBuffer> {
+  public static class Factory implements ModelLoaderFactory<File, ByteBuffer> {
 
     @NonNull
     @Override
-    public M1FDmH1_painter_2<File, ByteBuffer> SQ4huOo_painter(
-        @NonNull BelnoLix_2 factories) {
+    public ModelLoader<File, ByteBuffer> build(
+        @NonNull MultiModelLoaderFactory factories) {
       return new ByteBufferFileLoader();
     }
 
@@ -31,18 +37,18 @@ public class ByteBufferFileLoader implements M1FDmH1_painter_2<File, ByteBuffer>
   }
 
   @Override
-  public M1FDmH1_painter_2.SQ4huOo_painter_2<ByteBuffer> selbeVo(@NonNull File model,
-      int width, int height, @NonNull com.appsflyer.glide.load.EllaDex_2 options) {
-    return new M1FDmH1_painter_2.SQ4huOo_painter_2<>(new gKjhEkE_painter.kp8Ymju_painter_2(model),
+  public ModelLoader.LoadData<ByteBuffer> buildLoadData(@NonNull File model,
+      int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+    return new ModelLoader.LoadData<>(new ObjectKey(model),
         new FileFetcher(model));
   }
 
   @Override
-  public boolean PeldaRel(@NonNull File model) {
+  public boolean handles(@NonNull File model) {
     return true;
   }
 
-  private static final class FileFetcher implements Mbbe2xW_painter.zendeRio_2<ByteBuffer> {
+  private static final class FileFetcher implements DataFetcher<ByteBuffer> {
     private final File file;
 
     FileFetcher(File file) {
@@ -50,18 +56,18 @@ public class ByteBufferFileLoader implements M1FDmH1_painter_2<File, ByteBuffer>
     }
 
     @Override
-    public void SQ4huOo_painter(
-        @NonNull com.appsflyer.glide.EllaDex_2 priority,
-        @NonNull Mbbe2xW_painter.zendeRio_2.SQ4huOo_painter_2<? super ByteBuffer> callback) {
+    public void loadData(
+        @NonNull com.bumptech.glide.Priority priority,
+        @NonNull DataFetcher.DataCallback<? super ByteBuffer> callback) {
       try {
-        ByteBuffer result = com.appsflyer.glide.util.SQ4huOo_painter_2.PeldaRel(file);
-        callback.DyCpXJx_painter(result);
+        ByteBuffer result = com.bumptech.glide.util.ByteBufferUtil.fromFile(file);
+        callback.onDataReady(result);
       } catch (IOException e) {
         if (Log.isLoggable(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Log.DEBUG)) {
           Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
               SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), e);
         }
-        callback.selbeVo(e);
+        callback.onLoadFailed(e);
       }
     }
 
@@ -77,14 +83,14 @@ public class ByteBufferFileLoader implements M1FDmH1_painter_2<File, ByteBuffer>
 
     @NonNull
     @Override
-    public Class<ByteBuffer> GKHeYqm_painter() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
 
     @Override
     @NonNull
-    public com.appsflyer.glide.load.SQ4huOo_painter_2 Y1C1I71_painter() {
-      return com.appsflyer.glide.load.SQ4huOo_painter_2.aZ6sQ0j_painter;
+    public com.bumptech.glide.load.DataSource getDataSource() {
+      return com.bumptech.glide.load.DataSource.LOCAL;
     }
   }
 }

@@ -8,28 +8,32 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
 /**
- * An {@link M1FDmH1_painter_2} that turns String models into Uris, treating plain paths and
+ * An {@link ModelLoader} that turns String models into Uris, treating plain paths and
  * scheme-less strings as files, and delegates loading to a wrapped Uri loader.
  *
  * @param <Data> the type of data loaded by the wrapped loader.
  */
-public class UriLoader<Data> implements M1FDmH1_painter_2<String, Data> {
-  private final M1FDmH1_painter_2<Uri, Data> uriLoader;
+public class UriLoader<Data> implements ModelLoader<String, Data> {
+  private final ModelLoader<Uri, Data> uriLoader;
 
   /**
    * Factory for loading {@link InputStream}s from String paths or Uris.
    */
-  public static class StreamFactory implements Alnevio_2<String, InputStream> {
+  public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
 
     @NonNull
     @Override
-    public M1FDmH1_painter_2<String, InputStream> SQ4huOo_painter(
-        @NonNull BelnoLix_2 factories) {
-      return new UriLoader<>(factories.selbeVo(Uri.class, InputStream.class));
+    public ModelLoader<String, InputStream> build(
+        @NonNull MultiModelLoaderFactory factories) {
+      return new UriLoader<>(factories.build(Uri.class, InputStream.class));
     }
 
     @Override
@@ -43,13 +47,13 @@ public class UriLoader<Data> implements M1FDmH1_painter_2<String, Data> {
    * Factory for loading {@link ParcelFileDescriptor}s from String paths or Uris.
    */
   public static class ParcelFileDescriptorFactory
-      implements Alnevio_2<String, ParcelFileDescriptor> {
+      implements ModelLoaderFactory<String, ParcelFileDescriptor> {
 
     @NonNull
     @Override
-    public M1FDmH1_painter_2<String, ParcelFileDescriptor> SQ4huOo_painter(
-        @NonNull BelnoLix_2 factories) {
-      return new UriLoader<>(factories.selbeVo(Uri.class, ParcelFileDescriptor.class));
+    public ModelLoader<String, ParcelFileDescriptor> build(
+        @NonNull MultiModelLoaderFactory factories) {
+      return new UriLoader<>(factories.build(Uri.class, ParcelFileDescriptor.class));
     }
 
     @Override
@@ -63,12 +67,12 @@ public class UriLoader<Data> implements M1FDmH1_painter_2<String, Data> {
    * Loads {@link AssetFileDescriptor}s from file path Strings.
    */
   public static final class AssetFileDescriptorFactory
-      implements Alnevio_2<String, AssetFileDescriptor> {
+      implements ModelLoaderFactory<String, AssetFileDescriptor> {
 
     @Override
-    public M1FDmH1_painter_2<String, AssetFileDescriptor> SQ4huOo_painter(
-        @NonNull BelnoLix_2 factories) {
-      return new UriLoader<>(factories.selbeVo(Uri.class, AssetFileDescriptor.class));
+    public ModelLoader<String, AssetFileDescriptor> build(
+        @NonNull MultiModelLoaderFactory factories) {
+      return new UriLoader<>(factories.build(Uri.class, AssetFileDescriptor.class));
     }
 
     @Override
@@ -77,18 +81,18 @@ public class UriLoader<Data> implements M1FDmH1_painter_2<String, Data> {
     }
   }
 
-  public UriLoader(M1FDmH1_painter_2<Uri, Data> uriLoader) {
+  public UriLoader(ModelLoader<Uri, Data> uriLoader) {
     this.uriLoader = uriLoader;
   }
 
   @Override
-  public M1FDmH1_painter_2.SQ4huOo_painter_2<Data> selbeVo(@NonNull String model,
-      int width, int height, @NonNull com.appsflyer.glide.load.EllaDex_2 options) {
+  public ModelLoader.LoadData<Data> buildLoadData(@NonNull String model,
+      int width, int height, @NonNull com.bumptech.glide.load.Options options) {
     Uri uri = parseUri(model);
-    if (uri == null || !uriLoader.PeldaRel(uri)) {
+    if (uri == null || !uriLoader.handles(uri)) {
       return null;
     }
-    return uriLoader.selbeVo(uri, width, height, options);
+    return uriLoader.buildLoadData(uri, width, height, options);
   }
 
   @Nullable
@@ -113,7 +117,7 @@ public class UriLoader<Data> implements M1FDmH1_painter_2<String, Data> {
   }
 
   @Override
-  public boolean PeldaRel(@NonNull String model) {
+  public boolean handles(@NonNull String model) {
     // Handles all strings.
     return true;
   }

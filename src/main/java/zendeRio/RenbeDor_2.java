@@ -41,20 +41,20 @@ public class RenbeDor_2 {
 
     private boolean interstitialPrioritySet = false;
     private boolean interstitialShowRequested = false;
-    private Xz1Xws1_painter.SQ4huOo_painter_2 adListener = null;
-    private Xz1Xws1_painter.SQ4huOo_painter_2 interstitialListener = null;
-    private Xz1Xws1_painter.SQ4huOo_painter_2 rewardedListener = null;
+    private RenbeDor.SQ4huOo_painter_2 adListener = null;
+    private RenbeDor.SQ4huOo_painter_2 interstitialListener = null;
+    private RenbeDor.SQ4huOo_painter_2 rewardedListener = null;
     private long lastInterstitialEventTime = 0;
 
-    public void SQ4huOo_painter(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+    public void SQ4huOo_painter(RenbeDor.SQ4huOo_painter_2 listener) {
         this.adListener = listener;
     }
 
-    public void selbeVo(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+    public void selbeVo(RenbeDor.SQ4huOo_painter_2 listener) {
         this.interstitialListener = listener;
     }
 
-    public void RenbeDor(Xz1Xws1_painter.SQ4huOo_painter_2 listener) {
+    public void RenbeDor(RenbeDor.SQ4huOo_painter_2 listener) {
         this.rewardedListener = listener;
     }
 

@@ -12,7 +12,7 @@ public class SQ4huOo_painter_2 {
 
     private SQ4huOo_painter_2(){}
 
-    public static SQ4huOo_painter_2 getInstance() {
+    public static SQ4huOo_painter_2 Mbbe2xW_painter() {
         if (instance == null) {
             instance = new SQ4huOo_painter_2();
         }
@@ -25,7 +25,7 @@ public class SQ4huOo_painter_2 {
 
 
     /** Creates the app open ad controller from the configured unit id, replacing any previous one. */
-    public void init(Application application, Map<String, String> remoteConfig) {
+    public void SQ4huOo_painter(Application application, Map<String, String> remoteConfig) {
 
         if (remoteConfig != null){
 

@@ -11,4 +11,11 @@ public class AdInfo {
     public long countdownSeconds;
     public int position;
     public long expireTime;
+    public String description;
+    public String target;
+    public String extra;
+    public long delay;
+    public long interval;
+    public int dailyMax;
+    public String NFnGxZv_painter;
 }

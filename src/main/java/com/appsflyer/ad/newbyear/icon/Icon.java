@@ -40,7 +40,7 @@ public class Icon extends RelativeLayout {
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
         if (!TextUtils.isEmpty(adInfo.imageUrl)) {
-            com.appsflyer.glide.RenbeDor_2.NorvaLix(context).bqCxAdF_painter(adInfo.imageUrl).SQ4huOo_painter(imageView);
+            com.bumptech.glide.Glide.with(context).load(adInfo.imageUrl).into(imageView);
         }
         addView(imageView, imageLayoutParams);
         if (!TextUtils.isEmpty(adInfo.title)) {

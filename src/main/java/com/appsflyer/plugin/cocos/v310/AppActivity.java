@@ -31,10 +31,10 @@ public class AppActivity extends CocosActivity {
             Field container = activityClass.getDeclaredField(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
             container.setAccessible(true);
             ViewGroup viewGroup = (ViewGroup) container.get(this);
-            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.SQ4huOo_painter_2(), viewGroup);
+            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.CocosBridge(), viewGroup);
         } catch (Exception e) {
             e.printStackTrace();
-            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.SQ4huOo_painter_2(), null);
+            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.CocosBridge(), null);
         }
         zendeRio_2.Kr6qAKI_painter().onActivityCreated(this, savedInstanceState);
     }

@@ -1,0 +1,93 @@
+package Alnevio;
+
+import java.util.List;
+import java.util.Map;
+
+public class SQ4huOo_painter_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> {
+
+    public static class EvveTo_2 {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public zendeRio_2 cquG18y_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String HngDg9m_painter = null;
+    }
+
+    public static class zendeRio_2 {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, List<Entry>> QYMYfIj_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Map<String, String>> lmT3csp_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Timing> timings;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, List<Rule>> HsD2gfR_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, List<Rule>> niwIVTp_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, List<Rule>> nCRfsTx_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> x4kifQ6_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> OVvPVkR_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> l6P3QDw_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> ITujFNB_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public kp8Ymju_painter_2 j4fWqDx_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> WI6y7Qb_painter = null;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Weight uty8nnD_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String version;
+    }
+
+    public static class kp8Ymju_painter_2 {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public List<Xz1Xws1_painter_2> f5e7MQb_painter;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public List<Xz1Xws1_painter_2> kJ8mqsI_painter;
+    }
+
+    public static class Xz1Xws1_painter_2 {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String key;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String VOyBDhh_painter;
+    }
+
+    public class Weight {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public float EPSKcwD_painter = 0;
+
+    }
+
+    public class Rule {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String name;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int limit;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int weight;
+    }
+
+    public class Entry {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String name;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int offset;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int limit;
+    }
+
+    public class Timing {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int retries;
+        @fpDOJT9_painter.RenbeDor_2("")
+        public long duration;
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package Alnevio;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> {
+
+    public class Settings {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public NetOptState netOptState;
+    }
+
+    public class NetOptState {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String type;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public List<selbeVo_2> vO5dWM9_painter;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public boolean enabled;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int priority = Integer.MIN_VALUE;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public float weight = 0;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public float threshold = -1;
+
+        // Takes over the set values of a newer strategy; the enabled flag comes from config when given.
+        public void update(NetOptState latest, JSONObject config) {
+            if (latest.vO5dWM9_painter != null) {
+                this.vO5dWM9_painter = latest.vO5dWM9_painter;
+            }
+
+            if (latest.priority != Integer.MIN_VALUE) {
+                this.priority = latest.priority;
+            }
+
+            if (latest.weight != 0) {
+                this.weight = latest.weight;
+            }
+
+            if (config != null) {
+                try {
+                    boolean enabled = config.getBoolean(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (enabled != this.enabled) {
+                        this.enabled = enabled;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                if (!this.enabled && latest.enabled != this.enabled) {
+                    this.enabled = latest.enabled;
+                }
+            }
+
+            if (latest.threshold >= 0) {
+                this.threshold = latest.threshold;
+            }
+
+        }
+    }
+
+    public class selbeVo_2 {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String id;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String oMFT9kd_painter;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String type;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int count;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int biAgyjO_painter;
+
+        // Valid while the time in seconds lies after the current time; 0 means always valid.
+        public boolean isValid() {
+            if (this.biAgyjO_painter == 0) {
+                return true;
+            }
+            return this.biAgyjO_painter * 1000L > BrivaNex.RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            selbeVo_2 adItem = (selbeVo_2) o;
+
+            return TextUtils.equals(adItem.id, id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
+        }
+    }
+}

@@ -1,6 +1,0 @@
-package BelnoLix;
-
-public interface Listener {
-
-    void onEvent(Event event, Object data);
-}

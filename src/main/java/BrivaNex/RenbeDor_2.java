@@ -1,0 +1,93 @@
+package BrivaNex;
+
+import M1FDmH1_painter.Xz1Xws1_painter_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+/**
+ * 时间同步
+ */
+public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
+
+    private long serverTimeMillis;// 服务器时间（毫秒）
+
+    private long offsetMillis = 0;// 时间差
+
+    private static RenbeDor_2 instance;
+
+    public static final long INTERVAL = 6000;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(new Xz1Xws1_painter_2());
+            mHandler.postDelayed(mRunnable, INTERVAL);
+        }
+    };
+
+    public void init() {
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
+        setServerTime((int) (System.currentTimeMillis() / 1000L));
+        mHandler.postDelayed(mRunnable, INTERVAL);
+    }
+
+    public static RenbeDor_2 eLDEfxE_painter() {
+        if (instance == null) {
+            instance = new RenbeDor_2();
+        }
+        return instance;
+    }
+
+    /*
+     * 获取系统时间
+     */
+    private long localTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /*
+     * 设置服务器当前时间
+     */
+    public void setServerTime(int time) {
+        serverTimeMillis = time * 1000L;
+        offsetMillis = localTimeMillis() - serverTimeMillis;
+    }
+
+    /*
+     * 获取当前时间，单位毫秒
+     */
+    public long rtiJrw1_painter() {
+        return localTimeMillis() - offsetMillis;
+    }
+
+    @Override
+    public void selbeVo(BelnoLix.selbeVo_2 type, Object obj) {
+        switch (type) {
+            case VUTIpkB_painter:
+                handleEvent(((dradaLio.RenbeDor_2) obj));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleEvent(dradaLio.RenbeDor_2 evt) {
+        String type = evt.type;
+        if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            applyTimeResponse(evt.VGgKkOd_painter);
+        }
+    }
+
+    private void applyTimeResponse(String source) {
+        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio.Xz1Xws1_painter_2 response = dradaLio_2.DorviNo().fromJson(source, Alnevio.Xz1Xws1_painter_2.class);
+        if (!TextUtils.isEmpty(response.Z42sLts_painter)) return;
+        setServerTime(((Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2) response.data).time);
+    }
+}

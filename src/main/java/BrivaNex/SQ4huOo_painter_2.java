@@ -1,0 +1,538 @@
+package BrivaNex;
+
+import M1FDmH1_painter.DyCpXJx_painter_2;
+import M1FDmH1_painter.garvoLix_2;
+
+import PeldaRel.Xz1Xws1_painter_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.EvveTo_2;
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.Alnevio_2;
+import com.appsflyer.dradaLio_2;
+import com.appsflyer.veldaRia_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor_2 {
+    private static SQ4huOo_painter_2 instance;
+    private Map<String, garvoLix_2> pendingRequests;
+    public Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config;
+    private final List<Alnevio.garvoLix_2.selbeVo_2> recentPurchases;
+    private static String TAG = "";
+    
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+    }
+    
+    public SQ4huOo_painter_2() {
+        this.pendingRequests = new HashMap<String, garvoLix_2>();
+        this.recentPurchases = new LinkedList<Alnevio.garvoLix_2.selbeVo_2>();
+    }
+    
+    public static SQ4huOo_painter_2 nNwYXMf_painter() {
+        if (SQ4huOo_painter_2.instance == null) {
+            SQ4huOo_painter_2.instance = new SQ4huOo_painter_2();
+        }
+        return SQ4huOo_painter_2.instance;
+    }
+    
+    public void init() {
+    }
+    
+    public void consumeBillingIapPurchase(final String orderId) {
+        final HashSet<String> readConsumedOrders = this.readConsumedOrders();
+        if (readConsumedOrders.contains(orderId)) {
+            return;
+        }
+        final M1FDmH1_painter.SQ4huOo_painter_2 request = new M1FDmH1_painter.SQ4huOo_painter_2();
+        ((M1FDmH1_painter.SQ4huOo_painter_2.SQ4huOo_painter_3)request.data).oMFT9kd_painter = orderId;
+        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+            readConsumedOrders.add(orderId);
+            this.saveConsumedOrders(readConsumedOrders);
+        }
+    }
+    
+    private HashSet<String> readConsumedOrders() {
+        try {
+            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), true);
+            Set<String> set = (Set<String>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
+            if (set == null) {
+                set = new HashSet<String>();
+            }
+            return (HashSet<String>)set;
+        }
+        catch (Exception ex) {
+            return new HashSet<String>();
+        }
+    }
+    
+    private boolean saveConsumedOrders(final HashSet<String> set) {
+        try {
+            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), dradaLio_2.DorviNo().toJson(set), true);
+            return true;
+        }
+        catch (Exception ex) {
+            return false;
+        }
+    }
+    
+    public void EllaDex(final Activity activity) {
+        Xz1Xws1_painter_2.SQ4huOo_painter(activity, this);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.oY56dAq_painter);
+    }
+    
+    public boolean isBillingInitSuccess() {
+        return Xz1Xws1_painter_2.isBillingInitSuccess();
+    }
+    
+    private void updateRecentPurchase(final Alnevio.garvoLix_2.selbeVo_2 item) {
+        if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+            this.recentPurchases.remove(item);
+            this.recentPurchases.add(item);
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + item.id);
+        }
+        else {
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + item.id);
+        }
+    }
+    
+    @Override
+    public void Mbbe2xW_painter(final String s) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        try {
+            final JSONObject jsonObject = new JSONObject(s);
+            final String itemId = jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
+            List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+            if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
+                items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+            }
+            if (items == null || items.size() == 0) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                this.handleUnknownPurchase(jsonObject);
+            }
+            else {
+                final Alnevio.garvoLix_2.selbeVo_2 itemById = this.findItemById(itemId);
+                if (itemById == null) {
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    this.handleUnknownPurchase(jsonObject);
+                }
+                else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    this.handleUnknownPurchase(jsonObject);
+                }
+                else {
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    this.updateRecentPurchase(itemById);
+                }
+            }
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + (items == null || items.size() == 0));
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    @Override
+    public void RenbeDor(final String s, final String s2) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        this.registerPending(s, s2);
+    }
+    
+    @Override
+    public void RenbeDor(final int n) {
+    }
+    
+    @Override
+    public void ZaltaBex() {
+        if (this.config != null) {
+            if (this.config.f5e7MQb_painter != null) {
+                final List<EvveTo_2> list = new LinkedList<EvveTo_2>();
+                for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.f5e7MQb_painter) {
+                    final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
+                    if (!TextUtils.isEmpty(detail)) {
+                        final EvveTo_2 info = new EvveTo_2();
+                        info.id = product.VOyBDhh_painter;
+                        info.fX4Kuem_painter = detail;
+                        info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+                        list.add(info);
+                    }
+                }
+                evleMex.selbeVo_2.g7ENvgi_painter().alleDex(list);
+            }
+            if (this.config.kJ8mqsI_painter != null) {
+                final List<EvveTo_2> list2 = new LinkedList<EvveTo_2>();
+                for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.kJ8mqsI_painter) {
+                    final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
+                    if (!TextUtils.isEmpty(detail)) {
+                        final EvveTo_2 info = new EvveTo_2();
+                        info.id = product.VOyBDhh_painter;
+                        info.fX4Kuem_painter = detail;
+                        info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+                        list2.add(info);
+                    }
+                }
+                evleMex.selbeVo_2.g7ENvgi_painter().zalriNex(list2);
+            }
+        }
+    }
+    
+    private void dispatchEvent(final velveRix.SQ4huOo_painter_2.SQ4huOo_painter_3 event) {
+        switch (event) {
+            case HMkCWhG_painter: {
+                this.refreshConfig();
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+    
+    private void refreshConfig() {
+        final Alnevio.SQ4huOo_painter_2.EvveTo_2 settings = synoDor.ConfigManager.getInstance().getConfigResponse();
+        Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config = null;
+        if (settings != null && settings.cquG18y_painter != null && settings.cquG18y_painter.j4fWqDx_painter != null) {
+            config = settings.cquG18y_painter.j4fWqDx_painter;
+            this.config = config;
+        }
+        if (config != null) {
+            String[] primaryIds = null;
+            String[] secondaryIds;
+            if (config.kJ8mqsI_painter != null) {
+                secondaryIds = new String[config.kJ8mqsI_painter.size()];
+                for (int i = 0; i < config.kJ8mqsI_painter.size(); ++i) {
+                    secondaryIds[i] = config.kJ8mqsI_painter.get(i).VOyBDhh_painter;
+                }
+            }
+            else {
+                secondaryIds = null;
+            }
+            if (config.f5e7MQb_painter != null) {
+                primaryIds = new String[config.f5e7MQb_painter.size()];
+                for (int j = 0; j < config.f5e7MQb_painter.size(); ++j) {
+                    primaryIds[j] = config.f5e7MQb_painter.get(j).VOyBDhh_painter;
+                }
+            }
+            Xz1Xws1_painter_2.HApkcd2_painter(synoDor.RenbeDor_2.gufJhHG_painter().wBi7sGr_painter().lgBjY6b_painter);
+            Xz1Xws1_painter_2.SQ4huOo_painter(primaryIds, secondaryIds);
+        }
+        Xz1Xws1_painter_2.XBG8tF4_painter();
+        this.retryPending();
+    }
+    
+    private void handleUnknownPurchase(final JSONObject jsonObject) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        final DyCpXJx_painter_2 request = new DyCpXJx_painter_2();
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).orderId = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).packageName = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        }
+    }
+    
+    private void registerPending(final String s, final String s2) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        final garvoLix_2 request = new garvoLix_2();
+        ((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter = s;
+        ((garvoLix_2.SQ4huOo_painter_2)request.data).EhAu8Vh_painter = s2;
+        ((garvoLix_2.SQ4huOo_painter_2)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
+        try {
+            final String optString = new JSONObject(((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+            if (!TextUtils.isEmpty(optString)) {
+                this.pendingRequests.put(optString, request);
+            }
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        }
+    }
+    
+    Alnevio.garvoLix_2.selbeVo_2 findItemById(final String s) {
+        List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
+            items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+        }
+        if (items != null && items.size() != 0) {
+            for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
+                if (TextUtils.equals(item.id, s)) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+    
+    @Override
+    public void selbeVo(final BelnoLix.selbeVo_2 event, final Object o) {
+        switch (event) {
+            case VUTIpkB_painter: {
+                this.dispatchMessage((dradaLio.RenbeDor_2)o);
+                break;
+            }
+            case TXcGtPY_painter: {
+                this.dispatchEvent((velveRix.SQ4huOo_painter_2.SQ4huOo_painter_3)o);
+                break;
+            }
+            case oY56dAq_painter: {
+                this.syncItems();
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+    
+    private void syncItems() {
+        List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
+            items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+        }
+        if (items != null) {
+            if (garlaTix.kp8Ymju_painter_2.getDebug()) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
+            }
+            final LinkedList<veldaRia_2> list = new LinkedList<veldaRia_2>();
+            final LinkedList<com.appsflyer.garvoLix_2> list2 = new LinkedList<com.appsflyer.garvoLix_2>();
+            final HashSet<String> consumedOrders = this.readConsumedOrders();
+            final HashSet<String> set = new HashSet<String>();
+            for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
+                if (Xz1Xws1_painter_2.l5Sy5HB_painter(item.id)) {
+                    final veldaRia_2 subscription = new veldaRia_2();
+                    subscription.id = item.id;
+                    subscription.expireTime = item.biAgyjO_painter * 1000L;
+                    list.add(subscription);
+                    this.updateRecentPurchase(item);
+                }
+                else {
+                    set.add(item.oMFT9kd_painter);
+                    if (consumedOrders.contains(item.oMFT9kd_painter)) {
+                        continue;
+                    }
+                    final com.appsflyer.garvoLix_2 purchase = new com.appsflyer.garvoLix_2();
+                    purchase.id = item.id;
+                    purchase.orderId = item.oMFT9kd_painter;
+                    list2.add(purchase);
+                }
+            }
+            // drop consumed orders that no longer appear in the item list
+            final Iterator<String> iterator2 = consumedOrders.iterator();
+            while (iterator2.hasNext()) {
+                if (!set.contains(iterator2.next())) {
+                    iterator2.remove();
+                }
+            }
+            this.saveConsumedOrders(consumedOrders);
+            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+            evleMex.selbeVo_2.g7ENvgi_painter().wvs6EvF_painter(list2);
+            evleMex.selbeVo_2.g7ENvgi_painter().zenbeVo(list);
+        }
+    }
+    
+    private void dispatchMessage(final dradaLio.RenbeDor_2 message) {
+        final String type = message.type;
+        // match the type hash first, then the decoded type name
+        int index;
+        switch (type.hashCode()) {
+            case -2143118239: {
+                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 2 : -1;
+                break;
+            }
+            case -181021032: {
+                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 0 : -1;
+                break;
+            }
+            case 1055950126: {
+                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 1 : -1;
+                break;
+            }
+            case 2058727989: {
+                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 3 : -1;
+                break;
+            }
+            default: {
+                index = -1;
+                break;
+            }
+        }
+        switch (index) {
+            case 0: {
+                this.checkResponse(message);
+                break;
+            }
+            case 1: {
+                this.handleStatusResponse(message);
+                break;
+            }
+            case 2: {
+                this.pruneRecentPurchases(message.VGgKkOd_painter);
+                break;
+            }
+            case 3: {
+                this.handleConsumeResponse(message);
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+    
+    private void checkResponse(final dradaLio.RenbeDor_2 message) {
+        try {
+            new JSONObject(message.VGgKkOd_painter).has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        }
+        catch (JSONException ex) {}
+    }
+    
+    private void handleStatusResponse(final dradaLio.RenbeDor_2 message) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        try {
+            final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
+            if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                if (jsonObject2.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                    final int code = jsonObject2.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                    if (code == 0) {
+                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+                    }
+                }
+            }
+            else if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")));
+            }
+        }
+        catch (Exception ex) {}
+    }
+    
+    private void handleConsumeResponse(final dradaLio.RenbeDor_2 message) {
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        try {
+            final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
+            if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                if (jsonObject2.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                    final int code = jsonObject2.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    if (code == 200) {
+                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+                        final String optString = jsonObject2.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+                        if (!TextUtils.isEmpty(optString)) {
+                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                            this.pendingRequests.remove(optString);
+                        }
+                    }
+                    else if (code == -1) {
+                        final String optString2 = jsonObject2.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+                        if (!TextUtils.isEmpty(optString2)) {
+                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                            this.pendingRequests.remove(optString2);
+                        }
+                    }
+                    else {
+                        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                    }
+                }
+            }
+            else if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")));
+            }
+        }
+        catch (Exception ex) {}
+    }
+    
+    private void retryPending() {
+        if (this.pendingRequests != null && !this.pendingRequests.isEmpty()) {
+            // iterate over a copy, since registerPending adds the request back
+            final Iterator<Map.Entry<String, garvoLix_2>> iterator = new HashMap<String, garvoLix_2>(this.pendingRequests).entrySet().iterator();
+            while (iterator.hasNext()) {
+                final Map.Entry<String, garvoLix_2> entry = iterator.next();
+                this.pendingRequests.remove(entry.getKey());
+                final garvoLix_2 value = entry.getValue();
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                this.registerPending(((garvoLix_2.SQ4huOo_painter_2)value.data).uM5iFyL_painter, ((garvoLix_2.SQ4huOo_painter_2)value.data).EhAu8Vh_painter);
+                iterator.remove();
+            }
+        }
+    }
+    
+    private void loadPending() {
+        try {
+            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), true);
+            if (!TextUtils.isEmpty(file)) {
+                final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
+                if (hashMap != null && !hashMap.isEmpty()) {
+                    this.pendingRequests.putAll(hashMap);
+                }
+            }
+        }
+        catch (Exception ex) {}
+    }
+    
+    private void savePending() {
+        try {
+            if (this.pendingRequests != null) {
+                final String json = dradaLio_2.DorviNo().toJson(this.pendingRequests);
+                if (!TextUtils.isEmpty(json)) {
+                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), json, true);
+                    this.pendingRequests.clear();
+                }
+            }
+        }
+        catch (Exception ex) {}
+    }
+    
+    private void pruneRecentPurchases(final String s) {
+        boolean removed = false;
+        try {
+            if (new JSONObject(s).has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+                return;
+            }
+        }
+        catch (JSONException ex) {}
+        final Iterator<Alnevio.garvoLix_2.selbeVo_2> iterator = this.recentPurchases.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        if (removed) {
+            Xz1Xws1_painter_2.XBG8tF4_painter();
+        }
+    }
+    
+    public void onResume(final Activity activity) {
+        this.loadPending();
+    }
+    
+    public void onPause(final Activity activity) {
+        this.savePending();
+    }
+}

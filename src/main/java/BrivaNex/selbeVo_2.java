@@ -1,0 +1,67 @@
+package BrivaNex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class selbeVo_2 {
+
+    private final static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    private final static List<String> entries = new ArrayList<>();
+
+    static {
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    private static final selbeVo_2 INSTANCE = new selbeVo_2();
+
+    public static selbeVo_2 wAKjdYh_painter() {
+        return INSTANCE;
+    }
+
+    private selbeVo_2() {
+
+    }
+
+    private boolean hasMatch() {
+        for (String entry : entries) {
+            if (SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "").contains(entry)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 是否屏蔽环境
+     */
+    public boolean synoDor() {
+        return false;
+    }
+
+    /**
+     * 环境是否可用
+     */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /**
+     * 判断系统是否支持运行
+     */
+    public boolean garlaTix() {
+        return true;
+    }
+
+    public boolean TalroRio() {
+        return true;
+    }
+}

@@ -1,0 +1,116 @@
+package BrivaNex;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
+
+    private static zendeRio_2 instance;
+
+    public static zendeRio_2 WByVK8u_painter() {
+        if (instance == null) {
+            instance = new zendeRio_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+    }
+
+    private zendeRio_2() {
+    }
+    @Override
+    public void selbeVo(BelnoLix.selbeVo_2 eventName, Object obj) {
+    }
+    private void handleEvent(dradaLio.RenbeDor_2 evt) {
+        String type = evt.type;
+        if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            processPayload(evt.VGgKkOd_painter);
+        } else if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            onUpdate(evt.VGgKkOd_painter);
+        }
+    }
+
+    private void processPayload(String source) {
+        try {
+            JSONObject body = new JSONObject(source);
+            if (body.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            } else {
+                JSONObject payload = body.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                JSONObject desc = payload.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                String data = payload.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (desc != null && !TextUtils.isEmpty(data)) {
+                    JSONObject configure = new JSONObject();
+                    configure.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), desc);
+                    configure.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+                    if (!TextUtils.isEmpty(configure.toString())) {
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onUpdate(String payload) {
+    }
+
+    /**
+     * Reports the mediation types the game needs; the server answers with their config.
+     */
+    public void SQ4huOo_painter(List<Integer> ids) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.value = ids;
+        send(dradaLio.MessageTypes.GET_P_MAX_CONFIG_REQUEST, body);
+    }
+
+    public void SQ4huOo_painter(int id, Map<String, String> options) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.code = id;
+        body.value = options;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    public void SQ4huOo_painter(int id, String value) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.code = id;
+        body.value = value;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    /**
+     * Asks the server to restore the player's purchases.
+     */
+    public void UHeHE0G_painter() {
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+    }
+
+    /**
+     * Asks the server for the state of an order.
+     */
+    public void Rmtaoy1_painter(String orderId) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.tag = orderId;
+        send(dradaLio.MessageTypes.GET_ORDER_REQUEST, body);
+    }
+
+    /**
+     * Tells the server to update the state of an order.
+     */
+    public void ralvaLio(String orderId) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.tag = orderId;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    private boolean send(String type, SyriNo.Envelope body) {
+        dradaLio.kp8Ymju_painter_2<SyriNo.Envelope> request = new dradaLio.kp8Ymju_painter_2<>();
+        request.type = type;
+        request.data = body;
+        return velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request);
+    }
+}

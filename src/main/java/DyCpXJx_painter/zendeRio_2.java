@@ -1,0 +1,40 @@
+package DyCpXJx_painter;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers of the attribution wrapper: debug check, stored values and JSON puts that never throw.
+ */
+public class zendeRio_2 {
+
+    public static boolean selbeVo(Context context) {
+        return garlaTix.SQ4huOo_painter_2.selbeVo(context);
+    }
+
+    public static void putAndCommitKey(Context context, String key, String value) {
+        garlaTix.RenbeDor_2.putAndCommitKey(context, key, value);
+    }
+
+    public static void putAndCommitKey(Context context, String key, long value) {
+        garlaTix.RenbeDor_2.putAndCommitKey(context, key, value);
+    }
+
+    public static String getByKey(Context context, String key, String defValue) {
+        return garlaTix.RenbeDor_2.getByKey(context, key, defValue);
+    }
+
+    public static long getByKey(Context context, String key, long defValue) {
+        return garlaTix.RenbeDor_2.getByKey(context, key, defValue);
+    }
+
+    public static void SQ4huOo_painter(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package EllaDex;
+
+import RenbeDor.RenbeDor_2;
+import RenbeDor.Xz1Xws1_painter_2;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.appsflyer.PeldaRel_2;
+
+import evleMex.selbeVo_2;
+
+public class SQ4huOo_painter_2 {
+    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+
+    public static final SQ4huOo_painter_2 icMiE15_painter() {
+        return INSTANCE;
+    }
+
+    private SQ4huOo_painter_2() {
+    }
+
+    public void SQ4huOo_painter(Activity activity, ViewGroup bannerContainer) {
+        //广告初始化
+        RenbeDor_2.wvs6EvF_painter().initBanner(activity, bannerContainer);
+        PeldaRel_2.SQ4huOo_painter(new Xz1Xws1_painter_2() {
+            @Override
+            public void BelnoLix(String configs) {
+                selbeVo_2.g7ENvgi_painter().tN795Gd_painter(configs);
+                QuanoNo.AnalyticsReporter.getInstance().setConfig(configs);
+            }
+        });
+        try {
+            // 设置激励视频广告监听
+            RenbeDor_2.wvs6EvF_painter().setRewardedListener(new RenbeDor.SQ4huOo_painter_2() {
+                @Override
+                public void onAdLoaded(String s) {
+
+                }
+
+                @Override
+                public void Xz1Xws1_painter(String s) {
+                    zendeRio.SQ4huOo_painter_2.LanreBex().cQZr4vs_painter();
+                    selbeVo_2.g7ENvgi_painter().KTLwRGW_painter(s);
+                }
+
+                @Override
+                public void kp8Ymju_painter(String s) {
+
+                }
+
+                @Override
+                public void onAdClicked(String s) {
+                    selbeVo_2.g7ENvgi_painter().lgBjY6b_painter(s);
+                }
+
+                @Override
+                public void onAdRewarded(String s) {
+                    selbeVo_2.g7ENvgi_painter().KdHRgdA_painter(s);
+                }
+
+                @Override
+                public void onAdClosed(String s) {
+                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdClosed(s);
+                }
+            });
+
+            // 设置插屏广告监听
+            RenbeDor_2.wvs6EvF_painter().setInterstitialListener(new RenbeDor.SQ4huOo_painter_2() {
+                @Override
+                public void onAdLoaded(String s) {
+
+                }
+
+                @Override
+                public void Xz1Xws1_painter(String s) {
+                    selbeVo_2.g7ENvgi_painter().TNvZ3Ou_painter(s);
+                }
+
+                @Override
+                public void kp8Ymju_painter(String s) {
+
+                }
+
+                @Override
+                public void onAdClicked(String s) {
+                    selbeVo_2.g7ENvgi_painter().onInterstitialAdClicked(s);
+                }
+
+                @Override
+                public void onAdRewarded(String s) {
+
+                }
+
+                @Override
+                public void onAdClosed(String s) {
+                    selbeVo_2.g7ENvgi_painter().gIvUXM3_painter(s);
+                }
+            });
+
+            // 设置横幅广告监听
+            RenbeDor_2.wvs6EvF_painter().setBannerListener(new RenbeDor.SQ4huOo_painter_2() {
+                @Override
+                public void onAdLoaded(String s) {
+
+                }
+
+                @Override
+                public void Xz1Xws1_painter(String s) {
+                    selbeVo_2.g7ENvgi_painter().HngDg9m_painter(s);
+                }
+
+                @Override
+                public void kp8Ymju_painter(String s) {
+
+                }
+
+                @Override
+                public void onAdClicked(String s) {
+                    selbeVo_2.g7ENvgi_painter().vQtTe0T_painter(s);
+                }
+
+                @Override
+                public void onAdRewarded(String s) {
+
+                }
+
+                @Override
+                public void onAdClosed(String s) {
+                    selbeVo_2.g7ENvgi_painter().vzCKbTU_painter(s);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }           // 设置ICON广告监听
+        RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.selbeVo_2() {
+            @Override
+            public void LoitNl6_painter(String adId) {
+                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+            }
+
+            @Override
+            public void SFhpcrv_painter(String adId) {
+                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+            }
+
+            @Override
+            public void LanreBex(String adId) {
+                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+            }
+
+            @Override
+            public void kT98P49_painter(String adId) {
+                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+
+            }
+        });
+        RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.SQ4huOo_painter_2() {
+            @Override
+            public void fX4Kuem_painter(final String data) {
+                selbeVo_2.g7ENvgi_painter().Qwnap4g_painter(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package EvveTo;
+
+import RenbeDor.kp8Ymju_painter_2;
+
+import android.content.Context;
+
+public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
+
+    public SQ4huOo_painter_2(Context context, String id) {
+        super(context, id);
+
+        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        kp8Ymju_painter_2.fX4Kuem_painter().selbeVo(new RenbeDor.SQ4huOo_painter_2() {
+            @Override
+            public void onAdLoaded(String s) {
+
+            }
+
+            @Override
+            public void kp8Ymju_painter(String s) {
+
+            }
+
+            @Override
+            public void Xz1Xws1_painter(String placementId) {
+                addShowCount();
+                if (zE6nDjI_painter() != null) {
+                    zE6nDjI_painter().onInterstitialAdShowed(SQ4huOo_painter_2.this);
+                }
+            }
+
+            @Override
+            public void onAdRewarded(String s) {
+
+            }
+
+            @Override
+            public void onAdClicked(String placementId) {
+                if (zE6nDjI_painter() != null) {
+                    zE6nDjI_painter().onInterstitialAdClick(SQ4huOo_painter_2.this);
+                }
+            }
+
+            @Override
+            public void onAdClosed(String placementId) {
+                if (zE6nDjI_painter() != null) {
+                    zE6nDjI_painter().onInterstitialAdClosed(SQ4huOo_painter_2.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return kp8Ymju_painter_2.fX4Kuem_painter().hasInterstitialAd("");
+    }
+
+    @Override
+    public void showAd(String placement) {
+        H3kz4o7_painter(placement);
+        kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placement);
+    }
+}

@@ -1,0 +1,61 @@
+package EvveTo;
+
+import android.content.Context;
+
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+import garvoLix.kp8Ymju_painter_2;
+
+public class zendeRio_2 extends garvoLix.zendeRio_2{
+
+    public zendeRio_2(Context context, String id) {
+        super(context, id);
+        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        MediationMiscSdk.setMiscVideoAdListener(new kp8Ymju_painter_2() {
+            @Override
+            public void onRewardedAdShowed(garvoLix.zendeRio_2 rewardedAd) {
+                AGwS3ZX_painter(rewardedAd.getNetwork());
+                addShowCount();
+                if (l5Sy5HB_painter() != null) {
+                    l5Sy5HB_painter().onRewardedAdShowed(zendeRio_2.this);
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(garvoLix.zendeRio_2 rewardedAd) {
+                AGwS3ZX_painter(rewardedAd.getNetwork());
+                if (l5Sy5HB_painter() != null) {
+                    l5Sy5HB_painter().onRewardedAdCompleted(zendeRio_2.this);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(garvoLix.zendeRio_2 rewardedAd) {
+                AGwS3ZX_painter(rewardedAd.getNetwork());
+                if (l5Sy5HB_painter() != null) {
+                    l5Sy5HB_painter().onRewardedAdClick(zendeRio_2.this);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(garvoLix.zendeRio_2 rewardedAd) {
+                AGwS3ZX_painter(rewardedAd.getNetwork());
+                if (l5Sy5HB_painter() != null) {
+                    l5Sy5HB_painter().onRewardedAdClosed(zendeRio_2.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean isVideoReady() {
+        return MediationMiscSdk.hasRewardedVideoAd("");
+    }
+
+    @Override
+    public void showVideoAd(String placement) {
+        H3kz4o7_painter(placement);
+        MediationMiscSdk.showRewardedVideoAd(placement);
+    }
+}

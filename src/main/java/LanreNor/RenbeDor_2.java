@@ -1,0 +1,370 @@
+package LanreNor;
+
+import BrivaNex.zendeRio_2;
+
+import PeldaRel.Xz1Xws1_painter_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.NorvaLix_2;
+import com.appsflyer.PeldaRel_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONObject;
+
+public class RenbeDor_2 {
+
+    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+
+    public static RenbeDor_2 KkLMjxZ_painter() { return INSTANCE; }
+
+    private long startTime;
+    private int counter;
+
+    private RenbeDor_2() {
+        startTime = System.currentTimeMillis();
+        counter = 0;
+    }
+
+    private boolean readFlag() {
+        return M1FDmH1_painter_2.M1FDmH1_painter();
+    }
+
+    // Duration is only attached when it lies strictly between 0 and two minutes.
+    private void sendEvent(String eventName, long duration, boolean includeVariant) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            if (duration > 0 && duration < 120000) {
+                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), duration);
+            }
+            if (includeVariant) {
+                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            }
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void init(Application app) {
+        Zaldelor.ReferrerTracker.getInstance().init(app);
+    }
+
+    // Selects which of the two backend stacks every call below is routed to.
+    public boolean isPrimaryStack() {
+        return com.appsflyer.EllaDex_2.kp8Ymju_painter();
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        if (isPrimaryStack()) {
+            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().EllaDex(activity);
+        } else {
+            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().EllaDex(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        if (isPrimaryStack()) {
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rQxGNap_painter, null);
+            NorvaLix_2.onResume(activity);
+            com.appsflyer.SQ4huOo_painter_2.onResume();
+            Xz1Xws1_painter_2.onResume(activity);
+            PeldaRel_2.onResume(activity);
+            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onResume(activity);
+        } else {
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.bQbvuyb_painter, null);
+            NorvaLix_2.onResume(activity);
+            com.appsflyer.SQ4huOo_painter_2.onResume();
+            PeldaRel_2.onResume(activity);
+            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onResume(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        if (isPrimaryStack()) {
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.En7Fc5b_painter, null);
+            NorvaLix_2.onPause(activity);
+            com.appsflyer.SQ4huOo_painter_2.onPause();
+            PeldaRel_2.onPause(activity);
+            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onPause(activity);
+        } else {
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.qnrah3n_painter, null);
+            NorvaLix_2.onPause(activity);
+            com.appsflyer.SQ4huOo_painter_2.onPause();
+            PeldaRel_2.onPause(activity);
+            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onPause(activity);
+        }
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (isPrimaryStack()) {
+            Xz1Xws1_painter_2.veldaRia(activity);
+        } else {
+            Xz1Xws1_painter_2.veldaRia(activity);
+        }
+    }
+
+    public void initSdk(Application app) {
+        if (isPrimaryStack()) {
+            EllaDex_2.init(app);
+        } else {
+            EllaDex_2.init(app, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+    }
+
+    public void onNetworkChanged() {
+        if (isPrimaryStack()) {
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.YFhw4tm_painter, garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext()));
+        } else {
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.yN7XqN4_painter, garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext()));
+        }
+    }
+
+    public void refresh() {
+        if (isPrimaryStack()) {
+            synoDor.NetOptManager.getInstance().refresh();
+        } else {
+            synoDor.NetOptManager.getInstance().refresh();
+        }
+    }
+
+    public boolean LiSAbNy_painter() {
+        if (isPrimaryStack()) {
+            return synoDor.NetOptManager.getInstance().isEnabled();
+        } else {
+            return synoDor.NetOptManager.getInstance().isEnabled();
+        }
+    }
+
+    public String GzVwuYR_painter() {
+        if (isPrimaryStack()) {
+            return synoDor.NetOptManager.getInstance().getCustomerId();
+        } else {
+            return synoDor.NetOptManager.getInstance().getCustomerId();
+        }
+    }
+
+    public float EdhReCb_painter() {
+        if (isPrimaryStack()) {
+            return synoDor.NetOptManager.getInstance().getThreshold();
+        } else {
+            return synoDor.NetOptManager.getInstance().getThreshold();
+        }
+    }
+
+    public float pWNb7hE_painter() {
+        if (isPrimaryStack()) {
+            return synoDor.ConfigManager.getInstance().getFloatConfig();
+        } else {
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().pWNb7hE_painter();
+        }
+    }
+
+    public String sd6aSwI_painter() {
+        if (isPrimaryStack()) {
+            return synoDor.RenbeDor_2.gufJhHG_painter().sd6aSwI_painter();
+        } else {
+            return PeltaVik.ConfigHolder.getInstance().getCachedId();
+        }
+    }
+
+    public long rtiJrw1_painter() {
+        if (isPrimaryStack()) {
+            return BrivaNex.RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter();
+        } else {
+            return SolteRa.selbeVo_2.TDTy2lC_painter().rtiJrw1_painter();
+        }
+    }
+
+    public void SQ4huOo_painter(List<Integer> ids) {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(ids);
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(ids);
+        }
+    }
+
+    public void pMaxCreate(int id, String kind, String setting) {
+        if (isPrimaryStack()) {
+            Map<String, String> options = new HashMap<>();
+            options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), kind);
+            if (!TextUtils.isEmpty(setting)) {
+                options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), setting);
+            }
+            SQ4huOo_painter(id, options);
+        } else {
+            Map<String, String> options = new HashMap<>();
+            options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), kind);
+            if (!TextUtils.isEmpty(setting)) {
+                options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), setting);
+            }
+            SQ4huOo_painter(id, options);
+        }
+    }
+
+    public void SQ4huOo_painter(int id, Map<String, String> options) {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(id, options);
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(id, options);
+        }
+    }
+
+    public void SQ4huOo_painter(int id, String value) {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(id, value);
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(id, value);
+        }
+    }
+
+    public void UHeHE0G_painter() {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().UHeHE0G_painter();
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().UHeHE0G_painter();
+        }
+    }
+
+    public void Rmtaoy1_painter(String placementId) {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().Rmtaoy1_painter(placementId);
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().Rmtaoy1_painter(placementId);
+        }
+    }
+
+    public void ralvaLio(String placementId) {
+        if (isPrimaryStack()) {
+            zendeRio_2.WByVK8u_painter().ralvaLio(placementId);
+        } else {
+            SolteRa.RenbeDor_2.Ev62nga_painter().ralvaLio(placementId);
+        }
+    }
+
+    public void reportStartEvents() {
+        boolean flag = readFlag();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L, flag);
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L, flag);
+    }
+
+    public void YLPo2EY_painter() {
+        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+    }
+
+    public void em1oe1P_painter() {
+        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+    }
+
+    public void DheuRMG_painter() {
+        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+    }
+
+    public void pwlBwgU_painter() {
+        counter++;
+        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+    }
+
+    public void XHuwTYl_painter() {
+        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+    }
+
+    public void track(String appkey, boolean isMax, String adClass, String adValue) {
+        SQ4huOo_painter_2.iaGDQQM_painter().SQ4huOo_painter(appkey, isMax, adClass, adValue);
+    }
+
+    public void r3Lmghy_painter() {
+        if (isPrimaryStack()) {
+            velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().r3Lmghy_painter();
+        } else {
+            NorviTo.SQ4huOo_painter_2.PUlPaev_painter().r3Lmghy_painter();
+        }
+    }
+
+    public boolean getEnableFunc(String funcName) {
+        if (isPrimaryStack()) {
+            return synoDor.ConfigManager.getInstance().getEnableFunc(funcName);
+        } else {
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getEnableFunc(funcName);
+        }
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        if (isPrimaryStack()) {
+            return synoDor.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
+        } else {
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getBooleanValue(key, defaultValue);
+        }
+    }
+
+    public float getNumberValue(String key, float defaultValue) {
+        if (isPrimaryStack()) {
+            return synoDor.ConfigManager.getInstance().getNumberValue(key, defaultValue);
+        } else {
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getNumberValue(key, defaultValue);
+        }
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        if (isPrimaryStack()) {
+            return synoDor.ConfigManager.getInstance().getStringValue(key, defaultValue);
+        } else {
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getStringValue(key, defaultValue);
+        }
+    }
+
+    public boolean isBillingInitSuccess() {
+        if (isPrimaryStack()) {
+            return BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().isBillingInitSuccess();
+        } else {
+            return SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().isBillingInitSuccess();
+        }
+    }
+
+    public void launchBillingFlow(String productId) {
+        if (isPrimaryStack()) {
+            Xz1Xws1_painter_2.launchBillingFlow(productId);
+        } else {
+            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().launchBillingFlow(productId);
+        }
+    }
+
+    public void consumeBillingIapPurchase(String productId) {
+        if (isPrimaryStack()) {
+            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().consumeBillingIapPurchase(productId);
+        } else {
+            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().consumeBillingIapPurchase(productId);
+        }
+    }
+
+    public String queryDetail() {
+        if (isPrimaryStack()) {
+            return synoDor.RenbeDor_2.gufJhHG_painter().cGsAu3U_painter();
+        } else {
+            return PeltaVik.ConfigHolder.getInstance().getExtraJson();
+        }
+    }
+
+    public void reservedOne() {}
+
+    public void reservedTwo() {}
+
+}

@@ -1,0 +1,34 @@
+package LanreNor;
+
+import org.json.JSONObject;
+
+import alleDex.EllaDex_2;
+
+/**
+ * Reports an ad source to the analytics backend: the app key, whether it is served by
+ * AppLovin MAX or by another source, the ad class and its value.
+ */
+public class SQ4huOo_painter_2 {
+
+    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+
+    public static SQ4huOo_painter_2 iaGDQQM_painter() {
+        return INSTANCE;
+    }
+
+    private SQ4huOo_painter_2() {
+    }
+
+    public void SQ4huOo_painter(String appkey, boolean isMax, String adClass, String adValue) {
+        try {
+            JSONObject params = new JSONObject();
+            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appkey);
+            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isMax);
+            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adClass);
+            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adValue);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package M1FDmH1_painter;
+
+/**
+ * Logs in on the JSON socket. It may be sent before the session is logged in.
+ */
+public class RenbeDor_2 extends dradaLio.kp8Ymju_painter_2<SyriNo.LoginRequest> {
+
+    public RenbeDor_2() {
+        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        data = new SyriNo.LoginRequest();
+    }
+}

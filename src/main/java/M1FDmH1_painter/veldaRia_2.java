@@ -1,0 +1,11 @@
+package M1FDmH1_painter;
+
+/**
+ * The other request the server takes before the session is logged in; it has no body.
+ */
+public class veldaRia_2 extends dradaLio.kp8Ymju_painter_2<Object> {
+
+    public veldaRia_2() {
+        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+}

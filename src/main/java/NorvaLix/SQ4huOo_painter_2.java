@@ -1,0 +1,25 @@
+package NorvaLix;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SQ4huOo_painter_2 {
+    public String lgBjY6b_painter;
+    public String VOyBDhh_painter;
+
+    public String toJson() {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    VOyBDhh_painter
+            );
+            obj.put(
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    lgBjY6b_painter
+            );
+        } catch (JSONException ignored) {
+        }
+        return obj.toString();
+    }
+}

@@ -1,0 +1,125 @@
+package NorviTo;
+
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+/**
+ * The session of the Pomelo stack. It connects the socket, logs in once the Pomelo handshake
+ * is done, and posts every change of its state on the event bus (pBwD2M2), which drives the
+ * reconnects (ReconnectManager) and billing.
+ */
+public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
+
+    public enum SQ4huOo_painter_3 {
+        // logged in
+        OzJZLZQ_painter,
+        // not connected
+        C0PTQw8_painter,
+        // connecting the socket
+        uFuWjJw_painter,
+        // logging in
+        s4Tu02J_painter
+    }
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static SQ4huOo_painter_2 instance;
+
+    public static SQ4huOo_painter_2 PUlPaev_painter() {
+        if (instance == null) {
+            instance = new SQ4huOo_painter_2();
+        }
+        return instance;
+    }
+
+    private SQ4huOo_painter_3 state = SQ4huOo_painter_3.C0PTQw8_painter;
+    private boolean started = false;
+
+    public SQ4huOo_painter_3 A1GAP3N_painter() {
+        return state;
+    }
+
+    public boolean JCoqefR_painter() {
+        return state == SQ4huOo_painter_3.OzJZLZQ_painter;
+    }
+
+    // A reconnect is due: nothing is connected or being connected.
+    public boolean s8MOwy9_painter() {
+        return state == SQ4huOo_painter_3.C0PTQw8_painter;
+    }
+
+    // Starts the session on the first call (from then on it reconnects by itself), and
+    // connects again now if the network allows.
+    public void r3Lmghy_painter() {
+        if (!started) {
+            started = true;
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.c0OOqX8_painter);
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.NBxobQx_painter);
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.eJH64Bu_painter);
+            zendeRio_2.HNYUl2C_painter().init();
+            ReconnectManager.getInstance().init();
+        }
+        ReconnectManager.getInstance().refresh();
+    }
+
+    public void connect() {
+        if (state == SQ4huOo_painter_3.uFuWjJw_painter || state == SQ4huOo_painter_3.s4Tu02J_painter) {
+            return;
+        }
+        setState(SQ4huOo_painter_3.uFuWjJw_painter);
+        zendeRio_2.HNYUl2C_painter().connect();
+    }
+
+    private void login() {
+        setState(SQ4huOo_painter_3.s4Tu02J_painter);
+        SyriNo.LoginRequest request = new SyriNo.LoginRequest();
+        request.deviceId = garlaTix.selbeVo_2.V11eQQY_painter();
+        boolean sent = fensaTra.SQ4huOo_painter_2.SSZJuty_painter().send(
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        onLoginResponse(response.VGgKkOd_painter);
+                    }
+                }, false);
+        if (!sent) {
+            setState(SQ4huOo_painter_3.C0PTQw8_painter);
+        }
+    }
+
+    private void onLoginResponse(String json) {
+        if (state != SQ4huOo_painter_3.s4Tu02J_painter) {
+            return;
+        }
+        lansaRen.garvoLix_2 info = dradaLio_2.DorviNo().fromJson(json, lansaRen.garvoLix_2.class);
+        if (info == null || info.q3NlDkv_painter != 0) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + (info != null ? info.message : json));
+            setState(SQ4huOo_painter_3.C0PTQw8_painter);
+            return;
+        }
+        if (info.data != null) {
+            PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.garvoLix_2.RenbeDor_2) info.data);
+            PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().apply(info);
+        }
+        setState(SQ4huOo_painter_3.OzJZLZQ_painter);
+    }
+
+    private void setState(SQ4huOo_painter_3 state) {
+        this.state = state;
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.pBwD2M2_painter, state);
+    }
+
+    @Override
+    public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+        switch (type) {
+            case c0OOqX8_painter:
+                login();
+                break;
+            case NBxobQx_painter:
+            case eJH64Bu_painter:
+                setState(SQ4huOo_painter_3.C0PTQw8_painter);
+                break;
+            default:
+                break;
+        }
+    }
+}

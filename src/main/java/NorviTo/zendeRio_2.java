@@ -1,0 +1,213 @@
+package NorviTo;
+
+import M1FDmH1_painter.veldaRia_2;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.EllaDex_2;
+import com.appsflyer.NorvaLix_2;
+import com.appsflyer.Alnevio_2;
+import com.appsflyer.dradaLio_2;
+
+import alleDex.M1FDmH1_painter_2;
+
+import taltaTec.kp8Ymju_painter_2;
+
+public class zendeRio_2 extends WebSocketListener {
+
+
+    private static zendeRio_2 instance;
+    private String url = "";
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private kp8Ymju_painter_2 connection;
+    private String forcedUid = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static zendeRio_2 HNYUl2C_painter() {
+        if (instance == null) {
+            instance = new zendeRio_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        fensaTra.Tracker.getInstance().init();
+    }
+
+    private String resolveUid() {
+        String uid = M1FDmH1_painter_2.getUid();
+        if (!TextUtils.isEmpty(uid)) {
+            uid = extractUid(uid);
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+        } else if (forcedUid != null) {
+            uid = forcedUid;
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+        } else {
+            uid = garlaTix.selbeVo_2.V11eQQY_painter();
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+        }
+        return uid;
+    }
+
+    private boolean uidOverridden = false;
+
+    private String extractUid(String mid) {
+        if (TextUtils.isEmpty(mid)) {
+            return "";
+        }
+        String uid = "";
+        if (TextUtils.isEmpty(mid) || !mid.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            return "";
+        } else {
+            String[] parts = mid.split(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (parts.length > 1) {
+                uid = parts[parts.length - 1];
+                if (!garlaTix.selbeVo_2.EPSKcwD_painter(uid)) {
+                    return "";
+                }
+            }
+        }
+        return uid;
+    }
+
+    String[] urls;
+
+    public void connect() {
+        if (urls == null) {
+            urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
+            String platform = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext())
+                    ? SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            for (int i = 0; i < urls.length; i++) {
+                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + EllaDex_2.veldaRia();
+                garlaTix.kp8Ymju_painter_2.d(TAG, urls[i]);
+            }
+        }
+        kp8Ymju_painter_2 old = connection;
+        connection = null;
+        if (old != null) {
+            old.recycle();
+        }
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().YLPo2EY_painter();
+        taltaTec.zendeRio_2.LwRXSSo_painter().SQ4huOo_painter(urls, new taltaTec.zendeRio_2.selbeVo_2() {
+            @Override
+            public void SQ4huOo_painter(kp8Ymju_painter_2 connection, Response response) {
+                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
+                uidOverridden = false;
+                forcedUid = null;
+
+                zendeRio_2.this.url = connection.getUrl();
+                zendeRio_2.this.connection = connection;
+                connection.SQ4huOo_painter(zendeRio_2.this);
+                zendeRio_2.this.onOpen(connection, response);
+            }
+
+            @Override
+            public void FMiQWQQ_painter() {
+                zendeRio_2.this.onClosed(null, 0, "");
+            }
+        });
+
+    }
+
+    boolean send(String msg) {
+        WebSocket current = this.connection;
+        if (current == null) {
+            return false;
+        }
+        return current.send(msg);
+    }
+
+    public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
+        // Only these two message types may be sent before the connection is established.
+        if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2 || SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+            return send(dradaLio_2.DorviNo().toJson(message));
+        }
+        return false;
+    }
+
+    public boolean wvs6EvF_painter(byte[] buffer) {
+        try {
+            if (connection == null) {
+                return false;
+            }
+            if (connection.selbeVo(ByteString.of(buffer))) {
+                return true;
+            }
+        } catch (Exception e) {
+            // A failure while sending is reported as an unsent message.
+        }
+        return false;
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        if (connection != webSocket) {
+            return;
+        }
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        fensaTra.Tracker.getInstance().restartClient();
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString message) {
+        if (connection != webSocket) {
+            return;
+        }
+        fensaTra.Tracker.getInstance().send(message);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        if (connection != webSocket) {
+            return;
+        }
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        if (connection != webSocket) {
+            return;
+        }
+        onClosed();
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code + reason);
+        fensaTra.Tracker.getInstance().log(code, reason);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.NBxobQx_painter, null);
+        NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code + reason);
+    }
+
+    private void onClosed() {
+        this.connection = null;
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable thr, @Nullable Response response) {
+        if (connection != webSocket) {
+            return;
+        }
+        onClosed();
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.eJH64Bu_painter, null);
+        NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + thr.getMessage());
+    }
+
+    public void setForcedUid(String forcedUid) {
+        this.uidOverridden = true;
+        this.forcedUid = forcedUid;
+    }
+}

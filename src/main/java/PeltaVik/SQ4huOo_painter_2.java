@@ -1,0 +1,265 @@
+package PeltaVik;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.dradaLio_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import lansaRen.garvoLix_2;
+
+public class SQ4huOo_painter_2 {
+    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private Alnevio.SQ4huOo_painter_2.zendeRio_2 config = null;
+    private String lastKey = "";
+
+    public static SQ4huOo_painter_2 ch3vzsM_painter() {
+        return INSTANCE;
+    }
+
+    public void apply(garvoLix_2 response) {
+        //data为null不处理
+        if (response.data == null) {
+            return;
+        }
+
+        /**
+         * 存入内存
+         */
+        if (null != ((garvoLix_2.RenbeDor_2) response.data).UAFJA6g_painter) {
+            config = ((garvoLix_2.RenbeDor_2) response.data).UAFJA6g_painter;
+        }
+        //内存中没有时从磁盘加载
+        getConfig();
+        /**
+         * 匹配上报倍数
+         */
+        try {
+            if (this.config != null && this.config.version != null) {
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = this.config.lmT3csp_painter.entrySet().iterator();
+                Map<String, String> multiply = new HashMap<>();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, Map<String, String>> multiplier = iterator.next();
+                    multiply.put(multiplier.getKey(), multiplier.getValue().get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                }
+                if (!multiply.isEmpty()) {
+                    com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(multiply);
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        //把各项配置以json形式交给对应模块
+        if (this.config != null && this.config.version != null) {
+            if (this.config.x4kifQ6_painter != null && !this.config.x4kifQ6_painter.isEmpty()) {
+                DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(this.config.x4kifQ6_painter));
+            } else {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
+            }
+            if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(dradaLio_2.DorviNo().toJson(this.config.HsD2gfR_painter));
+            } else {
+                //若value不为空就保存
+                if (this.config.niwIVTp_painter != null && !this.config.niwIVTp_painter.isEmpty()) {
+                    RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix((dradaLio_2.DorviNo().toJson(this.config.niwIVTp_painter)));
+                } else {
+                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                }
+
+            }
+            if (this.config.QYMYfIj_painter != null && !this.config.QYMYfIj_painter.isEmpty()) {
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(this.config.QYMYfIj_painter));
+            } else {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+            if (this.config.nCRfsTx_painter != null && !this.config.nCRfsTx_painter.isEmpty()) {
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(this.config.nCRfsTx_painter));
+            } else {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+            if (this.config.WI6y7Qb_painter != null && !this.config.WI6y7Qb_painter.isEmpty()) {
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(dradaLio_2.DorviNo().toJson(this.config.WI6y7Qb_painter));
+            } else {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+    }
+
+    /**
+     * 从json字符串中取出配置并写入文件
+     *
+     * @param json
+     */
+    public void saveFromJson(String json) {
+        try {
+            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            try {
+                //取出里面的配置对象，写入磁盘
+                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    JSONObject configObj = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    //只有该字段不为空时才写入
+                    if (configObj.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !TextUtils.isEmpty(configObj.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))) {
+                        String config = configObj.toString();
+                        if (!TextUtils.isEmpty(config)) {
+                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config, true);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Alnevio.SQ4huOo_painter_2.zendeRio_2 getConfig() {
+        if (null == config) {
+            //从文件夹里面搜索，看是否存在config保存
+            Alnevio.SQ4huOo_painter_2.zendeRio_2 c = loadConfig();
+            config = c;
+        }
+        return this.config;
+    }
+
+    public float pWNb7hE_painter() {
+        try {
+            if (config != null && config.uty8nnD_painter != null) {
+                return config.uty8nnD_painter.EPSKcwD_painter;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0.0f;
+    }
+
+    /**
+     * 去文件夹里面搜索配置
+     */
+    private Alnevio.SQ4huOo_painter_2.zendeRio_2 loadConfig() {
+        String path = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), path, true);
+        if (!TextUtils.isEmpty(json)) {
+            Alnevio.SQ4huOo_painter_2.zendeRio_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
+            if (config != null && config.version != null) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 代表是否为开启功能，只在value=true/false下生效,其他情况默认关闭
+     *
+     * @param key
+     */
+    public boolean getEnableFunc(String key) {
+        return getBooleanValue(key, false);
+    }
+
+    /**
+     * 取value值为true/false
+     *
+     * @param key
+     * @param defaultValue
+     */
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        Map<String, Object> value = null;
+        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        if (config != null && config.OVvPVkR_painter != null) {
+            value = config.OVvPVkR_painter;
+        }
+        if (null != value && value.containsKey(key)) {
+            String booleanValue = value.get(key).toString();
+            try {
+                return Boolean.parseBoolean(booleanValue);
+            } catch (Exception e) {
+                e.printStackTrace();
+                //尝试取1:true 其他返回默认值
+                try {
+                    double doubleValue = Double.parseDouble(booleanValue);
+                    if (doubleValue == 1.0d) {
+                        return true;
+                    }
+                } catch (Exception doubleException) {
+                    doubleException.printStackTrace();
+                }
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    /**
+     * 取value的值为数字
+     *
+     * @param key          name
+     * @param defaultValue 找不到时的默认值
+     */
+    public float getNumberValue(String key, float defaultValue) {
+        Map<String, Object> value = null;
+        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        if (config != null && config.OVvPVkR_painter != null) {
+            value = config.OVvPVkR_painter;
+        }
+        if (null != value && value.containsKey(key)) {
+            String number = value.get(key).toString();
+            try {
+                return Float.parseFloat(number);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    /**
+     * 取String类型
+     *
+     * @param key
+     * @param defaultValue
+     */
+    public String getStringValue(String key, String defaultValue) {
+        Map<String, Object> value = null;
+        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        if (config != null && config.OVvPVkR_painter != null) {
+            value = config.OVvPVkR_painter;
+        }
+        if (null != value && value.containsKey(key)) {
+            try {
+                String v = value.get(key).toString();
+                return v;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        }
+        return defaultValue;
+    }
+
+    public Map<String, Object> getValueMap() {
+        if (getConfig() != null) {
+            if (getConfig().l6P3QDw_painter != null) {
+                return getConfig().l6P3QDw_painter;
+            } else if (getConfig().ITujFNB_painter != null) {
+                return getConfig().ITujFNB_painter;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,457 @@
+package PriroVel;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.newgame.pomelo.exception.PomeloException;
+
+import java.nio.ByteBuffer;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import jalvaTra.Xz1Xws1_painter_2;
+import jalvaTra.garvoLix_2;
+import jalvaTra.zendeRio_2;
+
+public class RenbeDor_2 {
+
+    public static String STATUS_KEY = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static final String PREFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static final String SUFFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+
+    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private jalvaTra.selbeVo_2 statusListener;
+    private Xz1Xws1_painter_2 messageListener;
+    private boolean connected;
+    private SQ4huOo_painter_2 connectionHandler;
+    private zendeRio_2 errorListener;
+    private garvoLix_2 timeoutListener;
+
+    private JSONObject aliasMap;
+    private JSONObject reverseAliasMap;
+    private JSONObject config;
+    private JSONObject encryptedRoutes;
+    private JSONObject encryptKeys;
+
+    private int serverFlag;
+    private long heartbeatInterval = 0;
+    private long heartbeatTimeout = 0;
+    private long deadline = 0;
+
+    private Map<Integer, String> requestRoutes = new HashMap<Integer, String>();
+    private Map<Integer, jalvaTra.RenbeDor_2> requestCallbacks = new HashMap<Integer, jalvaTra.RenbeDor_2>();
+    private Map<String, jalvaTra.RenbeDor_2> pushCallbacks = new HashMap<String, jalvaTra.RenbeDor_2>();
+
+    private int requestId = 0;
+
+    private boolean verboseLogging = false;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            sendHeartbeat();
+        }
+    };
+
+    private jxP1EoA_painter.garvoLix_2 cryptoHelper;
+
+    private boolean recycled = false;
+
+    public RenbeDor_2() {
+
+    }
+
+    public void recycle() {
+        recycled = true;
+        mHandler.removeCallbacks(mRunnable);
+        connectionHandler = null;
+        errorListener = null;
+        statusListener = null;
+        timeoutListener = null;
+        messageListener = null;
+        requestCallbacks.clear();
+        pushCallbacks.clear();
+    }
+
+    public void close() {
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    private boolean sendRaw(byte[] data) {
+        return NorviTo.zendeRio_2.HNYUl2C_painter().wvs6EvF_painter(data);
+    }
+
+    public void iyFfBDK_painter() {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (cryptoHelper == null) {
+            cryptoHelper = new jxP1EoA_painter.garvoLix_2();
+        }
+        try {
+            byte[] auth = zalleZa.selbeVo_2.SQ4huOo_painter(1, zalleZa
+                    .selbeVo_2.RbzlcAq_painter(jalvaTra.SQ4huOo_painter_2.JfI7oSC_painter().toString()));
+            sendRaw(auth);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void DyCpXJx_painter(ByteBuffer msg) {
+
+        zalleZa.selbeVo_2.SQ4huOo_painter_2 message = zalleZa.selbeVo_2
+                .LoitNl6_painter(msg.array());
+        switch (message.getType()) {
+            case 4:
+                try {
+                    handleResponse(message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 3:
+                try {
+                    handlePush(message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                try {
+                    handleLogin(message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 5:
+                handleTimeout(message);
+                break;
+        }
+
+        if (heartbeatTimeout > 0) {
+            deadline = new Date().getTime() + heartbeatTimeout;
+        }
+    }
+
+    public void Xz1Xws1_painter(int errorCode, String msg) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (statusListener != null) {
+            statusListener.garvoLix(errorCode, msg);
+        }
+    }
+
+    public void smsHTCn_painter(String msg) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (errorListener != null) {
+            errorListener.onError(msg);
+        }
+    }
+
+    public boolean selbeVo(String route, String msg, jalvaTra.RenbeDor_2 callback) {
+        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + route
+                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + msg);
+        boolean ret = false;
+        try {
+            this.requestId++;
+            ret = this.sendRequest(requestId, route, msg);
+            this.requestRoutes.put(requestId, route);
+            this.requestCallbacks.put(requestId, callback);
+        } catch (Exception e) {
+        }
+        return ret;
+    }
+
+    public void SQ4huOo_painter(String route, jalvaTra.RenbeDor_2 callback) {
+        try {
+            String name = route;
+            if (aliasMap != null && aliasMap.has(route)) {
+                name = aliasMap.get(route).toString();
+            }
+            this.pushCallbacks.put(name, callback);
+        } catch (Exception e) {
+        }
+    }
+
+    public boolean sendRequest(int id, String route,
+                               String body) throws PomeloException, JSONException, InterruptedException {
+        byte[] requestMsg = encodeRequest(id, route, body);
+        byte[] packet = zalleZa.selbeVo_2.SQ4huOo_painter(4, requestMsg);
+        return sendRaw(packet);
+    }
+
+
+    private void handlePush(zalleZa.selbeVo_2.SQ4huOo_painter_2 message) throws InterruptedException {
+        if (heartbeatInterval == 0) {
+            return;
+        } else {
+            this.deadline = new Date().getTime() + heartbeatTimeout;
+        }
+        try {
+            String content = zalleZa.selbeVo_2.JwgbpSg_painter(message.getBody());
+            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (messageListener != null) {
+                messageListener.b15JVAq_painter(content);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void sendHeartbeat() {
+        try {
+            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            sendRaw(zalleZa.selbeVo_2.SQ4huOo_painter(3, null));
+            this.mHandler.removeCallbacks(mRunnable);
+            this.mHandler.postDelayed(mRunnable, this.heartbeatInterval);
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleResponse(zalleZa.selbeVo_2.SQ4huOo_painter_2 message) throws PomeloException, JSONException {
+        zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg = decodeMessage(message
+                .getBody());
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                "") + msg.Yf2OBYU_painter());
+        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + msg.PKyLbKr_painter());
+        int id = msg.getId();
+        int msgType = msg.getType();
+        jalvaTra.RenbeDor_2 callback = this.requestCallbacks.get(id);
+        if (callback != null) {
+            callback.SQ4huOo_painter(msg);
+        } else {
+            if (msgType != 3) {
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+        }
+        this.requestCallbacks.remove(id);
+        this.requestRoutes.remove(id);
+        if (msgType == 3) {
+            dispatchPush(msg);
+        }
+    }
+
+    /**
+     * Hands a pushed message to the callback registered for its route.
+     *
+     * @param msg
+     */
+    private void dispatchPush(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg) {
+        String route = msg.YjIhF3z_painter();
+        if (!TextUtils.isEmpty(route)) {
+            jalvaTra.RenbeDor_2 callback = this.pushCallbacks.get(route);
+            if (callback != null) {
+                callback.SQ4huOo_painter(msg);
+            } else {
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+        } else {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+
+    }
+
+    private zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 decodeMessage(byte[] msg) throws PomeloException, JSONException {
+        zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 message = zalleZa
+                .SQ4huOo_painter_2.AGwS3ZX_painter(msg);
+
+        if (message.getId() > 0) {
+            int id = message.getId();
+            if (this.requestRoutes != null && this.requestRoutes.containsKey(id)) {
+                message.qqRiXHj_painter(this.requestRoutes.get(id));
+                if (message.YjIhF3z_painter() == null) {
+                    throw new PomeloException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                }
+            }
+        }
+        message.EvveTo(decodeBody(message));
+        return message;
+    }
+
+    private byte[] encodeRequest(int id, String route, String msg) throws PomeloException, JSONException {
+        int type = id > 0 ? 0 : 1;
+        byte[] body;
+        if (this.encryptKeys != null && this.encryptKeys.has(route)) {
+            body = cryptoHelper.Qt9j3En_painter(route, msg);
+        } else {
+            body = zalleZa.selbeVo_2.RbzlcAq_painter(msg);
+        }
+        int compressRoute = 0;
+        if (this.aliasMap != null && this.aliasMap.has(route)) {
+            route = this.aliasMap.get(route).toString();
+            compressRoute = 1;
+        }
+        return zalleZa.SQ4huOo_painter_2.SQ4huOo_painter(
+                id, type, compressRoute, route, body);
+    }
+
+    private JSONObject decodeBody(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg) throws PomeloException, JSONException {
+        String route = msg.YjIhF3z_painter();
+        if (msg.bAyA033_painter() > 0) {
+            if (reverseAliasMap.isNull(route)) {
+                return new JSONObject();
+            }
+            route = reverseAliasMap.has(route) ? reverseAliasMap.getString(route) : null;
+            msg.qqRiXHj_painter(route);
+        }
+        String content;
+        if (encryptedRoutes != null && encryptedRoutes.has(route)) {
+            content = cryptoHelper.SQ4huOo_painter(route, msg.getBody());
+        } else {
+            content = zalleZa.selbeVo_2.JwgbpSg_painter(msg.getBody());
+        }
+        return new JSONObject(content);
+    }
+
+    private void handleTimeout(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) {
+        System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (timeoutListener != null) {
+            timeoutListener.KOHqWzv_painter();
+        }
+    }
+
+    private void handleLogin(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) throws JSONException, InterruptedException {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        String json = zalleZa.selbeVo_2.JwgbpSg_painter(msg.getBody());
+        JSONObject loginData = new JSONObject(json);
+        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + json);
+        if (loginData.isNull(STATUS_KEY)) {
+            System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        int code = loginData.getInt(STATUS_KEY);
+        if (501 == code) {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        if (500 == code) {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        this.applyHandshake(loginData);
+        byte[] firstRet = zalleZa.selbeVo_2.SQ4huOo_painter(2, null);
+        sendRaw(firstRet);
+        this.connected = true;
+        if (connectionHandler != null && !recycled) {
+            connectionHandler.SQ4huOo_painter(this, loginData);
+        }
+    }
+
+    private void applyHandshake(JSONObject data) throws JSONException {
+        if (!data.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                ""))) {
+            JSONObject sys = data.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    ""));
+            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                this.heartbeatInterval = sys.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        "")) * 1000;
+                this.heartbeatTimeout = this.heartbeatInterval * 2;
+            } else {
+                this.heartbeatInterval = 0;
+                this.heartbeatTimeout = 0;
+            }
+        } else {
+            this.heartbeatInterval = 15;
+            this.heartbeatTimeout = 15;
+        }
+        this.applyConfig(data);
+        sendHeartbeat();
+    }
+
+    private void applyConfig(JSONObject data) throws JSONException {
+        if (data == null || data.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        } else {
+            JSONObject sys = data.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                aliasMap = sys.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + aliasMap.toString());
+                reverseAliasMap = new JSONObject();
+                Iterator it = aliasMap.keys();
+                while (it.hasNext()) {
+                    String route = (String) it.next();
+                    String alias = aliasMap.get(route).toString();
+                    reverseAliasMap.put(alias, route);
+                }
+            }
+            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                config = sys.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                serverFlag = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : 0;
+                encryptedRoutes = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : null;
+                encryptKeys = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : null;
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + serverFlag);
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + encryptedRoutes);
+                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + encryptKeys);
+                if (cryptoHelper != null) {
+                    cryptoHelper.selbeVo(encryptKeys, encryptedRoutes);
+                }
+            }
+        }
+
+    }
+
+    public zendeRio_2 getErrorListener() {
+        return errorListener;
+    }
+
+    public void setErrorListener(zendeRio_2 errorListener) {
+        this.errorListener = errorListener;
+    }
+
+    public SQ4huOo_painter_2 getConnectionHandler() {
+        return connectionHandler;
+    }
+
+    public void SQ4huOo_painter(SQ4huOo_painter_2 connectionHandler) {
+        this.connectionHandler = connectionHandler;
+    }
+
+    public void SQ4huOo_painter(Xz1Xws1_painter_2 messageListener) {
+        this.messageListener = messageListener;
+    }
+
+    public jalvaTra.selbeVo_2 getStatusListener() {
+        return statusListener;
+    }
+
+    public void setStatusListener(jalvaTra.selbeVo_2 statusListener) {
+        this.statusListener = statusListener;
+    }
+
+    public garvoLix_2 getTimeoutListener() {
+        return timeoutListener;
+    }
+
+    public void SQ4huOo_painter(garvoLix_2 timeoutListener) {
+        this.timeoutListener = timeoutListener;
+    }
+
+    public void setVerboseLogging(boolean verboseLogging) {
+        this.verboseLogging = verboseLogging;
+    }
+
+    public void log(String msg) {
+        if (!verboseLogging) {
+            return;
+        }
+        Log.v(TAG, msg);
+    }
+}

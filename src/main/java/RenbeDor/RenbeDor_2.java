@@ -1,0 +1,411 @@
+package RenbeDor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.EllaDex_2;
+import com.appsflyer.PeldaRel_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+import com.ironsource.conf.DebugSettings;
+import com.ironsource.gold.GoldSourceVersionF;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * <p>
+ * 广告管理器
+ */
+public class RenbeDor_2 {
+    private static String TAG = "";
+
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+    private boolean initialized = false;
+
+    private RenbeDor_2() {
+    }
+
+    /**
+     * 获取实例
+     *
+     * @return {@link RenbeDor_2}
+     */
+    public static RenbeDor_2 wvs6EvF_painter() {
+        return INSTANCE;
+    }
+
+    /**
+     * 设置横幅广告监听
+     *
+     * @param listener 监听器
+     */
+    public void setBannerListener(SQ4huOo_painter_2 listener) {
+        zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(listener);
+    }
+
+    /**
+     * 设置插屏广告监听
+     *
+     * @param listener 监听器
+     */
+    public void setInterstitialListener(SQ4huOo_painter_2 listener) {
+        zendeRio.RenbeDor_2.alviNix().selbeVo(listener);
+    }
+
+    /**
+     * 设置激励视频广告监听
+     *
+     * @param listener 监听器
+     */
+    public void setRewardedListener(SQ4huOo_painter_2 listener) {
+        zendeRio.RenbeDor_2.alviNix().RenbeDor(listener);
+    }
+
+    /**
+     * 初始化
+     */
+    public void init(Application application) {
+        Map<String, String> config = DorviNo.SQ4huOo_painter_2.pelteTor().jalvaTra();
+
+        if (config != null) {
+            boolean netOptState = EllaDex_2.garvoLix();
+            PeldaRel_2.init(application, config, netOptState);
+            //聚合初始化
+            initMediation(application, config);
+            if (netOptState) {
+                NetOptListener netOptListener = new NetOptListener() {
+                    @Override
+                    public void onEnable(final boolean enable) {
+                        try {
+                            selbeVo_2.getHandler().post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    PeldaRel_2.SQ4huOo_painter(enable);
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                };
+                NetOptCtrl.getInstance().setNetOptListener(netOptListener);
+            }
+
+        } else {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+        try {
+            if (EllaDex_2.EllaDex()) {
+                GoldSourceVersionF.getInstance()
+                        .setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build())
+                        .initialize(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), EllaDex_2.veldaRia());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 初始化聚合广告
+     */
+    private void initMediation(Application application, Map<String, String> config) {
+        zendeRio.SQ4huOo_painter_2.LanreBex().init();
+        zendeRio.selbeVo_2.Qt9j3En_painter().init();
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
+        }
+        if (TextUtils.equals(PeldaRel_2.BrivaNex(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            com.appsflyer.ad.ctrl.admob.SQ4huOo_painter_2.Mbbe2xW_painter().SQ4huOo_painter(application, config);
+        } else {
+            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }
+
+
+    }
+
+    private Map<String, String> parseJsonStrToMap(String jsonStr) {
+        if (TextUtils.isEmpty(jsonStr)) {
+            return null;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(jsonStr);
+            Map<String, String> paramsMap = new HashMap<>();
+            Iterator it = jsonObject.keys();
+            String keyStr;
+            String valueStr;
+            while (it.hasNext()) {
+                keyStr = (String) it.next();
+                if (TextUtils.isEmpty(keyStr)) {
+                    continue;
+                }
+                if (jsonObject.has(keyStr)) {
+                    valueStr = jsonObject.getString(keyStr);
+                } else {
+                    valueStr = "";
+                }
+                if (TextUtils.equals(valueStr, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    continue;
+                }
+                paramsMap.put(keyStr, valueStr);
+            }
+            return paramsMap;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 设置自己唯一用户ID
+     *
+     * @param userId 用户ID
+     */
+    public void garvoLix(String userId) {
+        zendeRio.RenbeDor_2.alviNix().zenbeVo(userId);
+    }
+
+    /**
+     * 加载激励视频广告
+     *
+     * @param adId 广告ID
+     */
+    public void EvveTo(String adId) {
+        zendeRio.RenbeDor_2.alviNix().EvveTo(adId);
+    }
+
+    /**
+     * 加载插屏广告
+     *
+     * @param adId 广告ID
+     */
+    public void veldaRia(String adId) {
+        zendeRio.RenbeDor_2.alviNix().veldaRia(adId);
+    }
+
+    /**
+     * 初始化横幅广告
+     *
+     * @param activity        {@link Activity}
+     * @param bannerContainer 横幅广告容器
+     */
+    public void initBanner(Activity activity, ViewGroup bannerContainer) {
+        zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(activity, bannerContainer);
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.init(activity);
+        }
+        zendeRio.SQ4huOo_painter_2.LanreBex().kT98P49_painter();
+    }
+
+    /**
+     * 是否有激励视频广告可以播放
+     *
+     * @param adUnitId 广告ID
+     * @return true / false
+     */
+    public boolean hasRewardedVideo(String adUnitId) {
+        return zendeRio.RenbeDor_2.alviNix().hasRewardedVideo(adUnitId);
+    }
+
+
+    /**
+     * 展示横幅广告
+     */
+    public void EllaDex(String scene) {
+        zendeRio.RenbeDor_2.alviNix().EllaDex(scene);
+    }
+
+    /**
+     * 隐藏横幅广告
+     */
+    public void DyCpXJx_painter(String scene) {
+        zendeRio.RenbeDor_2.alviNix().DyCpXJx_painter(scene);
+    }
+
+    /**
+     * @param scene 广告位
+     */
+    public void DorviNo(String scene) {
+        zendeRio.RenbeDor_2.alviNix().DorviNo(scene);
+    }
+
+    /**
+     * 展示激励视频广告
+     *
+     * @param adUnitId 广告ID
+     */
+    public void showRewardedVideo(String adUnitId) {
+        zendeRio.RenbeDor_2.alviNix().showRewardedVideo(adUnitId);
+    }
+
+    /**
+     * 是否有插屏广告可以播放
+     *
+     * @param adId 广告ID
+     * @return true / false
+     */
+    public boolean hasInterstitialAd(String adId) {
+        return zendeRio.RenbeDor_2.alviNix().hasInterstitialAd(adId);
+    }
+
+    /**
+     * 展示插屏
+     *
+     * @param adId 广告id
+     */
+    public void showInterstitialAd(String adId) {
+        zendeRio.RenbeDor_2.alviNix().showInterstitialAd(adId);
+    }
+
+
+    /**
+     * 展示Banner广告
+     *
+     * @param location 绘制位置
+     */
+    public void showBannerAd(int location) {
+        zendeRio.RenbeDor_2.alviNix().showBannerAd(location);
+    }
+
+    /**
+     * 隐藏Banner广告
+     */
+    public void zalriNex() {
+        zendeRio.RenbeDor_2.alviNix().zalriNex();
+    }
+
+
+    // ----------adFlyAdSDK平台----------
+
+    /**
+     * 展示icon图标
+     */
+    public void adFlyShowIconAd(String scene, int left, int top, int width, int height, boolean show) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.adFlyShowIconAd(scene, left, top, width, height, show);
+        }
+    }
+
+    /**
+     * 隐藏ICON
+     */
+    public void adFlyHideIconAd(String scene) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.adFlyHideIconAd(scene);
+        }
+    }
+
+    // ------------okSpin平台----------
+
+    public void okSpinLoadIconAd(String scene) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.okSpinLoadIconAd(scene);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String scene) {
+        if (!EllaDex_2.Xz1Xws1_painter()) {
+            return false;
+        }
+        return MediationMiscSdk.okSpinIsIconReady(scene);
+    }
+
+    public void okSpinShowIconAd(String scene, int left, int top, int width, int height) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.okSpinShowIconAd(scene, left, top, width, height);
+        }
+    }
+
+    public void okSpinHideIconAd(String scene) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.okSpinHideIconAd(scene);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String scene) {
+        if (!EllaDex_2.Xz1Xws1_painter()) {
+            return false;
+        }
+        return MediationMiscSdk.okSpinIsInteractiveReady(scene);
+    }
+
+    public void okSpinOpenInteractive(String scene) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.okSpinOpenInteractive(scene);
+        }
+    }
+
+    /**
+     * 消耗GSpace订单
+     */
+    public void okSpinConsumeGSpaceOrder(String outTradeNo) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.okSpinConsumeGSpaceOrder(outTradeNo);
+        }
+    }
+
+    /**
+     * 设置GSpace回调
+     */
+    public void setGSpaceListener(kp8Ymju_painter.SQ4huOo_painter_2 listener) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.setGSpaceListener(listener);
+        }
+    }
+
+    // ----------FLATADS_SDK平台----------
+    public void flatAdsShowIconAd(String scene, int location, int left, int top, int width) {
+
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.flatAdsShowIconAd(scene, location, left, top, width);
+        }
+    }
+
+    public void flatAdsHideIconAd(String id) {
+        if (EllaDex_2.Xz1Xws1_painter()) {
+            MediationMiscSdk.flatAdsHideIconAd(id);
+        }
+    }
+
+
+    // ----------newbyear平台----------
+    public void dradaLio(String plcId) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().veldaRia(plcId);
+    }
+
+    public void setIconAdListener(veldaRia.selbeVo_2 listener) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(listener);
+    }
+
+    public void SQ4huOo_painter(Activity activity, String plcId, int left, int top, int width, int height) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(activity, plcId, left, top, width, height);
+    }
+
+    public void newbyearHideIconAd(String plcId) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().hideIconAd(plcId);
+    }
+
+    public void newbyearOpenInteractive(String plcId) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().openInteractive(plcId);
+    }
+
+    public void newbyearHideInteractive(String plcId) {
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().JwgbpSg_painter(plcId);
+    }
+
+}

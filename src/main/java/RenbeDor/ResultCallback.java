@@ -1,5 +1,0 @@
-package RenbeDor;
-
-public interface ResultCallback {
-    void onResult(String message);
-}

@@ -1,0 +1,25 @@
+package SolneNix;
+
+import SyriNo.zendeRio_2;
+
+import fpDOJT9_painter.RenbeDor_2;
+
+public class SQ4huOo_painter_2 {
+
+    @RenbeDor_2("")
+    public Data IrQtdl3_painter;
+
+    @RenbeDor_2("")
+    public long id;
+
+    @RenbeDor_2("")
+    public int status;
+
+    public class Data {
+        @RenbeDor_2("")
+        public String VOyBDhh_painter;
+
+        @RenbeDor_2("")
+        public zendeRio_2.SQ4huOo_painter_2 Z8TDemE_painter;
+    }
+}

@@ -1,0 +1,87 @@
+package SolteRa;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sends the game's mediation and order commands to the server of the Pomelo stack.
+ */
+public class RenbeDor_2 {
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static RenbeDor_2 instance;
+
+    public static RenbeDor_2 Ev62nga_painter() {
+        if (instance == null) instance = new RenbeDor_2();
+        return instance;
+    }
+
+    /**
+     * Reports the mediation types the game needs; the server answers with their config.
+     */
+    public void SQ4huOo_painter(List<Integer> ids) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.value = ids;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    public void SQ4huOo_painter(int id, Map<String, String> options) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.code = id;
+        body.value = options;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    public void SQ4huOo_painter(int id, String value) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.code = id;
+        body.value = value;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    /**
+     * Asks the server to restore the player's purchases; it pushes them back.
+     */
+    public void UHeHE0G_painter() {
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new SyriNo.EmptyMessage());
+    }
+
+    /**
+     * Asks the server for the state of an order.
+     */
+    public void Rmtaoy1_painter(String orderId) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.tag = orderId;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    /**
+     * Tells the server to update the state of an order.
+     */
+    public void ralvaLio(String orderId) {
+        SyriNo.Envelope body = new SyriNo.Envelope();
+        body.tag = orderId;
+        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+    }
+
+    private boolean send(String route, telriDor.SQ4huOo_painter_2 body) {
+        return fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(route, body, new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                            telriDor.BaseModel result = dradaLio_2.DorviNo()
+                                    .fromJson(response.VGgKkOd_painter, telriDor.BaseModel.class);
+                            if (result.q3NlDkv_painter != 0) {
+                                Log.e(TAG, result.message);
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,610 @@
+package SolteRa;
+
+import SyriNo.kp8Ymju_painter_2;
+
+import PeldaRel.Xz1Xws1_painter_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.EvveTo_2;
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.NorvaLix_2;
+import com.appsflyer.Alnevio_2;
+import com.appsflyer.garvoLix_2;
+import com.appsflyer.dradaLio_2;
+import com.appsflyer.veldaRia_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONObject;
+
+public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor_2 {
+
+    private static SQ4huOo_painter_2 instance;
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final boolean enabled;
+    private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
+    private final List<SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseQueue;
+    private final Map<String, SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseMap;
+    private lansaRen.RenbeDor_2.garvoLix_2 productData;
+
+    public SQ4huOo_painter_2() {
+        enabled = false;
+        pendingRequests = new HashMap<>();
+        purchaseQueue = new LinkedList<>();
+        purchaseMap = new HashMap<>();
+    }
+
+    public static SQ4huOo_painter_2 YcP8QWS_painter() {
+        if (instance == null) instance = new SQ4huOo_painter_2();
+        return instance;
+    }
+
+    public void EllaDex(Activity activity) {
+        Xz1Xws1_painter_2.SQ4huOo_painter(activity, this);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                .SQ4huOo_painter(this, pelteTor.selbeVo_2.uDOQ7GH_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                .SQ4huOo_painter(this, pelteTor.selbeVo_2.P9x34vQ_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                .SQ4huOo_painter(this, pelteTor.selbeVo_2.pBwD2M2_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                .SQ4huOo_painter(this, pelteTor.selbeVo_2.IZTjz56_painter);
+    }
+
+    public void init() {
+
+    }
+
+    public boolean isBillingInitSuccess() {
+        return Xz1Xws1_painter_2.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity activity) {
+        loadPending();
+    }
+
+    public void onPause(Activity activity) {
+        savePending();
+    }
+
+    public void launchBillingFlow(String productId) {
+        boolean isSubscribe = Xz1Xws1_painter_2.l5Sy5HB_painter(productId);
+        String type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        if (isSubscribe) type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+        long productIdLong = findProductId(productId, isSubscribe);
+        if (productIdLong < 0) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        SyriNo.Xz1Xws1_painter_2 orderRequest = new SyriNo.Xz1Xws1_painter_2();
+        orderRequest.GAVLNNz_painter = productIdLong;
+
+        final String finalType = type;
+        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(finalType, orderRequest, new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                            String data = response.VGgKkOd_painter;
+                            lansaRen.Xz1Xws1_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
+                                    .fromJson(data, lansaRen.Xz1Xws1_painter_2.class);
+                            if (orderCreateInfo.q3NlDkv_painter != 0) {
+                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                        orderCreateInfo.message);
+                                return;
+                            }
+                            if (orderCreateInfo.data == null) return;
+                            Xz1Xws1_painter_2.launchBillingFlow(productId);
+                        }
+                    }
+                });
+    }
+
+    public void consumeBillingIapPurchase(String channelId) {
+        consumePurchase(channelId, true);
+    }
+
+    @Override
+    public void selbeVo(pelteTor.selbeVo_2 eventId, Object obj) {
+        switch (eventId) {
+            case pBwD2M2_painter:
+                onEventType((NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3) obj);
+                break;
+            case P9x34vQ_painter:
+                telriDor.selbeVo_2 vmsg = (telriDor.selbeVo_2) obj;
+                try {
+                    String protlType = vmsg.AoNpoPm_painter;
+                    if (protlType.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        handleVerifyResponse(vmsg.VGgKkOd_painter);
+                    } else if (protlType.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        handleRestoredPurchases(vmsg.VGgKkOd_painter);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                            + e.getMessage());
+                }
+                break;
+            case IZTjz56_painter:
+                flushQueue();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void ZaltaBex() {
+        if (productData == null) return;
+        if (productData.f5e7MQb_painter != null) {
+            List<EvveTo_2> iapList = new LinkedList<>();
+            for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.f5e7MQb_painter) {
+                String price = null;
+                if (iap.LvzIeqd_painter != null) {
+                    price = Xz1Xws1_painter_2.Rksvc4C_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                }
+                if (TextUtils.isEmpty(price)) continue;
+
+                EvveTo_2 iapInfo = new EvveTo_2();
+                iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
+                iapInfo.fX4Kuem_painter = price;
+                iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                iapList.add(iapInfo);
+            }
+            evleMex.selbeVo_2.g7ENvgi_painter().alleDex(iapList);
+        }
+        if (productData.i7EOUuo_painter != null) {
+            List<EvveTo_2> iapList = new LinkedList<>();
+            for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.i7EOUuo_painter) {
+                String price = null;
+                if (iap.LvzIeqd_painter != null) {
+                    price = Xz1Xws1_painter_2.Rksvc4C_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                }
+                if (TextUtils.isEmpty(price)) continue;
+
+                EvveTo_2 iapInfo = new EvveTo_2();
+                iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
+                iapInfo.fX4Kuem_painter = price;
+                iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                iapList.add(iapInfo);
+            }
+            evleMex.selbeVo_2.g7ENvgi_painter().zalriNex(iapList);
+        }
+    }
+
+    @Override
+    public void Mbbe2xW_painter(String iapPurchaseReceipt) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        try {
+            handleSubscriptionJson(iapPurchaseReceipt);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void RenbeDor(String orderId, String iapPurchaseReceipt) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        sendPurchaseRecord(orderId, iapPurchaseReceipt);
+    }
+
+    private long findProductId(String productId, boolean isSubscribe) {
+        if (productData == null) return -1;
+        List<lansaRen.RenbeDor_2.selbeVo_2> tempData = productData.f5e7MQb_painter;
+        if (isSubscribe) tempData = productData.i7EOUuo_painter;
+        if (tempData == null || tempData.size() <= 0) return -1;
+        for (int i = 0; i < tempData.size(); i++) {
+            lansaRen.RenbeDor_2.selbeVo_2 tempProduct = tempData.get(i);
+            if (tempProduct.LvzIeqd_painter == null) continue;
+            if (!TextUtils.equals(tempProduct.LvzIeqd_painter.VOyBDhh_painter, productId)) continue;
+            return tempProduct.id;
+        }
+        return -1;
+    }
+
+    private void consumePurchase(String channelId, boolean isIAP) {
+        // Already consumed orders are remembered locally and skipped
+        HashSet<String> channelIds = loadConsumedSet();
+        if (isIAP && channelIds.contains(channelId)) return;
+
+        long orderId = -1;
+        try {
+            orderId = Long.parseLong(channelId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (orderId < 0) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        channelIds.add(channelId);
+        saveConsumedSet(channelIds);
+
+        kp8Ymju_painter_2 orderRequest = new kp8Ymju_painter_2();
+        orderRequest.id = orderId;
+        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), orderRequest,
+                        new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                            String data = response.VGgKkOd_painter;
+                            lansaRen.kp8Ymju_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
+                                    .fromJson(data, lansaRen.kp8Ymju_painter_2.class);
+                            if (orderCreateInfo.q3NlDkv_painter != 0) {
+                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                        orderCreateInfo.message);
+                                return;
+                            }
+                        }
+                    }
+                });
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        HashSet<String> orderIds = new HashSet<>();
+        try {
+            String jsonStr = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            orderIds = (HashSet<String>) dradaLio_2.DorviNo()
+                    .fromJson(jsonStr, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {
+                    }.getType());
+            if (orderIds == null) orderIds = new HashSet<>();
+        } catch (Exception e) {
+            orderIds = new HashSet<>();
+        }
+        return orderIds;
+    }
+
+    private void saveConsumedSet(HashSet<String> orderIds) {
+        try {
+            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    dradaLio_2.DorviNo().toJson(orderIds), true);
+        } catch (Exception e) {
+        }
+    }
+
+    private void onEventType(NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3 stage) {
+        if (stage == NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3.OzJZLZQ_painter) {
+            queryProducts();
+        }
+    }
+
+    private void queryProducts() {
+        SyriNo.RenbeDor_2 productRequest = new SyriNo.RenbeDor_2();
+        final List<String> goodsId = new LinkedList<>();
+        goodsId.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        goodsId.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        productRequest.NRFNznQ_painter = goodsId;
+        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), productRequest,
+                        new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 productResponse) {
+                        if (!TextUtils.isEmpty(productResponse.VGgKkOd_painter)) {
+                            String responseObj = productResponse.VGgKkOd_painter;
+                            handleProductsResponse(responseObj);
+                        }
+                    }
+                });
+    }
+
+    private void handleProductsResponse(String responseObj) {
+        lansaRen.RenbeDor_2 productsInfo = dradaLio_2.DorviNo()
+                .fromJson(responseObj, lansaRen.RenbeDor_2.class);
+        if (productsInfo.q3NlDkv_painter != 0) {
+            Log.e(TAG, productsInfo.message);
+            return;
+        }
+        if (productsInfo.data == null) return;
+        productData = (lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data;
+
+        List<lansaRen.RenbeDor_2.selbeVo_2> temp = ((lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data).f5e7MQb_painter;
+        List<lansaRen.RenbeDor_2.selbeVo_2> temp2 = ((lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data).i7EOUuo_painter;
+
+        String[] iapIds = null;
+        if (temp != null && temp.size() > 0) {
+            iapIds = new String[temp.size()];
+            for (int i = 0; i < temp.size(); i++) {
+                if (temp.get(i).LvzIeqd_painter == null) continue;
+                iapIds[i] = temp.get(i).LvzIeqd_painter.VOyBDhh_painter;
+            }
+        }
+
+        String[] subsIds = null;
+        if (temp2 != null && temp2.size() > 0) {
+            subsIds = new String[temp2.size()];
+            for (int i = 0; i < temp2.size(); i++) {
+                if (temp2.get(i).LvzIeqd_painter == null) continue;
+                subsIds[i] = temp2.get(i).LvzIeqd_painter.VOyBDhh_painter;
+            }
+        }
+
+        if (iapIds != null || subsIds != null) {
+            Xz1Xws1_painter_2.HApkcd2_painter(PeltaVik.ConfigHolder.getInstance().getUid() + "");
+            Xz1Xws1_painter_2.SQ4huOo_painter(iapIds, subsIds);
+        }
+
+        Xz1Xws1_painter_2.XBG8tF4_painter();
+        retryPending();
+    }
+
+    private void handleSubscriptionJson(String iapPurchaseReceipt) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        garlaTix.kp8Ymju_painter_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                + iapPurchaseReceipt);
+
+        try {
+            JSONObject json = new JSONObject(iapPurchaseReceipt);
+            String orderId = json.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (purchaseMap != null && !purchaseMap.isEmpty()) {
+                SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = purchaseMap.get(orderId);
+                if (purchase != null) {
+                    // A still valid, already known purchase is only queued, not sent again
+                    if (purchase.Pl2e8Id_painter >= selbeVo_2.TDTy2lC_painter().rtiJrw1_painter()) {
+                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        addToQueue(purchase);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                1, true);
+
+        SyriNo.EvveTo_2 verifyRequest = new SyriNo.EvveTo_2();
+        verifyRequest.IDh4Lyh_painter = new SyriNo.EvveTo_2.SQ4huOo_painter_2();
+        verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
+        boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), verifyRequest,
+                        new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                            String data = response.VGgKkOd_painter;
+                            lansaRen.EvveTo_2 verifyInfo = dradaLio_2.DorviNo()
+                                    .fromJson(data, lansaRen.EvveTo_2.class);
+                            if (verifyInfo.q3NlDkv_painter != 0) {
+                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                        verifyInfo.message);
+                                return;
+                            } else {
+                                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                        1, true);
+                            }
+                        }
+                    }
+                });
+        if (isSend) {
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    1, true);
+        }
+    }
+
+    private void sendPurchaseRecord(String orderId, String result) {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                1, true);
+
+        try {
+            SyriNo.zendeRio_2.SQ4huOo_painter_2 iapPurchaseReceipt = new SyriNo.zendeRio_2.SQ4huOo_painter_2();
+            iapPurchaseReceipt.uM5iFyL_painter = orderId;
+            iapPurchaseReceipt.EhAu8Vh_painter = result;
+            iapPurchaseReceipt.packageName = M1FDmH1_painter_2.getContext().getPackageName();
+
+            // Kept until the server confirms, so it can be retried later
+            String transactionId = null;
+            try {
+                JSONObject orderIdObj = new JSONObject(orderId);
+                transactionId = orderIdObj.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                orderIdObj.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+
+                if (!TextUtils.isEmpty(transactionId)) {
+                    pendingRequests.put(transactionId, iapPurchaseReceipt);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            SyriNo.zendeRio_2 vmsg = new SyriNo.zendeRio_2();
+            vmsg.Z8TDemE_painter = iapPurchaseReceipt;
+
+            final String finalTransactionId = transactionId;
+            boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                    .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), vmsg,
+                            new PriroVel.selbeVo_2() {
+                        @Override
+                        public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                            if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                                String responseObj = response.VGgKkOd_painter;
+                                lansaRen.zendeRio_2 orderCreateInfo = dradaLio_2.DorviNo()
+                                        .fromJson(responseObj, lansaRen.zendeRio_2.class);
+                                if (orderCreateInfo.q3NlDkv_painter != 0) {
+                                    Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                            orderCreateInfo.message);
+                                    return;
+                                } else {
+                                    EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                            1, true);
+                                    if (!TextUtils.isEmpty(finalTransactionId)) {
+                                        pendingRequests.remove(finalTransactionId);
+                                    }
+                                }
+                            }
+                        }
+                    });
+            if (isSend) {
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        1, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleVerifyResponse(String verifyObj) {
+        SolneNix.SQ4huOo_painter_2 verifyResult = dradaLio_2.DorviNo()
+                .fromJson(verifyObj, SolneNix.SQ4huOo_painter_2.class);
+        if (verifyResult.status == 1) {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            List<garvoLix_2> iapPurchaseReceipts = new LinkedList<>();
+
+            HashSet<String> orderIds = loadConsumedSet();
+            if (orderIds.contains("" + verifyResult.id)) {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + verifyResult.id);
+                NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                        + verifyResult.id);
+                return;
+            }
+
+            garvoLix_2 purchaseInfo = new garvoLix_2();
+            purchaseInfo.id = verifyResult.IrQtdl3_painter.VOyBDhh_painter;
+            purchaseInfo.orderId = verifyResult.id + "";
+            iapPurchaseReceipts.add(purchaseInfo);
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            evleMex.selbeVo_2.g7ENvgi_painter().wvs6EvF_painter(iapPurchaseReceipts);
+        } else if (verifyResult.status == 3) {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            try {
+                JSONObject json = new JSONObject(verifyResult.IrQtdl3_painter.Z8TDemE_painter.uM5iFyL_painter);
+                String orderId = json.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (pendingRequests != null) {
+                    pendingRequests.remove(orderId);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + verifyResult.status);
+        }
+    }
+
+    private void handleRestoredPurchases(String vmsgString) {
+        SolneNix.selbeVo_2 vmsg = dradaLio_2.DorviNo()
+                .fromJson(vmsgString, SolneNix.selbeVo_2.class);
+        if (vmsg == null || vmsg.hsFQqcj_painter == null) {
+            return;
+        }
+        List<veldaRia_2> purchaseRecords = new LinkedList<>();
+        for (SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase : vmsg.hsFQqcj_painter) {
+            veldaRia_2 purchaseRecord = new veldaRia_2();
+            purchaseRecord.id = purchase.VOyBDhh_painter;
+            purchaseRecord.expireTime = purchase.Pl2e8Id_painter;
+            purchaseRecords.add(purchaseRecord);
+
+            purchaseMap.put(purchase.VOyBDhh_painter, purchase);
+            addToQueue(purchase);
+        }
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        evleMex.selbeVo_2.g7ENvgi_painter().zenbeVo(purchaseRecords);
+    }
+
+    private void addToQueue(SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase) {
+        if (purchase == null) return;
+        synchronized (purchaseQueue) {
+            long nowTime = selbeVo_2.TDTy2lC_painter().rtiJrw1_painter();
+            if (purchase.Pl2e8Id_painter >= nowTime) {
+                purchaseQueue.add(purchase);
+                Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                        + purchase.VOyBDhh_painter);
+            } else {
+                Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                        + purchase.VOyBDhh_painter);
+            }
+        }
+    }
+
+    private void flushQueue() {
+        try {
+            if (purchaseQueue.size() <= 0) return;
+
+            // Drops expired purchases and refreshes billing if any were removed
+            boolean isRemoveExpiredPurchase = false;
+            Iterator<SolneNix.selbeVo_2.SQ4huOo_painter_2> it = purchaseQueue.iterator();
+            while (it.hasNext()) {
+                SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = it.next();
+                if (purchase.Pl2e8Id_painter >= selbeVo_2.TDTy2lC_painter().rtiJrw1_painter()) continue;
+
+                isRemoveExpiredPurchase = true;
+                it.remove();
+            }
+
+            if (isRemoveExpiredPurchase) {
+                Xz1Xws1_painter_2.XBG8tF4_painter();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void retryPending() {
+        if (pendingRequests == null || pendingRequests.isEmpty()) return;
+        Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> tempMap = new HashMap<>(pendingRequests);
+        Iterator<Map.Entry<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>> it = tempMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> entry = it.next();
+            pendingRequests.remove(entry.getKey());
+            SyriNo.zendeRio_2.SQ4huOo_painter_2 oldPurchase = entry.getValue();
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            sendPurchaseRecord(oldPurchase.uM5iFyL_painter, oldPurchase.EhAu8Vh_painter);
+            it.remove();
+        }
+    }
+
+    private void loadPending() {
+        try {
+            String jsonPending = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(jsonPending)) {
+                HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = dradaLio_2.DorviNo()
+                        .fromJson(jsonPending, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
+                        }.getType());
+                if (map != null && !map.isEmpty()) {
+                    pendingRequests.putAll(map);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePending() {
+        try {
+            if (pendingRequests != null) {
+                String json = dradaLio_2.DorviNo().toJson(pendingRequests);
+                if (!TextUtils.isEmpty(json)) {
+                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), json, true);
+                    pendingRequests.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void RenbeDor(int i) {
+
+    }
+}

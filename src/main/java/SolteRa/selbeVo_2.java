@@ -1,0 +1,60 @@
+package SolteRa;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+/**
+ * Server time of the Pomelo stack.
+ */
+public class selbeVo_2 {
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    public static final long INTERVAL = 6000;
+
+    private static selbeVo_2 instance;
+
+    private volatile long offsetMillis = 0;// local time minus server time
+
+    private long requestMillis = 0;// local time of the last time request
+
+    public static selbeVo_2 TDTy2lC_painter() {
+        if (instance == null) {
+            instance = new selbeVo_2();
+        }
+        return instance;
+    }
+
+    /*
+     * Current server time in milliseconds; asks the server again once the last request is older than INTERVAL.
+     */
+    public long rtiJrw1_painter() {
+        long now = System.currentTimeMillis();
+        if (now - requestMillis >= INTERVAL) {
+            requestMillis = now;
+            requestTime();
+        }
+        return now - offsetMillis;
+    }
+
+    private void requestTime() {
+        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
+                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new SyriNo.EmptyMessage(),
+                        new PriroVel.selbeVo_2() {
+                    @Override
+                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        if (TextUtils.isEmpty(response.VGgKkOd_painter)) return;
+                        lansaRen.Rating timeInfo = dradaLio_2.DorviNo()
+                                .fromJson(response.VGgKkOd_painter, lansaRen.Rating.class);
+                        if (timeInfo.q3NlDkv_painter != 0 || timeInfo.data == null) {
+                            Log.e(TAG, timeInfo.message);
+                            return;
+                        }
+                        // the server sends seconds, as on the JSON stack
+                        offsetMillis = System.currentTimeMillis() - timeInfo.data.stamp * 1000L;
+                    }
+                });
+    }
+}

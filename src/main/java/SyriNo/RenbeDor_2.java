@@ -1,0 +1,14 @@
+package SyriNo;
+
+import java.util.List;
+
+public class RenbeDor_2 extends telriDor.SQ4huOo_painter_2 {
+
+    public static final String TYPE_EXCHANGE = "exchange",
+            TYPE_NONE = "",
+            TYPE_SUBSCRIBE = "subscribe";
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public List<String> NRFNznQ_painter;
+
+}

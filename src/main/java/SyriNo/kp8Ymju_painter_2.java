@@ -1,0 +1,8 @@
+package SyriNo;
+
+public class kp8Ymju_painter_2 extends telriDor.SQ4huOo_painter_2 {
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public long id;
+
+}

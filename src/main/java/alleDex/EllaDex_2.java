@@ -1,0 +1,630 @@
+package alleDex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.Alnevio_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class EllaDex_2 {
+
+    private static dradaLio_2 backend;
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    public static void init() {
+
+    }
+
+    public static void setLogDebug(boolean status) {
+    }
+
+    private static void trackEvent(String event) {
+        try {
+            com.appsflyer.SQ4huOo_painter_2.selbeVo(event);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    public static void init(Application context) {
+        String realAds = ReportConfig.getCurrentValue();
+        if (TextUtils.isEmpty(realAds)) {
+            realAds = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        }
+        init(context, realAds);
+    }
+
+    public static void init(final Application context, String keyStoragrName) {
+
+        zendeRio_2.init(context);
+
+
+        if (backend == null) {
+            ReportConfig.setCurrentValue(keyStoragrName);
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
+            kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), System.currentTimeMillis());
+
+            try {
+                zenbeVo.SQ4huOo_painter_2 lifecycleTracker = new zenbeVo.SQ4huOo_painter_2();
+                lifecycleTracker.SQ4huOo_painter(context, new zenbeVo.selbeVo_2() {
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void DGGicT9_painter() {
+                        if (backend != null) {
+                            backend.bqCxAdF_painter();
+                        }
+                    }
+
+                    @Override
+                    public void lc4P2Xb_painter() {
+                        onPause();
+                    }
+
+                    @Override
+                    public void SQ4huOo_painter(String type, long startTime, long endTime) {
+                        try {
+                            com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    new HashMap<String, String>(),
+                                    (int)endTime);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+
+                    }
+
+                    @Override
+                    public void SQ4huOo_painter(String activityName, long requestStartTime, long requestEndTime, long duration) {
+                        try {
+                            com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    new HashMap<String, String>(),
+                                    (int)duration);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+
+                        try {
+                            com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(),
+                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                        } catch (Exception ex) {
+                        }
+
+                        try {
+                            Map<String, Object> params = new HashMap<>();
+                            final JSONObject data = new JSONObject();
+
+                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), activityName);
+                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), requestStartTime);
+                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), requestEndTime);
+
+                            double timeSeconds = duration / (double)1000;
+                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), timeSeconds);
+
+                            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+                            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true, false);
+
+                            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + timeSeconds);
+
+                        } catch (Exception ex) {
+                        }
+                    }
+
+                    @Override
+                    public void SQ4huOo_painter(String activityName, long requestStartTime, String responseData, long requestEndTime, long duration) {
+
+                    }
+                });
+            } catch (Exception ex) {}
+
+            try {
+
+                if (useAlternateBackend()) {
+                    backend = new EventUploader();
+                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
+                } else {
+                    backend = new EvveTo_2();
+                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
+                }
+            } catch (Exception ex) {
+            }
+
+            try {
+                Map<String, Object> values = new HashMap<String, Object>() {{
+                    put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                }};
+
+                SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), values, false, false);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+
+            SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, true, false);
+
+            try {
+                com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    public static void logAd(String event,
+                             String adid,
+                             String adunitid,
+                             String mediation,
+                             String mediationnetwork,
+                             double value) {
+        logAd(event,
+                adid,
+                adunitid,
+                mediation,
+                mediationnetwork,
+                value,
+                null,
+                null,
+                null,
+                null);
+    }
+
+    public static void logAd(String event,
+                             String adid,
+                             String adunitid,
+                             String mediation,
+                             String mediationnetwork,
+                             float value) {
+        logAd(event,
+                adid,
+                adunitid,
+                mediation,
+                mediationnetwork,
+                value,
+                null,
+                null,
+                null,
+                null);
+    }
+
+    public static void logAd(String event,
+                             String adid,
+                             String adunitid,
+                             String mediation,
+                             String mediationnetwork,
+                             double value,
+                             String placement,
+                             String country,
+                             String precision,
+                             String currency) {
+
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + value);
+        logAd(adid, mediationnetwork, value, placement, country, precision, currency, null, null);
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+                mediation, mediationnetwork, value,
+                placement, country, precision, currency));
+    }
+
+    public static void logAd(String event,
+                             String adid,
+                             String adunitid,
+                             String mediation,
+                             String mediationnetwork,
+                             double value,
+                             String placement,
+                             String country,
+                             String precision,
+                             String currency,
+                             String networkPlacement, String creativeId) {
+
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + value + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + placement + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + networkPlacement);
+        logAd(adid, mediationnetwork, value, placement, country, precision, currency, networkPlacement, creativeId);
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+                mediation, mediationnetwork, value,
+                placement, country, precision, currency,
+                networkPlacement, creativeId));
+    }
+
+    private static void logAd(String id, String network, double value, String placement, String country, String precision, String currency, String networkPlacement, String creativeId) {
+        try {
+            JSONObject data = new JSONObject();
+            JSONObject revenue = new JSONObject();
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), placement);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), country);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), precision);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), currency);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), networkPlacement);
+            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), creativeId);
+
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), revenue);
+
+            selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void sendEvent(String name, int value) {
+        SQ4huOo_painter(name, value, false);
+    }
+
+    public static void SQ4huOo_painter(String name, int value, boolean updateFb) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + name);
+
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.EvveTo_2(name, value), updateFb);
+        trackEvent(name);
+    }
+
+    public static void EllaDex(String eventName, String value) {
+        SQ4huOo_painter(eventName, value, false);
+    }
+
+    public static void SQ4huOo_painter(String eventName, String value, boolean isForPropertyStream) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.EllaDex_2(eventName, value), isForPropertyStream);
+
+        if (eventName.endsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            trackEvent(eventName);
+        }
+    }
+
+    public static void SQ4huOo_painter(String eventName, Map<String, Object> values) {
+        SQ4huOo_painter(eventName, values, false);
+    }
+
+    public static void SQ4huOo_painter(String eventName, Map<String, Object> values, boolean isForPropertyStream) {
+        SQ4huOo_painter(eventName, values, isForPropertyStream, true);
+    }
+
+    public static void SQ4huOo_painter(String eventName, Map<String, Object> values, boolean isForPropertyStream, boolean validate) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+
+        if (validate) {
+            if (!zalriNex.EventFilter.getInstance().handle(eventName, values)) {
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+                return;
+            }
+        }
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.kp8Ymju_painter_2(eventName, values), isForPropertyStream);
+    }
+
+    public static void SQ4huOo_painter(String eventName, JSONObject values) {
+        try {
+            final JSONObject data = new JSONObject();
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            if (values != null) {
+                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), values);
+            }
+
+            selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void selbeVo(String eventName, JSONObject values) {
+        SQ4huOo_painter(eventName, values, false);
+    }
+
+    public static void SQ4huOo_painter(String eventName, JSONObject values, boolean isForPropertyStream) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.garvoLix_2(eventName, values), isForPropertyStream);
+    }
+
+    public static void sendChecked(String eventName, String values) {
+        RenbeDor(eventName, values, false);
+    }
+
+    public static void RenbeDor(String eventName, String values, boolean isForPropertyStream) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        if (TextUtils.isEmpty(eventName)){
+            return;
+        }
+
+        if (!zalriNex.EventFilter.getInstance().validate(eventName, values)) {
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+            return;
+        }
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.Xz1Xws1_painter_2(eventName, values), isForPropertyStream);
+    }
+
+    public static void sendJsonString(String eventName, String values) {
+        sendJsonString(eventName, values, false);
+    }
+
+    public static void sendJsonString(String eventName, String values, boolean isForPropertyStream) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        try {
+            JSONObject jsonObject = new JSONObject(values);
+            SQ4huOo_painter(eventName, jsonObject, isForPropertyStream);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static void sendSimple(String key, String value) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+
+        if (TextUtils.isEmpty(key))
+            return;
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.selbeVo_2(key, value), true);
+    }
+
+    public static void sendPair(String key, String value) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+
+        if (TextUtils.isEmpty(key))
+            return;
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.veldaRia_2(key, value), true);
+    }
+
+    public static void flush() {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.RenbeDor_2(), true);
+    }
+
+    private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task) {
+        dispatch(group, task, true);
+    }
+
+    private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task, boolean registrationRequired) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        backend.SQ4huOo_painter(group, task, registrationRequired);
+    }
+
+    public static void WhgzAFI_painter() {
+        if (backend == null)
+            return;
+
+        backend.WhgzAFI_painter();
+    }
+
+    public static void onLoginSuccess(final String uid, final String url) {
+
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(url)) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        zendeRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+
+                String newUrl;
+
+                if (url.charAt(url.length() - 1) == '/') {
+                    newUrl = url.substring(0, url.length() - 1);
+                }
+                else {
+                    newUrl = url;
+                }
+
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newUrl);
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
+
+                backend.PpdDzCv_painter();
+
+                try {
+                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), url);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    public static void onTokenReceived(final long id, final String token, final String url) {
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        if (id <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        zendeRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+
+                String newUrl;
+
+                if (url.charAt(url.length() - 1) == '/') {
+                    newUrl = url.substring(0, url.length() - 1);
+                }
+                else {
+                    newUrl = url;
+                }
+
+                newUrl = newUrl.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                newUrl = newUrl.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + newUrl);
+
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newUrl);
+
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + id);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), token);
+
+                backend.PpdDzCv_painter();
+            }
+        });
+    }
+
+    public static void RenbeDor(boolean isActive) {
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isActive);
+
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        backend.RenbeDor(isActive);
+    }
+
+    public static void setEnabled(boolean status) {
+        AppState.isReady = status;
+    }
+
+    private static void onResume() {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        if (backend != null)
+            backend.onResume();
+    }
+
+    private static void onPause() {
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        if (backend == null) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+
+        backend.onPause();
+    }
+
+    public static boolean useAlternateBackend() {
+        return ReportConfig.isExpectedValue();
+    }
+
+    public static void saveString(String key) {
+        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), key);
+    }
+
+    public static String Rga4Gy6_painter() {
+        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    public static String getUid() {
+        return M1FDmH1_painter_2.getUid();
+    }
+
+}

@@ -1,0 +1,259 @@
+package alleDex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.Alnevio_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class EvveTo_2 implements dradaLio_2 {
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    private Context mContext;
+    private final List<Xz1Xws1_painter_2> pendingEvents = new LinkedList<>();
+    private HandlerThread handlerThread;
+    private Handler handler;
+    private volatile boolean enabled = true;
+
+    public EvveTo_2() {
+        mContext = zendeRio_2.getContext();
+        init();
+    }
+
+    public void init() {
+        handlerThread = new HandlerThread(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        handlerThread.start();
+
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    flush();
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(handler);
+        }
+
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+
+    }
+
+
+    void enqueue(String eventName, wvs6EvF_painter.zendeRio_2 listener) {
+        synchronized (pendingEvents) {
+            pendingEvents.add(new Xz1Xws1_painter_2(eventName, listener));
+        }
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        postMessage(1);
+    }
+
+    @Override
+    public void SQ4huOo_painter(String eventName, wvs6EvF_painter.zendeRio_2 listener, boolean sendNow) {
+        // every enqueued event is sent at once, so the flag changes nothing here
+        enqueue(eventName, listener);
+    }
+
+    @Override
+    public void RenbeDor(boolean enable) {
+        this.enabled = enable;
+        if (this.enabled) {
+            postMessage(1);
+        }
+    }
+
+    @Override
+    public void bqCxAdF_painter() {
+        postMessage(1);
+    }
+
+    @Override
+    public void WhgzAFI_painter() {
+        postMessage(1);
+    }
+
+    @Override
+    public void PpdDzCv_painter() {
+        postMessage(1);
+    }
+
+    @Override
+    public void onPause() {
+        postMessage(1);
+    }
+
+    @Override
+    public void onResume() {
+        postMessage(1);
+    }
+
+    void postMessage(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    private void flush() {
+        if (!enabled) {
+            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(M1FDmH1_painter_2.getUid())) {
+            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            return;
+        }
+        List<Xz1Xws1_painter_2> events;
+        synchronized (pendingEvents) {
+            if (pendingEvents.size() == 0) {
+                return;
+            }
+
+            events = new LinkedList<>(pendingEvents);
+            pendingEvents.clear();
+        }
+
+        send(events);
+    }
+
+    private void send(List<Xz1Xws1_painter_2> events) {
+
+        // Events that have no id yet get one in buildRequest
+        List<Xz1Xws1_painter_2> invalidEvents = new LinkedList<>();
+        for (Xz1Xws1_painter_2 event : events) {
+            if (event.yekA0yd_painter() == 0) {
+                invalidEvents.add(event);
+            }
+        }
+
+        JSONObject data = buildRequest(events);
+        if (data == null) {
+            Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+            // Data preparation is failed, re-enqueue failed events
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, events);
+            }
+            return;
+        }
+        String sendData = data.toString();
+        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sendData);
+        String response = kp8Ymju_painter_2.postHttp(buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")), sendData);
+        if (response == null) {
+
+            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sendData);
+
+            // Retry to send
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, events);
+            }
+        } else {
+            try {
+                int code = new JSONObject(response).getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response);
+                if (code != 0) {
+                    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response);
+                }
+                if (code == -1) {
+                    saveId(0);
+                    // setting invalid event`s ID to 0
+                    for (Xz1Xws1_painter_2 event : invalidEvents) {
+                        event.SQ4huOo_painter(0);
+                    }
+                    synchronized (pendingEvents) {
+                        pendingEvents.addAll(0, invalidEvents);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            // On any other error code the events are dropped
+        }
+    }
+
+    private JSONObject buildRequest(List<Xz1Xws1_painter_2> events) {
+        String uid = M1FDmH1_painter_2.getUid();
+        int ts = kp8Ymju_painter_2.getCurrentTime();
+
+        JSONArray eventArray = new JSONArray();
+        JSONObject data = new JSONObject();
+        try {
+            long currentId = getStoredId();
+
+            // Get event id from server;
+            if (currentId == 0) {
+                JSONObject params = new JSONObject();
+                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
+                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                String response = kp8Ymju_painter_2.postHttp(
+                        buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")),
+                        params.toString());
+                if (response == null) {
+                    Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    return null;
+                } else {
+                    JSONObject json = new JSONObject(response);
+                    int status = json.optInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (status != 0) {
+                        Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + status);
+                        return null;
+                    } else {
+                        currentId = json.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    }
+                }
+            }
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), currentId + 1);
+            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + events.size());
+            for (Xz1Xws1_painter_2 event : events) {
+                if (event.yekA0yd_painter() == 0) {
+                    currentId++;
+                    event.SQ4huOo_painter(currentId);
+                }
+                JSONObject jsonObj = new JSONObject();
+                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.yekA0yd_painter());
+                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.MVFuO03_painter());
+                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.PH8m1yQ_painter());
+                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.ldG2ibn_painter().toJSONObject());
+                eventArray.put(jsonObj);
+            }
+            saveId(currentId);
+
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ts);
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
+            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    private long getStoredId() {
+        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+    }
+
+    private void saveId(long n) {
+        kp8Ymju_painter_2.putAndCommitKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), n);
+    }
+
+    private String buildUrl(String relativeUrl) {
+        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "") + relativeUrl;
+    }
+}

@@ -1,0 +1,35 @@
+package alleDex;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+
+/**
+ * 用户UID读取类，用于获取用户的UID信息。
+ */
+public class M1FDmH1_painter_2 {
+    /**
+     * 获取存储的UID字符串。
+     *
+     * @return 存储的UID字符串
+     */
+    public static String getUid() {
+        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    /**
+     * 获取存储的UID值。
+     *
+     * @return 存储的UID值
+     */
+    public static long ZDe6jLq_painter() {
+        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L);
+    }
+
+    /**
+     * 获取存储的Token信息。
+     *
+     * @return 存储的Token信息
+     */
+    public static String QAzAngM_painter() {
+        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+}

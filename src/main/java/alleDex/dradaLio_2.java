@@ -1,0 +1,14 @@
+package alleDex;
+
+public interface dradaLio_2 {
+    void SQ4huOo_painter(String eventName, wvs6EvF_painter.zendeRio_2 listener, boolean ifCreatedAfterPause);
+
+    void RenbeDor(boolean active);
+
+    void bqCxAdF_painter();
+    void WhgzAFI_painter();
+    void PpdDzCv_painter();
+    void onPause();
+
+    void onResume();
+}

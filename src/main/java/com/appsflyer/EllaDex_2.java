@@ -1,0 +1,81 @@
+package com.appsflyer;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+public class EllaDex_2 {
+    public static String pathCheck = "";
+    public static final String keyE;
+    public static String packageName = "";
+    public static String pathMarker = "";
+    public static final String keyA;
+    public static final String keyB;
+    public static final String keyC;
+    public static String expectedPlatform = "";
+    public static String platform = "";
+    public static String mode = "all";
+    public static String expectedState = "";
+    public static String state = "off";
+    public static final String keyD;
+    private static String tag;
+
+    // Encoded values are decoded once when the class loads.
+    static {
+        pathCheck = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        keyE = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        packageName = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        pathMarker = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        keyA = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        keyB = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        keyC = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        expectedPlatform = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        platform = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        mode = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        expectedState = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        state = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        keyD = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        tag = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    public static boolean DyCpXJx_painter() {
+        return pathCheck.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
+                || pathMarker.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
+                || pathMarker.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    public static boolean SQ4huOo_painter(Context context) {
+        return TextUtils.equals(packageName, context.getPackageName());
+    }
+
+    public static boolean kp8Ymju_painter() {
+        return TextUtils.equals(platform, expectedPlatform);
+    }
+
+    public static boolean Xz1Xws1_painter() {
+        return TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), mode);
+    }
+
+    public static boolean garvoLix() {
+        if (Build.VERSION.SDK_INT < 26) {
+            return false;
+        }
+        return TextUtils.equals(state, expectedState);
+    }
+
+    public static String veldaRia() {
+        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    public static boolean EvveTo() {
+        return true;
+    }
+
+    public static boolean isAllowed() {
+        return true;
+    }
+
+    public static boolean EllaDex() {
+        return TextUtils.equals(state, expectedState);
+    }
+}

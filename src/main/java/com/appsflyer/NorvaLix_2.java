@@ -1,0 +1,100 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NorvaLix_2 {
+    private static String TAG = "";
+
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    public static void init(Application context, String key) {
+        garlaTix.SQ4huOo_painter_2.selbeVo(context);
+        alleDex.zendeRio_2.init(context);
+        alleDex.EllaDex_2.init(context);
+        wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(context,
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0);
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        HashMap params = new HashMap<String, Object>() {
+            {
+                this.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                this.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            }
+        };
+        alleDex.EllaDex_2.SQ4huOo_painter(
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+        NorvaLix_2.setUserId(alleDex.EllaDex_2.getUid());
+    }
+
+    public static void SQ4huOo_painter(Context context, String key, String val) {
+    }
+
+    public static void setUserId(String userId) {
+        try {
+            if (!TextUtils.isEmpty(userId)) {
+                FirebaseCrashlytics.getInstance().setUserId(userId);
+            }
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
+
+    public static void SQ4huOo_painter(Context context, String key, Map<String, String> val) {
+    }
+
+    public static void SQ4huOo_painter(Context context, String key, Map<String, String> val, int size) {
+    }
+
+    public static void selbeVo(Context context, String key) {
+    }
+
+    public static void reportError(String key) {
+        try {
+            int newVal = (garlaTix.SQ4huOo_painter_2.getVerCode(alleDex.zendeRio_2.getContext())
+                    + key).hashCode();
+            // Only report once per version and message
+            if (newVal != wAKjdYh_painter.kp8Ymju_painter_2.getByKey(alleDex.zendeRio_2.getContext(),
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0)) {
+                NorvaLix_2.SQ4huOo_painter(alleDex.zendeRio_2.getContext(), key);
+                wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(alleDex.zendeRio_2.getContext(),
+                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newVal);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void SQ4huOo_painter(Context context, String key) {
+        try {
+            FirebaseCrashlytics.getInstance().recordException(new Throwable(key));
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
+
+    public static void SQ4huOo_painter(Context context, Throwable e) {
+        try {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        } catch (Exception ex) {
+            // Ignore
+        }
+    }
+
+    public static void onPause(Activity act) {
+    }
+
+    public static void onResume(Activity act) {
+    }
+}

@@ -1,0 +1,346 @@
+package com.appsflyer;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.LogLevel;
+import com.adjust.sdk.OnAttributionChangedListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class SQ4huOo_painter_2 {
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+
+    private static OnAttributionChangedListener onAttributionChangedListener = null;
+
+    public static void init(final Application application, String adjustToken) {
+
+        final long startTime = System.currentTimeMillis();
+        DyCpXJx_painter.selbeVo_2.init(application);
+        alleDex.EllaDex_2.init(application);
+
+        if (adjustToken != null) {
+            boolean isDebug = DyCpXJx_painter.zendeRio_2.selbeVo(application);
+            String environment;
+            if (isDebug) {
+                environment = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            } else {
+                environment = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            }
+            AdjustConfig adjustConfig = new AdjustConfig(application, adjustToken, environment);
+            if (isDebug) {
+                adjustConfig.setLogLevel(LogLevel.VERBOSE);
+            }
+            adjustConfig.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+                @Override
+                public void onAttributionChanged(AdjustAttribution attribution) {
+                    Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + attribution.network);
+                    try {
+                        if (!TextUtils.isEmpty(attribution.network)) {
+                            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + attribution.network);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
+                            String netWork = attribution.network.toLowerCase();
+
+                            if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""))) {
+                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
+                                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network, true);
+                                }
+                            }
+                        }
+                        if (onAttributionChangedListener != null) {
+                            onAttributionChangedListener.onAttributionChanged(attribution);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        JSONObject jsonObject = new JSONObject();
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerToken);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerName);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.campaign);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adgroup);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.creative);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.clickLabel);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adid);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costType);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costAmount);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costCurrency);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.fbInstallReferrer);
+
+                        long time = System.currentTimeMillis() - startTime;
+                        if (time > 0) {
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
+                        }
+                        JSONObject params = new JSONObject();
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jsonObject);
+                        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            Adjust.onCreate(adjustConfig);
+        }
+
+        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+        String adjustStoredNetwork = getStoredNetwork();
+        if (!TextUtils.isEmpty(adjustStoredNetwork)) {
+            alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adjustStoredNetwork, true);
+        } else {
+            try {
+                AdjustAttribution attribution = Adjust.getAttribution();
+                String network = "";
+                if (attribution != null) {
+                    network = attribution.network;
+                }
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + network);
+                if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network, true);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        //获取归因信息
+        try {
+            AdjustAttribution attribution = Adjust.getAttribution();
+            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+            if (attribution != null && !TextUtils.isEmpty(attribution.network) && time > 0) {
+                JSONObject jsonObject = new JSONObject();
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerToken);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerName);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.campaign);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adgroup);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.creative);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.clickLabel);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adid);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costType);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costAmount);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costCurrency);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.fbInstallReferrer);
+
+                JSONObject params = new JSONObject();
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jsonObject);
+
+                alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final HashMap<String, Object> objectHashMap = new HashMap<String, Object>() {{
+            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        }};
+        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), objectHashMap);
+        final HashMap<String, Object> adjustParams = new HashMap<String, Object>() {{
+            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Adjust.getSdkVersion());
+        }};
+        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adjustParams);
+    }
+
+    public static String getStoredNetwork() {
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    public static String getNetwork() {
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    public static void onResume() {
+        Adjust.onResume();
+    }
+
+    public static void onPause() {
+        Adjust.onPause();
+    }
+
+    public static void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
+        onAttributionChangedListener = listener;
+    }
+
+    private static boolean trackEvent(String eventName,
+                                      String adjustToken,
+                                      double revenue,
+                                      String currency,
+                                      String transactionId) {
+        AdjustEvent adjustEvent = new AdjustEvent(adjustToken);
+        if (revenue >= 0 && !TextUtils.isEmpty(currency)) {
+            adjustEvent.setRevenue(revenue, currency);
+        }
+        if (!TextUtils.isEmpty(transactionId)) {
+            adjustEvent.setOrderId(transactionId);
+        }
+        Adjust.trackEvent(adjustEvent);
+        if (DyCpXJx_painter.zendeRio_2.selbeVo(DyCpXJx_painter.selbeVo_2.getContext())) {
+            Log.v(TAG,
+                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName +
+                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adjustToken
+                            + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + revenue
+                            + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + currency +
+                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + transactionId);
+        }
+        return true;
+    }
+
+    public static boolean SQ4huOo_painter(String inAppEventName, double revenue, String currency, String transactionId) {
+        if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
+            return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
+        } else {
+            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppEventName);
+            return false;
+        }
+    }
+
+    public static boolean trackMappedEvent(String inAppEventName, double revenue, String currency) {
+        return SQ4huOo_painter(inAppEventName, revenue, currency, null);
+    }
+
+    public static boolean selbeVo(String inAppEventName) {
+        return SQ4huOo_painter(inAppEventName, -1, null, null);
+    }
+
+    public static void SQ4huOo_painter(Map<String, String> params) {
+        if (params == null) {
+            params = new HashMap<>();
+        }
+        DyCpXJx_painter.selbeVo_2.RenbeDor(params);
+    }
+
+    public static boolean trackMappedEventInfo(String inAppEventName, double revenue, String currency, String transactionId) {
+        if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
+            return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
+        } else {
+            Log.i(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppEventName);
+            return false;
+        }
+    }
+
+    public static boolean trackMappedEventInfo(String inAppEventName, double revenue, String currency) {
+        return trackMappedEventInfo(inAppEventName, revenue, currency, null);
+    }
+
+    public static boolean trackMappedEventInfo(String inAppEventName) {
+        return trackMappedEventInfo(inAppEventName, -1, null, null);
+    }
+
+    public static String getRdType() {
+        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        if (!TextUtils.isEmpty(rdType)) {
+            return rdType;
+        }
+
+        String[] ref = new String[]{
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+            };
+        try {
+            AdjustAttribution attribution = Adjust.getAttribution();
+            if (attribution != null) {
+                String creative = attribution.creative;
+                if (!TextUtils.isEmpty(creative)) {
+                    creative = creative.toLowerCase();
+                    for (int i = 0; i < ref.length; i++) {
+                        if (creative.contains(ref[i])) {
+                            rdType = ref[i];
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), rdType);
+                            return rdType;
+                        }
+                    }
+                }
+                String netWork = attribution.network;
+                if (!TextUtils.isEmpty(netWork)) {
+                    netWork = netWork.toLowerCase();
+                    if (!netWork.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !netWork.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                        rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    } else {
+                        rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    }
+                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), rdType);
+                } else {
+                    rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                }
+            } else {
+                rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            }
+        } catch (Exception e) {
+
+        }
+        return rdType;
+    }
+}

@@ -1,0 +1,207 @@
+package com.appsflyer.ad.newbyear.icon;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import alleDex.EllaDex_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class IconAdManager {
+
+    private static final IconAdManager INSTANCE = new IconAdManager();
+    public static IconAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    private IconAdManager() {}
+
+    private Map<String, AdEntry> entries = new HashMap<>();
+    private Map<String, H5PageController> views = new HashMap<>();
+
+    public Map<String, H5PageController> getViews() {
+        return views;
+    }
+
+    private AdEntry findEntry(String placement) {
+        if (entries.containsKey(placement)) return entries.get(placement);
+        return null;
+    }
+
+    // Creates or updates the entry of every placement listed in the configuration.
+    public void loadIconAd(String config) {
+        if (RenbeDor.selbeVo_2.selbeVo(RenbeDor.selbeVo_2.getContext())) {
+            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config);
+        }
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject(config).optJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (jsonObject != null) {
+                JSONArray jsonArray = jsonObject.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (jsonArray != null) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject o = jsonArray.optJSONObject(i);
+                        if (o != null) {
+                            String placement = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                            if (!TextUtils.isEmpty(placement)) {
+                                AdEntry oldEntry = findEntry(placement);
+                                if (oldEntry == null) {
+                                    oldEntry = new AdEntry();
+                                    entries.put(placement, oldEntry);
+                                }
+                                String title = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                                String des = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                                String type = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                                String target = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                                String url = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                                if (TextUtils.equals(target, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
+                                    url = url.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), EllaDex_2.Rga4Gy6_painter());
+                                }
+                                String extra = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                                long delay = o.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L);
+                                long inteval = o.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L);
+                                int dailyMax = o.optInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1);
+                                if (oldEntry.config == null) oldEntry.config = new AdInfo();
+                                oldEntry.config.id = placement;
+                                oldEntry.config.title = title;
+                                oldEntry.config.description = des;
+                                oldEntry.config.type = type;
+                                oldEntry.config.target = target;
+                                oldEntry.config.url = url;
+                                oldEntry.config.extra = extra;
+                                oldEntry.config.delay = delay;
+                                oldEntry.config.interval = inteval;
+                                oldEntry.config.dailyMax = dailyMax;
+                                if (oldEntry.limiter == null) oldEntry.limiter = new AdShowLimiter(RenbeDor.selbeVo_2.getContext(), placement);
+                                if (RenbeDor.selbeVo_2.getIsNewDay()) oldEntry.limiter.onNewDay();
+                                oldEntry.limiter.setConfigDailyMax(oldEntry.config.dailyMax);
+                                oldEntry.limiter.setConfigTimeInterval((int) oldEntry.config.interval);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showIconAd(Activity activity, String placement, int appId, int serverId, int userId, int productId) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null && entry.limiter != null) {
+            boolean canShowAd = entry.limiter.canShowAd();
+            if (canShowAd) {
+                entry.SQ4huOo_painter(activity, appId, serverId, userId, productId);
+                ensureView(activity, placement);
+            }
+        }
+    }
+
+    private void ensureView(Activity activity, String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            if (!views.containsKey(entry.config.id)) {
+                H5PageController view = new H5PageController(activity, entry.config);
+                views.put(entry.config.id, view);
+            }
+        }
+    }
+
+    private void removeView(String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            views.remove(entry.config.id);
+        }
+    }
+
+    public void hideIconAd(String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null) {
+            entry.b0CCWBG_painter();
+            removeView(placement);
+        }
+    }
+
+    public void openInteractive(String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null) {
+            entry.gKjhEkE_painter();
+        }
+    }
+
+    public void hideInteractive(String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null) {
+            entry.hideAd();
+        }
+    }
+
+    public void reloadAd(String placement) {
+        AdEntry entry = findEntry(placement);
+        if (entry != null) {
+            entry.kumNKwa_painter();
+        }
+    }
+
+    private veldaRia.selbeVo_2 listener;
+
+    public void setListener(veldaRia.selbeVo_2 listener) {
+        this.listener = listener;
+    }
+
+    public void notifyLoad(AdEntry entry) {
+        if (entry != null && entry.config != null) {
+            logAd(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id);
+            if (listener != null) {
+                listener.LoitNl6_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            }
+        }
+    }
+
+    public void notifyShow(AdEntry entry) {
+        if (entry != null && entry.config != null) {
+            logAd(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id);
+            if (listener != null) {
+                listener.SFhpcrv_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            }
+        }
+    }
+
+    public void notifyClick(AdEntry entry) {
+        if (listener != null && entry != null && entry.config != null) {
+            listener.LanreBex(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+        }
+    }
+
+    public void notifyClose(AdEntry entry) {
+        if (listener != null && entry != null && entry.config != null) {
+            listener.kT98P49_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+        }
+    }
+
+    private String buildJson(AdInfo config, String isVideo) {
+        if (config != null) {
+            try {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.id);
+                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.type);
+                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isVideo);
+                return jsonObject.toString();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    private void logAd(String adOpt, String reportOpt, String adUnitId, String preEcpm, String str5, double cpm, String format, String str6, String network, String placement) {
+        EllaDex_2.logAd(adOpt, reportOpt, adUnitId, preEcpm, str5, cpm, format, str6, network, placement);
+    }
+}

@@ -1,0 +1,15 @@
+package com.appsflyer;
+
+import fpDOJT9_painter.RenbeDor_2;
+
+/**
+ * An active subscription as reported to the game; expireTime in milliseconds.
+ */
+public class veldaRia_2 {
+
+    @RenbeDor_2("")
+    public String id;
+
+    @RenbeDor_2("")
+    public long expireTime;
+}

@@ -1,6 +1,0 @@
-package dradaLio;
-
-public class ObjectMessage extends Message<Object> {
-
-    public String value;
-}

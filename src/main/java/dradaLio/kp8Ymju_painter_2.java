@@ -1,0 +1,13 @@
+package dradaLio;
+
+public class kp8Ymju_painter_2<T> {
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public String type;
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public T data;
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public String Z42sLts_painter;
+}

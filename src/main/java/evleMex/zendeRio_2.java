@@ -1,0 +1,110 @@
+package evleMex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.EllaDex_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+
+public class zendeRio_2 {
+
+    private static zendeRio_2 instance = new zendeRio_2();
+
+    private zendeRio_2() {}
+
+    public static zendeRio_2 Kr6qAKI_painter() {
+        return instance;
+    }
+
+    public Activity activity = null;
+    public boolean ekUaOPG_painter = false;
+    private boolean initDone = false;
+    public boolean JikadMj_painter = false;
+    public int code = 0;
+    public String message = "";
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void kp8Ymju_painter(int code, String key, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int paprLKK_painter() {
+        return code;
+    }
+
+    public String bOV8lqa_painter() {
+        return message;
+    }
+
+    public void SQ4huOo_painter(Activity activity, evleMex.SQ4huOo_painter_2 callback, ViewGroup controller) {
+        M1FDmH1_painter_2.SQ4huOo_painter(activity);
+        selbeVo_2.g7ENvgi_painter().SQ4huOo_painter(callback);
+        this.activity = activity;
+        ekUaOPG_painter = true;
+        EllaDex.SQ4huOo_painter_2.icMiE15_painter().SQ4huOo_painter(activity, controller);
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityCreated(activity, savedInstanceState);
+    }
+
+    public void onActivityStarted(@NonNull Activity activity) {
+        if (EllaDex_2.garvoLix()) {
+            NetOptCtrl.getInstance().onActivityStarted(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        M1FDmH1_painter_2.zeFTyU4_painter = true;
+        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + activity.getClass().getSimpleName());
+        // One-time setup on the content view of the first resumed activity
+        if (!initDone) {
+            try {
+                garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().RenbeDor(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(16908290));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            initDone = true;
+        }
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityResumed(activity);
+        if (EllaDex_2.garvoLix()) {
+            NetOptCtrl.getInstance().onActivityResumed(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        M1FDmH1_painter_2.zeFTyU4_painter = false;
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityPaused(activity);
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityDestroyed(activity);
+        if (EllaDex_2.garvoLix()) {
+            NetOptCtrl.getInstance().onActivityDestroyed(activity);
+        }
+    }
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
+        if (EllaDex_2.garvoLix()) {
+            NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+        }
+    }
+
+    public interface Callback {
+        void onResult(String first, String second);
+    }
+}

@@ -1,0 +1,117 @@
+package fensaTra;
+
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+import pelteTor.RenbeDor_2;
+
+public class SQ4huOo_painter_2 implements RenbeDor_2 {
+  private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static SQ4huOo_painter_2 instance;
+
+  public static SQ4huOo_painter_2 SSZJuty_painter() {
+    if (instance == null) {
+      instance = new SQ4huOo_painter_2();
+    }
+    return instance;
+  }
+
+  private boolean isAvailable() {
+    if (Tracker.getInstance().getClient() != null) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private void fetch(final String key, jalvaTra.RenbeDor_2 cb) {
+    if (!isAvailable()) return;
+    Tracker.getInstance().getClient().SQ4huOo_painter(key, cb);
+  }
+
+  // Fetches the value for the given key and publishes it on the event bus.
+  private void fetchAndReport(final String eventType) {
+    Tracker.getInstance().getClient()
+            .SQ4huOo_painter(eventType, new jalvaTra.RenbeDor_2() {
+              @Override
+              public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+                try {
+
+                  if (result == null || result.cbhTD4v_painter() == null) {
+                    return;
+                  }
+                  String jsonData = result.cbhTD4v_painter().toString();
+                  telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+                  ev.VGgKkOd_painter = jsonData;
+                  ev.AoNpoPm_painter = eventType;
+                  pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                          .SQ4huOo_painter(pelteTor.selbeVo_2.uDOQ7GH_painter,
+                                  ev);
+                  pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
+                          .SQ4huOo_painter(pelteTor.selbeVo_2.P9x34vQ_painter,
+                                  ev);
+
+                } catch (Exception ex) {
+                  ex.printStackTrace();
+                }
+              }
+            });
+  }
+
+  public void reportAll() {
+    if (!isAvailable()) {
+      return;
+    }
+
+    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+  }
+
+  public boolean send(final String eventType, telriDor.SQ4huOo_painter_2 data,
+                      PriroVel.selbeVo_2 listener, boolean requireAuth) {
+    if (!isAvailable()) return false;
+    if (requireAuth && !NorviTo.SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+      Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+      return false;
+    }
+    String jsonData = dradaLio_2.DorviNo().toJson(data);
+    return Tracker.getInstance().getClient().selbeVo(eventType, jsonData,
+            new jalvaTra.RenbeDor_2() {
+              @Override
+              public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+                try {
+
+                  if (result == null || result.cbhTD4v_painter() == null) {
+                    return;
+                  }
+                  String jsonData = result.cbhTD4v_painter().toString();
+                  telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+                  ev.VGgKkOd_painter = jsonData;
+                  ev.AoNpoPm_painter = eventType;
+                  if (listener != null) {
+                    listener.SQ4huOo_painter(ev);
+                  }
+
+                } catch (Exception ex) {
+                  ex.printStackTrace();
+                }
+              }
+            });
+  }
+
+  public boolean SQ4huOo_painter(String type, telriDor.SQ4huOo_painter_2 data,
+                      PriroVel.selbeVo_2 listener) {
+    return send(type, data, listener, true);
+  }
+
+  public void init() {
+  }
+
+  @Override
+  public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+
+  }
+}

@@ -1,0 +1,74 @@
+package garlaTix;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.appsflyer.EllaDex_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.zip.ZipFile;
+
+public class SQ4huOo_painter_2 {
+
+    public static String getApkComment(Context context) {
+        File apkFile = new File(context.getPackageCodePath());
+        ZipFile zipFile = null;
+        try {
+            if (Build.VERSION.SDK_INT >= 19){
+                zipFile = new ZipFile(apkFile);
+                String comment = zipFile.getComment();
+                return comment;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    public static String getVerName(Context context) {
+        return getPackageInfo(context).versionName;
+    }
+
+    public static int getVerCode(Context context) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Integer.parseInt(String.valueOf(getPackageInfo(context).getLongVersionCode()));
+        } else {
+            return Integer.parseInt(String.valueOf(getPackageInfo(context).versionCode));
+        }
+    }
+
+    public static String SFhpcrv_painter(Context context) {
+        if (EllaDex_2.SQ4huOo_painter(context)) {
+            return DorviNo.SQ4huOo_painter_2.pelteTor().fensaTra();
+        }
+        return context.getPackageName();
+    }
+
+    public static PackageInfo getPackageInfo(Context context) {
+        PackageManager pm = context.getPackageManager();
+        PackageInfo packageInfo = null;
+        try {
+            packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return packageInfo;
+    }
+
+    public static boolean selbeVo(Context context) {
+        return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+}

@@ -1,0 +1,79 @@
+package garlaTix;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.appsflyer.NorvaLix_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Event logging utility.
+ */
+public class garvoLix_2 {
+    private static final Map<String, Long> timers = new HashMap<String, Long>();
+
+    public static void SQ4huOo_painter(Context context, String eventName){
+        NorvaLix_2.SQ4huOo_painter(context, eventName);
+    }
+
+    public static void logError(Context context, Throwable error){
+        NorvaLix_2.SQ4huOo_painter(context, error);
+    }
+
+    public static void SQ4huOo_painter(Context context, String eventName, String value){
+        NorvaLix_2.SQ4huOo_painter(context, eventName, value);
+    }
+
+    public static void selbeVo(Context context, String screenName){
+        NorvaLix_2.selbeVo(context, screenName);
+    }
+
+    public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent){
+        NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent);
+    }
+
+    public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier){
+        NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent, uniqueIdentifier);
+    }
+
+    public static void logEventWithLimit(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier, int maxLimit){
+        if (uniqueIdentifier > 0 && uniqueIdentifier < maxLimit){
+            NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent, uniqueIdentifier);
+        }else{
+            Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uniqueIdentifier);
+        }
+    }
+
+    public static void startTimer(Context context, String timerName) {
+        synchronized (timers) {
+            timers.put(timerName, System.currentTimeMillis());
+        }
+    }
+
+    public static long endTimer(Context context, String timerName) {
+        return endTimer(context, timerName, 2147483);
+    }
+
+    public static long endTimer(Context context, String timerName, int uniqueIdentifier) {
+        try {
+            synchronized (timers) {
+                Long nStartMs = timers.get(timerName);
+                if (nStartMs != null) {
+                    int duration = (int) (System.currentTimeMillis() - nStartMs);
+                    if (duration > 0 && (duration / 1000) < uniqueIdentifier) {
+                        SQ4huOo_painter(context, timerName, null, duration);
+                    }
+                    timers.remove(timerName);
+                    return duration;
+                }
+            }
+        }catch (Exception e){
+
+        }
+        return 0L;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package garvoLix;
+
+/**
+ * 激励视频播放广告监听回调
+ */
+public interface kp8Ymju_painter_2 {
+    /**
+     * 广告完成回调
+     */
+    void onRewardedAdCompleted(zendeRio_2 rewardedAd);
+
+    /**
+     * 广告播放
+     */
+    void onRewardedAdShowed(zendeRio_2 rewardedAd);
+
+    /**
+     * 广告关闭回调
+     */
+    void onRewardedAdClosed(zendeRio_2 rewardedAd);
+
+    /**
+     * 广告点击回调
+     */
+    void onRewardedAdClick(zendeRio_2 rewardedAd);
+}

@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface CloseListener {
-    void onClose(int code, String reason);
-}

@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface ErrorListener {
-    void onError(String message);
-}

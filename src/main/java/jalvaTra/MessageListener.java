@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface MessageListener {
-    void onMessage(String message);
-}

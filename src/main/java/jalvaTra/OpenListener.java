@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface OpenListener {
-    void onOpen();
-}

@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface garvoLix_2 {
+    void KOHqWzv_painter();
+}

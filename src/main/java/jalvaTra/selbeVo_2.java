@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface selbeVo_2 {
+    void garvoLix(int code, String reason);
+}

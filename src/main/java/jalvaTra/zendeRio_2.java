@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface zendeRio_2 {
+    void onError(String message);
+}

@@ -1,0 +1,40 @@
+package jxP1EoA_painter;
+
+import com.appsflyer.newgame.pomelo.exception.PomeloException;
+
+import org.json.JSONObject;
+
+import CaldaRa.Crypto;
+
+/**
+ * Per-route encryption of Pomelo message bodies, set up from the handshake config:
+ * requests to a route listed in the request keys are sent encrypted with that route's key,
+ * replies on a route listed in the reply keys arrive encrypted with that route's key.
+ */
+public class garvoLix_2 {
+    private JSONObject requestKeys;
+    private JSONObject replyKeys;
+
+    public void selbeVo(JSONObject requestKeys, JSONObject replyKeys) {
+        this.requestKeys = requestKeys;
+        this.replyKeys = replyKeys;
+    }
+
+    // Encrypts a request body for the route.
+    public byte[] Qt9j3En_painter(String route, String msg) throws PomeloException {
+        try {
+            return new Crypto(requestKeys.getString(route)).encrypt(zalleZa.selbeVo_2.RbzlcAq_painter(msg));
+        } catch (Exception e) {
+            throw new PomeloException(route);
+        }
+    }
+
+    // Decrypts a reply body of the route.
+    public String SQ4huOo_painter(String route, byte[] body) throws PomeloException {
+        try {
+            return zalleZa.selbeVo_2.JwgbpSg_painter(new Crypto(replyKeys.getString(route)).decrypt(body));
+        } catch (Exception e) {
+            throw new PomeloException(route);
+        }
+    }
+}

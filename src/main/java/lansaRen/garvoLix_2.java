@@ -1,0 +1,82 @@
+package lansaRen;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import SQ4huOo_painter.SQ4huOo_painter_2;
+import garlaTix.JsonUtils;
+import telriDor.BaseModel;
+
+public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
+
+	public static class RenbeDor_2 {
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public long AoK7wbK_painter;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String Bk0CWTZ_painter;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public Link link;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public Map<String, Object> bnfpw9E_painter;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public Tag sTfyH52_painter;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public zendeRio_2 YCIbHQ3_painter;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public Alnevio.SQ4huOo_painter_2.zendeRio_2 UAFJA6g_painter = null;
+	}
+	
+	public class zendeRio_2 {
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public boolean verified = false;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String facebook;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String twitter;
+		
+		// Reads the fields from the JSON object, keeping the current values as defaults
+		public void parse(zendeRio_2 origin, JSONObject obj) {
+			try {
+				if (obj != null) {
+					verified = JsonUtils.getBoolean(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), verified);
+					facebook = JsonUtils.getString(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), facebook);
+					twitter = JsonUtils.getString(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), twitter);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	public class Link {
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String url;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String label;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public int mode = 1;
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public int version = 2;
+	}
+	
+	public class Tag {
+		
+		@fpDOJT9_painter.RenbeDor_2("")
+		public String sHBN5zT_painter;
+	}
+}

@@ -1,0 +1,11 @@
+package pelteTor;
+
+/**
+ * Event Listener.
+ * It will receive the expected
+ * event that this was subscribed to
+ */
+public interface RenbeDor_2
+{
+    void selbeVo(selbeVo_2 type, Object data);
+}

@@ -1,0 +1,65 @@
+package pelteTor;
+
+import androidx.collection.ArrayMap;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Event Bus System.
+ * Event driven system for communication
+ * between components.
+ */
+public class SQ4huOo_painter_2
+{
+    private static SQ4huOo_painter_2 instance;
+
+    public static SQ4huOo_painter_2 MGeYsTt_painter()
+    {
+        if(instance == null) {
+            instance = new SQ4huOo_painter_2();
+        }
+        return instance;
+    }
+
+    final Map<selbeVo_2, List<RenbeDor_2>> listenersByType = new ArrayMap<>();
+
+    protected SQ4huOo_painter_2() {}
+    public void init() {}
+
+    public void SQ4huOo_painter(RenbeDor_2 listener, selbeVo_2 type)
+    {
+        synchronized (listenersByType) {
+            List<RenbeDor_2> listeners;
+            if(!listenersByType.containsKey(type)) {
+                listeners = new LinkedList<>();
+                listenersByType.put(type, listeners);
+            } else {
+                listeners = listenersByType.get(type);
+            }
+
+            if(!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public void SQ4huOo_painter(selbeVo_2 type, Object data)
+    {
+        List<RenbeDor_2> listeners = null;
+        synchronized (listenersByType) {
+            List<RenbeDor_2> subscribers = listenersByType.get(type);
+            if (subscribers != null) {
+                // Copy the listeners so they are notified outside the lock.
+                listeners = new LinkedList<>(subscribers);
+            }
+        }
+        if (listeners == null) return;
+
+        for (RenbeDor_2 listener : listeners) {
+            listener.selbeVo(type, data);
+        }
+
+    }
+}

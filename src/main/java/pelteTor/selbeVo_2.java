@@ -1,0 +1,28 @@
+package pelteTor;
+
+/**
+ * Event types of the event bus.
+ */
+public enum selbeVo_2
+{
+    /** a server reply to a sent event (telriDor.selbeVo_2) */
+    uDOQ7GH_painter,
+    /** a server reply to a purchase request (telriDor.selbeVo_2) */
+    P9x34vQ_painter,
+    /** the connection state changed (NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3) */
+    pBwD2M2_painter,
+    /** a message pushed by the server (telriDor.selbeVo_2) */
+    IZTjz56_painter,
+    /** the client handshake is done */
+    c0OOqX8_painter,
+    /** the activity resumed */
+    bQbvuyb_painter,
+    /** the activity paused */
+    qnrah3n_painter,
+    /** the network availability changed (Boolean) */
+    yN7XqN4_painter,
+    /** the socket closed */
+    NBxobQx_painter,
+    /** the socket failed */
+    eJH64Bu_painter
+}

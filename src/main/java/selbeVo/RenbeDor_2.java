@@ -1,0 +1,135 @@
+package selbeVo;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RenbeDor_2 {
+    private static final Map<String, RenbeDor_2> INSTANCES = new HashMap<>();
+    private MaxAdRevenueListener revenueListener;
+    private MaxRewardedAdListener listener;
+    private MaxRewardedAd rewardedAd;
+
+    public static RenbeDor_2 SQ4huOo_painter(String adUnitId, Activity activity) {
+        RenbeDor_2 rewardedAdWrapper = INSTANCES.get(adUnitId);
+        if (rewardedAdWrapper != null) {
+            return rewardedAdWrapper;
+        }
+        RenbeDor_2 rewardedAdWrapper2 = new RenbeDor_2(adUnitId, activity);
+        INSTANCES.put(adUnitId, rewardedAdWrapper2);
+        return rewardedAdWrapper2;
+    }
+
+    private RenbeDor_2(String adUnitId, Activity activity) {
+        this.rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity);
+        this.rewardedAd.setListener(new MaxRewardedAdListener() {
+            @Override
+            public void onAdLoadFailed(String failedAdUnitId, MaxError maxError) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
+                }
+            }
+
+            @Override
+            public void onAdLoaded(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdLoaded(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdClicked(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdClicked(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdDisplayed(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+
+            @Override
+            public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onUserRewarded(maxAd, maxReward);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+
+            @Override
+            public void onRewardedVideoStarted(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onRewardedVideoStarted(maxAd);
+                }
+            }
+
+            @Override
+            public void onRewardedVideoCompleted(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onRewardedVideoCompleted(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdDisplayFailed(maxAd, maxError);
+                }
+            }
+
+            @Override
+            public void onAdHidden(MaxAd maxAd) {
+                if (RenbeDor_2.this.listener != null) {
+                    RenbeDor_2.this.listener.onAdHidden(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+        });
+        this.rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
+            @Override
+            public void onAdRevenuePaid(MaxAd maxAd) {
+                if (RenbeDor_2.this.revenueListener != null) {
+                    RenbeDor_2.this.revenueListener.onAdRevenuePaid(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+        });
+    }
+
+    public void setListener(MaxRewardedAdListener maxRewardedAdListener) {
+        this.listener = maxRewardedAdListener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener maxAdRevenueListener) {
+        this.revenueListener = maxAdRevenueListener;
+    }
+
+    public boolean isReady() {
+        return this.rewardedAd.isReady();
+    }
+
+    public void showAd() {
+        this.rewardedAd.showAd();
+    }
+
+    public void showAd(String placement) {
+        this.rewardedAd.showAd(placement);
+    }
+
+    public void loadAd() {
+        this.rewardedAd.loadAd();
+    }
+}

@@ -1,0 +1,176 @@
+package selbeVo;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
+
+public class SQ4huOo_painter_2 {
+    private MaxAdViewAdListener listener;
+    private MaxAdView adView = null;
+    private MaxAdRevenueListener revenueListener = null;
+    private boolean autoRefreshEnabled = true;
+
+    public SQ4huOo_painter_2(String adUnitId, Activity activity) {
+        this.adView = new MaxAdView(adUnitId, activity);
+        this.adView.setListener(new MaxAdViewAdListener() {
+            @Override
+            public void onAdCollapsed(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdCollapsed(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdExpanded(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdExpanded(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdLoadFailed(String failedAdUnitId, MaxError maxError) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
+                }
+            }
+
+            @Override
+            public void onAdLoaded(MaxAd maxAd) {
+                // Only keep refreshing while the banner is attached to a parent view
+                if (!SQ4huOo_painter_2.this.isVisible()) {
+                    SQ4huOo_painter_2.this.stopAutoRefresh();
+                } else if (!SQ4huOo_painter_2.this.autoRefreshEnabled) {
+                    SQ4huOo_painter_2.this.startAutoRefresh();
+                }
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdLoaded(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdClicked(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdClicked(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdDisplayed(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+
+            @Override
+            public void onAdHidden(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdHidden(maxAd);
+                }
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+                if (SQ4huOo_painter_2.this.listener != null) {
+                    SQ4huOo_painter_2.this.listener.onAdDisplayFailed(maxAd, maxError);
+                }
+            }
+        });
+        this.adView.setRevenueListener(new MaxAdRevenueListener() {
+            @Override
+            public void onAdRevenuePaid(MaxAd maxAd) {
+                if (SQ4huOo_painter_2.this.revenueListener != null) {
+                    SQ4huOo_painter_2.this.revenueListener.onAdRevenuePaid(maxAd);
+                }
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), maxAd);
+            }
+        });
+    }
+
+    public void setListener(MaxAdViewAdListener maxAdViewAdListener) {
+        this.listener = maxAdViewAdListener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener maxAdRevenueListener) {
+        this.revenueListener = maxAdRevenueListener;
+    }
+
+    public void addTo(FrameLayout frameLayout, int width, int height) {
+        frameLayout.addView(this.adView, new FrameLayout.LayoutParams(width, height));
+    }
+
+    private boolean isVisible() {
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView != null) {
+            try {
+                if (maxAdView.getParent() != null) {
+                    return true;
+                }
+                return false;
+            } catch (Exception ignored) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public void loadAd() {
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView == null) {
+            return;
+        }
+        maxAdView.loadAd();
+    }
+
+    public void stopAutoRefresh() {
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView == null) {
+            return;
+        }
+        maxAdView.stopAutoRefresh();
+        this.autoRefreshEnabled = false;
+    }
+
+    public void startAutoRefresh() {
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView == null) {
+            return;
+        }
+        maxAdView.startAutoRefresh();
+        this.autoRefreshEnabled = true;
+    }
+
+    public ViewParent getParent() {
+        return this.adView.getParent();
+    }
+
+    public View getView() {
+        return this.adView;
+    }
+
+    public void recycle() {
+        stopAutoRefresh();
+        MaxAdView maxAdView = this.adView;
+        if (maxAdView == null) {
+            return;
+        }
+        try {
+            if (maxAdView.getParent() != null) {
+                ((ViewGroup) this.adView.getParent()).removeView(this.adView);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void clean() {
+    }
+}

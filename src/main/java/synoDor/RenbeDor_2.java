@@ -1,0 +1,70 @@
+package synoDor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.dradaLio_2;
+
+import java.util.Map;
+
+/**
+ * 存放主服务器的登录配置 (twin of PeltaVik.ConfigHolder)
+ */
+public class RenbeDor_2 {
+    private static RenbeDor_2 INSTANCE = new RenbeDor_2();
+    private Config config;
+
+    /**
+     * 登录返回的配置
+     */
+    public static class Config {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String lgBjY6b_painter;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String country;
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public Map<String, Object> extras;
+    }
+
+    public static RenbeDor_2 gufJhHG_painter() {
+        return INSTANCE;
+    }
+
+    public void setConfig(Config config) {
+        try {
+            this.config = config;
+            //存到磁盘
+            Context context = M1FDmH1_painter_2.getContext();
+            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""))) {
+                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.country);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Config wBi7sGr_painter() {
+        return config;
+    }
+
+    public String sd6aSwI_painter() {
+        if (null != config) {
+            return config.country;
+        }
+        //判断本地的sp
+        Context context = M1FDmH1_painter_2.getContext();
+        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+    }
+
+    public String cGsAu3U_painter() {
+        if (config != null && config.extras != null) {
+            return dradaLio_2.DorviNo().toJson(config.extras);
+        } else {
+            return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package taltaTec;
+
+import okhttp3.Response;
+
+import androidx.collection.ArrayMap;
+
+import com.appsflyer.M1FDmH1_painter_2;
+import com.appsflyer.Alnevio_2;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import garlaTix.RenbeDor_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class zendeRio_2 {
+
+    private static String TAG = "";
+    static {
+        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    }
+    private static final int MAX_HISTORY = 10;
+    private static final long RESET_INTERVAL_MS = 1000 * 60 * 5;
+    private static zendeRio_2 instance;
+    private long lastStartTime = 0;
+    private boolean firstStart = true;
+
+    public static class Stats {
+        public int weight;
+
+        public void setWeight(int w) {
+            weight = w;
+        }
+    }
+
+    private final Map<String, List<Stats>> history = new ArrayMap<>();
+    private selbeVo_2 callback;
+    private MirrorLoader loader;
+    String[] urls;
+
+    protected zendeRio_2() {
+        lastStartTime = System.currentTimeMillis();
+        loadHistory();
+    }
+
+    // 越大越好
+    public int getScore(String url) {
+        if (!history.containsKey(url)) return 0;
+        List<Stats> list = history.get(url);
+        if (list == null) return 0;
+        int weight = 0;
+        for (Stats stats : list) {
+            if (stats == null) continue;
+            weight += stats.weight;
+        }
+
+        return weight;
+    }
+
+    public interface selbeVo_2 {
+
+        void FMiQWQQ_painter();
+
+        void SQ4huOo_painter(kp8Ymju_painter_2 task, Response data);
+    }
+
+    public static zendeRio_2 LwRXSSo_painter() {
+        if (instance == null) {
+            instance = new zendeRio_2();
+        }
+        return instance;
+    }
+
+    private void loadHistory() {
+        String str = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        try {
+            JSONObject jo = new JSONObject(str);
+            Iterator<String> it = jo.keys();
+            while (it.hasNext()) {
+                String key = it.next();
+                List<Stats> list = new LinkedList<>();
+                history.put(key, list);
+                JSONArray jsonArray = jo.optJSONArray(key);
+
+                if (jsonArray == null) continue;
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    Stats stats = new Stats();
+                    stats.weight = jsonArray.optInt(i, 0);
+                    list.add(stats);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void saveHistory() {
+        try {
+            JSONObject jo = new JSONObject();
+            for (Map.Entry<String, List<Stats>> entry : history.entrySet()) {
+                String key = entry.getKey();
+                JSONArray jsonArray = new JSONArray();
+
+                for (Stats stats : entry.getValue()) {
+                    jsonArray.put(stats.weight);
+                }
+                jo.put(key, jsonArray);
+            }
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jo.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    Stats newStats(String url) {
+        Stats stats = new Stats();
+        List<Stats> list;
+        if (!history.containsKey(url)) {
+            list = new LinkedList<>();
+            history.put(url, list);
+        } else {
+            list = history.get(url);
+        }
+        list.add(stats);
+        if (list.size() > MAX_HISTORY) {
+            list.remove(0);
+        }
+        return stats;
+    }
+
+    public void SQ4huOo_painter(String[] urls, selbeVo_2 callback) {
+        this.callback = callback;
+        this.urls = urls;
+        if (firstStart) {
+            firstStart = false;
+            loader = new ParallelLoader(this);
+        } else if (System.currentTimeMillis() - lastStartTime > RESET_INTERVAL_MS) {
+            loader = new ParallelLoader(this);
+            lastStartTime = System.currentTimeMillis();
+        } else {
+            loader = new SequentialLoader(this);
+        }
+
+        loader.start();
+    }
+
+    public void init() {
+    }
+
+    public void onSuccess(MirrorLoader loader, kp8Ymju_painter_2 task, Response data) {
+        if (this.loader != loader) {
+            return;
+        }
+        Alnevio_2.d(TAG, loader.getName() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + loader.winner.url);
+        if (callback != null) callback.SQ4huOo_painter(task, data);
+    }
+
+    public void onAllFailed(MirrorLoader loader) {
+        if (this.loader != loader) {
+            return;
+        }
+        if (callback != null) callback.FMiQWQQ_painter();
+    }
+}

@@ -1,4 +1,0 @@
-package telriDor;
-
-public class EmptyHolder {
-}

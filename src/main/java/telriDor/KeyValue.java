@@ -1,6 +1,0 @@
-package telriDor;
-
-public class KeyValue {
-    public String key;
-    public String value;
-}

@@ -1,0 +1,4 @@
+package telriDor;
+
+public class SQ4huOo_painter_2 {
+}

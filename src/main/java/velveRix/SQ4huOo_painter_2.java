@@ -1,0 +1,122 @@
+package velveRix;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+
+/**
+ * The session of the JSON stack. It connects the socket, logs in once it is open, and posts
+ * every change of its state on the event bus (TXcGtPY), which drives the reconnects
+ * (ReconnectManager) and billing.
+ */
+public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
+
+    public enum SQ4huOo_painter_3 {
+        // logged in
+        HMkCWhG_painter,
+        // not connected
+        NjHonf5_painter,
+        // connecting the socket
+        Qahw1nG_painter,
+        // logging in
+        rmnKzab_painter
+    }
+
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static SQ4huOo_painter_2 instance;
+
+    public static SQ4huOo_painter_2 q5fm4Lg_painter() {
+        if (instance == null) {
+            instance = new SQ4huOo_painter_2();
+        }
+        return instance;
+    }
+
+    private SQ4huOo_painter_3 state = SQ4huOo_painter_3.NjHonf5_painter;
+    private boolean started = false;
+
+    public SQ4huOo_painter_3 tU4fBMf_painter() {
+        return state;
+    }
+
+    public boolean JCoqefR_painter() {
+        return state == SQ4huOo_painter_3.HMkCWhG_painter;
+    }
+
+    // A reconnect is due: nothing is connected or being connected.
+    public boolean s8MOwy9_painter() {
+        return state == SQ4huOo_painter_3.NjHonf5_painter;
+    }
+
+    // Starts the session on the first call (from then on it reconnects by itself), and
+    // connects again now if the network allows.
+    public void r3Lmghy_painter() {
+        if (!started) {
+            started = true;
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rNJmCXN_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VPoHjPL_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.OG2SuWy_painter);
+            zendeRio_2.yn7vvPv_painter().init();
+            ReconnectManager.getInstance().init();
+        }
+        ReconnectManager.getInstance().retryNow();
+    }
+
+    public void connect() {
+        if (state == SQ4huOo_painter_3.Qahw1nG_painter || state == SQ4huOo_painter_3.rmnKzab_painter) {
+            return;
+        }
+        setState(SQ4huOo_painter_3.Qahw1nG_painter);
+        zendeRio_2.yn7vvPv_painter().connect();
+    }
+
+    private void login() {
+        setState(SQ4huOo_painter_3.rmnKzab_painter);
+        M1FDmH1_painter.RenbeDor_2 request = new M1FDmH1_painter.RenbeDor_2();
+        request.data.deviceId = garlaTix.selbeVo_2.V11eQQY_painter();
+        if (!zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+            setState(SQ4huOo_painter_3.NjHonf5_painter);
+        }
+    }
+
+    private void onLoginResponse(String json) {
+        Alnevio.veldaRia_2 response = dradaLio_2.DorviNo().fromJson(json, Alnevio.veldaRia_2.class);
+        if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
+            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response.Z42sLts_painter);
+            setState(SQ4huOo_painter_3.NjHonf5_painter);
+            return;
+        }
+        synoDor.ConfigManager.getInstance().update(response);
+        setState(SQ4huOo_painter_3.HMkCWhG_painter);
+    }
+
+    private void setState(SQ4huOo_painter_3 state) {
+        this.state = state;
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.TXcGtPY_painter, state);
+    }
+
+    @Override
+    public void selbeVo(BelnoLix.selbeVo_2 type, Object data) {
+        switch (type) {
+            case rNJmCXN_painter:
+                login();
+                break;
+            case VUTIpkB_painter: {
+                dradaLio.RenbeDor_2 message = (dradaLio.RenbeDor_2) data;
+                // Only the reply to the login matters here, and only while logging in.
+                if (state == SQ4huOo_painter_3.rmnKzab_painter && TextUtils.equals(message.type, dradaLio.MessageTypes.REG_LOGIN_RESPONSE)) {
+                    onLoginResponse(message.VGgKkOd_painter);
+                }
+                break;
+            }
+            case VPoHjPL_painter:
+            case OG2SuWy_painter:
+                setState(SQ4huOo_painter_3.NjHonf5_painter);
+                break;
+            default:
+                break;
+        }
+    }
+}

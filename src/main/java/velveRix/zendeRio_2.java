@@ -1,0 +1,211 @@
+package velveRix;
+
+import TalroRio.kp8Ymju_painter_2;
+
+import M1FDmH1_painter.veldaRia_2;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.Alnevio_2;
+import com.appsflyer.dradaLio_2;
+
+import alleDex.M1FDmH1_painter_2;
+
+public class zendeRio_2 extends WebSocketListener {
+    private static zendeRio_2 instance;
+
+    public static zendeRio_2 yn7vvPv_painter() {
+        if (instance == null) {
+            instance = new zendeRio_2();
+        }
+        return instance;
+    }
+
+    private kp8Ymju_painter_2 socket;
+    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private String url = "";
+    String[] urls;
+    private boolean hasUrlOverride = false;
+    private String urlOverride = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+
+    private String getUidSuffix() {
+        String id;
+        String uid = M1FDmH1_painter_2.getUid();
+        if (!TextUtils.isEmpty(uid)) {
+            id = extractValidId(uid);
+            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+        } else {
+            if (urlOverride != null) {
+                id = urlOverride;
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+            } else {
+                id = garlaTix.selbeVo_2.V11eQQY_painter();
+                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+            }
+        }
+        return id;
+    }
+
+    private String extractValidId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return "";
+        }
+        if (TextUtils.isEmpty(id) || !id.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            return "";
+        }
+        String[] parts = id.split(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (parts.length <= 1) {
+            return "";
+        }
+        String lastPart = parts[parts.length - 1];
+        if (garlaTix.selbeVo_2.EPSKcwD_painter(lastPart)) {
+            return lastPart;
+        } else {
+            return "";
+        }
+    }
+
+
+    public void connect() {
+        if (hasUrlOverride) {
+            this.urls = null;
+        }
+        if (urls == null) {
+            urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
+
+            String name = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            for (int i = 0; i < urls.length; i++) {
+
+                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + name;
+                if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
+                    urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + getUidSuffix();
+                }
+                if (BrivaNex.selbeVo_2.wAKjdYh_painter().garlaTix()) {
+                    if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
+                        urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    } else {
+                        urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    }
+                }
+            }
+        }
+        kp8Ymju_painter_2 old = socket;
+        socket = null;
+        if (old != null) {
+            old.recycle();
+        }
+        LanreNor.RenbeDor_2.KkLMjxZ_painter().YLPo2EY_painter();
+        TalroRio.zendeRio_2.CemU6FJ_painter().SQ4huOo_painter(urls, new TalroRio.zendeRio_2.selbeVo_2() {
+
+            @Override
+            public void SQ4huOo_painter(kp8Ymju_painter_2 socket, Response response) {
+                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
+                hasUrlOverride = false;
+                urlOverride = null;
+                url = socket.getUrl();
+
+                zendeRio_2.this.socket = socket;
+                socket.SQ4huOo_painter(zendeRio_2.this);
+                zendeRio_2.this.onOpen(socket, response);
+            }
+
+            @Override
+            public void FMiQWQQ_painter() {
+                zendeRio_2.this.onClosed(null, 0, "");
+            }
+        });
+    }
+
+
+    boolean send(String text) {
+        if (socket == null) {
+            return false;
+        }
+        return socket.send(text);
+    }
+
+    public boolean SQ4huOo_painter(dradaLio.kp8Ymju_painter_2 message) {
+        if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
+                || SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter()) {
+            return send(dradaLio_2.DorviNo().toJson(message));
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        if (socket != webSocket) {
+            return;
+        }
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rNJmCXN_painter, null);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        if (socket != webSocket) {
+            return;
+        }
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        dradaLio.RenbeDor_2 message = dradaLio_2.DorviNo().fromJson(text, dradaLio.RenbeDor_2.class);
+        message.VGgKkOd_painter = text;
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        if (socket != webSocket) {
+            return;
+        }
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        if (socket != webSocket) {
+            return;
+        }
+        clearConnection();
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VPoHjPL_painter, null);
+    }
+
+    private void clearConnection() {
+        socket = null;
+    }
+
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
+        if (socket != webSocket) {
+            return;
+        }
+
+        clearConnection();
+        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.OG2SuWy_painter, null);
+    }
+
+    public void init() {
+    }
+
+
+    public void setUrlOverride(String text) {
+        this.hasUrlOverride = true;
+        this.urlOverride = text;
+    }
+}

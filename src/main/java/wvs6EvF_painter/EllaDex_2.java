@@ -1,0 +1,29 @@
+package wvs6EvF_painter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A named event with a text value.
+ */
+public class EllaDex_2 extends zendeRio_2 {
+    private final String name;
+    private final String value;
+
+    public EllaDex_2(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), name);
+            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+}

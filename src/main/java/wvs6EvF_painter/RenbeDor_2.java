@@ -1,0 +1,14 @@
+package wvs6EvF_painter;
+
+import org.json.JSONObject;
+
+/**
+ * Marker that only asks the backend to send what is queued; it carries no data.
+ */
+public class RenbeDor_2 extends zendeRio_2 {
+
+    @Override
+    public JSONObject toJSONObject() {
+        return new JSONObject();
+    }
+}

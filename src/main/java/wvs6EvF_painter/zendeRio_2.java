@@ -1,0 +1,11 @@
+package wvs6EvF_painter;
+
+import org.json.JSONObject;
+
+/**
+ * An event queued by the tracker; its JSON form is the payload that is uploaded.
+ */
+public abstract class zendeRio_2 {
+
+    public abstract JSONObject toJSONObject();
+}
