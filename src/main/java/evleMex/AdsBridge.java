@@ -322,6 +322,7 @@ public class AdsBridge {
 	 */
 	public static void setLogDebug(final boolean isDebug) {
 		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + isDebug);
+		garlaTix.kp8Ymju_painter_2.setIsDebug(isDebug);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class EvveTo_2{
         vibrate(context, pattern, -1);
     }
 
-    public static void selbeVo(Context context, String patternJson, int repeat) {
+    public static void selbeVo(Context context, String patternJson, int amplitude) {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(patternJson);
@@ -68,7 +68,12 @@ public class EvveTo_2{
             for (int n=0;n<jsonArray.length();n++) {
                 p[n] = Long.parseLong(jsonArray.get(n).toString());
             }
-            vibrate(context, p, repeat);
+            // off and on times alternate, as in createWaveform(pattern, -1); the on times take the game's amplitude
+            int[] amplitudes = new int[p.length];
+            for (int n=1;n<p.length;n+=2) {
+                amplitudes[n] = amplitude;
+            }
+            vibrate(context, p, amplitudes, -1);
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
