@@ -38,7 +38,6 @@ public class Global {
                 ClipboardManager clip = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
                 ClipData mClipData = ClipData.newPlainText("Label", copuStr);
                 clip.setPrimaryClip(mClipData);
-               Looper.loop();
             }
         }.start();
     }
@@ -124,6 +123,7 @@ public class Global {
         share_intent.setAction(Intent.ACTION_SEND);
         share_intent.setType("text/plain");
         share_intent.putExtra(Intent.EXTRA_TEXT, text);
+        getActivity().startActivity(share_intent);
     }
 
 
@@ -168,7 +168,6 @@ public class Global {
 
             }
             String result = hexString.toString();
-            result = result.substring(0, result.length() - 1);
             Logs.d("", result);
             return result;
         } catch (PackageManager.NameNotFoundException e) {
