@@ -80,7 +80,6 @@ public class AppActivity extends CocosActivity {
     protected void onRestart() {
         super.onRestart();
         SDKWrapper.shared().onRestart();
-        zendeRio_2.Kr6qAKI_painter().onActivityStarted(this);
     }
 
     @Override
@@ -118,6 +117,7 @@ public class AppActivity extends CocosActivity {
     protected void onStart() {
         SDKWrapper.shared().onStart();
         super.onStart();
+        zendeRio_2.Kr6qAKI_painter().onActivityStarted(this);
     }
 
     @Override

@@ -1,0 +1,71 @@
+package evleMex;
+
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.appsflyer.EvveTo_2;
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+
+import java.util.Collections;
+
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 2: the game's AdsBridge.init is the ready signal. */
+@RunWith(RobolectricTestRunner.class)
+public class GameReadyTest {
+
+    // All hidden keys are "": a long the start left at "" makes the hand-off's typed reads throw,
+    // so the hand-off starts from cleared preferences (garlaTix.RenbeDor_2 caches them in a static)
+    static void clearAppPreferences() throws Exception {
+        Field prefs = garlaTix.RenbeDor_2.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+    }
+
+    @Test
+    public void initRemovesTheMaskAndHandsQueuedEventsToTheEngine() throws Exception {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int withMask = content.getChildCount();
+        // the store lists its products before the game is ready: CocosBridge refuses, they wait
+        EvveTo_2 product = new EvveTo_2();
+        product.id = "gems.100";
+        assertFalse(selbeVo_2.g7ENvgi_painter().alleDex(Collections.singletonList(product)));
+        CocosJavascriptJavaBridge.clearEvaluatedScripts();
+        clearAppPreferences();
+
+        AdsBridge.init("app-1");
+        assertTrue(zendeRio_2.Kr6qAKI_painter().JikadMj_painter);
+        ShadowLooper.idleMainLooper(600, MILLISECONDS); // the 10 ms hand-off, then the 500 ms fade
+
+        assertEquals(withMask - 1, content.getChildCount());
+        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\"gems.100\""));
+    }
+
+    @Test
+    public void initOverloadsKeepTheDebugCodeAndTheJsTarget() {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        AdsBridge.init("channel", 1, "app-1", "gameReceiver");
+        assertEquals(1, zendeRio_2.Kr6qAKI_painter().paprLKK_painter());
+        assertEquals("gameReceiver", zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter());
+
+        zendeRio_2.Kr6qAKI_painter().JikadMj_painter = false; // the game reloads
+        AdsBridge.init("channel", 0, "app-1");
+        assertTrue(zendeRio_2.Kr6qAKI_painter().JikadMj_painter);
+        assertEquals(0, zendeRio_2.Kr6qAKI_painter().paprLKK_painter());
+        assertEquals("", zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter());
+    }
+}
