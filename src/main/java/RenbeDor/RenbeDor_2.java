@@ -124,6 +124,7 @@ public class RenbeDor_2 {
      */
     private void initMediation(Application application, Map<String, String> config) {
         zendeRio.SQ4huOo_painter_2.LanreBex().init();
+        QuanoNo.AnalyticsReporter.getInstance().init();
         zendeRio.selbeVo_2.Qt9j3En_painter().init();
         if (EllaDex_2.Xz1Xws1_painter()) {
             MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
