@@ -217,7 +217,7 @@ public class RenbeDor_2 {
                     SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
             sendRaw(zalleZa.selbeVo_2.SQ4huOo_painter(3, null));
             this.mHandler.removeCallbacks(mRunnable);
-            this.mHandler.postDelayed(mRunnable, this.heartbeatInterval);
+            if (this.heartbeatInterval > 0) this.mHandler.postDelayed(mRunnable, this.heartbeatInterval);
         } catch (Exception e) {
         }
     }
@@ -367,7 +367,7 @@ public class RenbeDor_2 {
                 this.heartbeatTimeout = 0;
             }
         } else {
-            this.heartbeatInterval = 15;
+            this.heartbeatInterval = 15 * 1000;
             this.heartbeatTimeout = 15;
         }
         this.applyConfig(data);

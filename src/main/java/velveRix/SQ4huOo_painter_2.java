@@ -60,6 +60,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.OG2SuWy_painter);
             zendeRio_2.yn7vvPv_painter().init();
             ReconnectManager.getInstance().init();
+            BrivaNex.RenbeDor_2.eLDEfxE_painter().init();
         }
         ReconnectManager.getInstance().retryNow();
     }
@@ -89,6 +90,12 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
             return;
         }
         synoDor.ConfigManager.getInstance().update(response);
+        // the login's own settings (the IP country among them)
+        dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config> login = dradaLio_2.DorviNo().fromJson(json,
+                new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config>>() {}.getType());
+        if (login.data != null) {
+            synoDor.RenbeDor_2.gufJhHG_painter().setConfig(login.data);
+        }
         setState(SQ4huOo_painter_3.HMkCWhG_painter);
     }
 

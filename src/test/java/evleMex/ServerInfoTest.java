@@ -1,0 +1,57 @@
+package evleMex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Backend;
+import backend.Waits;
+import layaair.game.browser.ExportJavaFunction;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+// Server time and IP country from the primary stack's login reach the game (the secondary
+// stack cannot log in: see NorviTo.SessionTest).
+@RunWith(RobolectricTestRunner.class)
+public class ServerInfoTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("game.servers", backend.url());
+    }
+
+    @Test
+    public void serverTimeAndIpCountryReachTheGame() throws Exception {
+        backend.clockOffsetMillis = 86_400_000L;
+        backend.country = "NZ";
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        AdsBridge.init("app");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+
+        long serverNow = System.currentTimeMillis() + 86_400_000L;
+        assertTrue(Math.abs(AdsBridge.serverTimeMillisLong() - serverNow) < 2000);
+        assertEquals(serverNow, AdsBridge.serverTimeMillis(), 1 << 18);
+        assertEquals("NZ", AdsBridge.ipCountryCode());
+        AdsBridge.serverTimeMillisLong("timeCb");
+        AdsBridge.ipCountryCode("countryCb");
+        List<ExportJavaFunction.Call> calls = ExportJavaFunction.getCalls();
+        assertTrue(Math.abs((Long) calls.get(calls.size() - 2).value - serverNow) < 2000);
+        assertEquals("NZ", calls.get(calls.size() - 1).value);
+    }
+}

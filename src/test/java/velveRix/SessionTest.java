@@ -1,0 +1,60 @@
+package velveRix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+
+import java.time.Duration;
+
+import backend.Backend;
+import backend.Waits;
+import evleMex.AdsBridge;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+// The primary (JSON) stack, chosen by default, against the backend stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("game.servers", backend.url());
+    }
+
+    @Test
+    public void logsInKeepsTheServerTimeAndReconnectsAfterADrop() throws Exception {
+        backend.clockOffsetMillis = 3_600_000L;
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        AdsBridge.init("app");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        SQ4huOo_painter_2 session = SQ4huOo_painter_2.q5fm4Lg_painter();
+        Waits.until("login", session::JCoqefR_painter);
+        assertEquals(1, backend.connections());
+        assertEquals(1, backend.jsonFrames().size());
+        assertTrue(Math.abs(BrivaNex.RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter() - System.currentTimeMillis() - 3_600_000L) < 2000);
+
+        // every 6 s the time is asked again
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Waits.until("time request", () -> backend.jsonFrames().size() == 2);
+
+        backend.drop();
+        Waits.until("the drop", () -> !session.JCoqefR_painter());
+        Waits.settle(300);
+        assertEquals("no reconnect before the back-off", 1, backend.connections());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Waits.until("login again", session::JCoqefR_painter);
+        assertEquals(2, backend.connections());
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the primary stack's JSON-over-WebSocket service (part of the backend stand-in):
+// text frames {type, data, id}. Every request is answered with a frame of the same type (the
+// client matches replies by type) whose data is the session the server keeps for the player:
+// its clock (unix seconds) and the IP country. The frame is built from the app's own wire models
+// and Gson, so its keys are the ones the client reads; the id (error) field stays empty.
+package backend;
+
+import android.util.Log;
+
+import com.appsflyer.dradaLio_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.WebSocket;
+
+final class JsonService {
+    private final Backend backend;
+    private final List<String> received = new ArrayList<>();
+
+    JsonService(Backend backend) {
+        this.backend = backend;
+    }
+
+    synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    void onFrame(WebSocket socket, String text) {
+        synchronized (this) {
+            received.add(text);
+        }
+        Log.i(Backend.TAG, "json <- " + text);
+        Gson gson = dradaLio_2.DorviNo();
+        dradaLio.kp8Ymju_painter_2<?> request = gson.fromJson(text, dradaLio.kp8Ymju_painter_2.class);
+        dradaLio.kp8Ymju_painter_2<JsonObject> reply = new dradaLio.kp8Ymju_painter_2<>();
+        reply.type = request.type;
+        reply.data = session();
+        String answer = gson.toJson(reply);
+        Log.i(Backend.TAG, "json -> " + answer);
+        socket.send(answer);
+    }
+
+    private JsonObject session() {
+        Gson gson = dradaLio_2.DorviNo();
+        Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2 clock = new Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2();
+        clock.time = (int) (backend.nowMillis() / 1000L);
+        synoDor.RenbeDor_2.Config login = new synoDor.RenbeDor_2.Config();
+        login.country = backend.country;
+        JsonObject data = gson.toJsonTree(clock).getAsJsonObject();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(login).getAsJsonObject().entrySet()) {
+            data.add(e.getKey(), e.getValue());
+        }
+        return data;
+    }
+}
