@@ -19,6 +19,7 @@ import com.appsflyer.widget.AppsFlyerNetworkChangedReceiver;
 import com.cocos.service.SDKWrapper;
 import com.ironsource.gold.GoldSourceVersionF;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import evleMex.zendeRio_2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @BeforeClass
+    public static void startTheBackendStandInWhenAsked() throws Exception {
+        backend.Backend.startIfAsked(); // -Dgame.backend=stand-in: the README start runs against it
+    }
 
     @Test
     public void startsTheApplicationThenTheLauncherActivity() {
