@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A named event with a text value.
+ * A named event with a value (text, number or JSON); the events below are its kinds.
  */
 public class EllaDex_2 extends zendeRio_2 {
     private final String name;
-    private final String value;
+    private final Object value;
 
-    public EllaDex_2(String name, String value) {
+    public EllaDex_2(String name, Object value) {
         this.name = name;
         this.value = value;
     }

@@ -1,29 +1,11 @@
 package wvs6EvF_painter;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * A named event with a number value.
  */
-public class EvveTo_2 extends zendeRio_2 {
-    private final String name;
-    private final int value;
+public class EvveTo_2 extends EllaDex_2 {
 
     public EvveTo_2(String name, int value) {
-        this.name = name;
-        this.value = value;
-    }
-
-    @Override
-    public JSONObject toJSONObject() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), name);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
+        super(name, value);
     }
 }
