@@ -393,7 +393,8 @@ public class RenbeDor_2 {
     }
 
     public void SQ4huOo_painter(Activity activity, String plcId, int left, int top, int width, int height) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(activity, plcId, left, top, width, height);
+        // AdsBridge hands on (gravity, widthdp, heightdp, paddingdp) as (left, top, width, height); the icon takes (w, h, x, y)
+        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(activity, plcId, top, width, left, height);
     }
 
     public void newbyearHideIconAd(String plcId) {

@@ -11,10 +11,6 @@ public class AdInfo {
     public long countdownSeconds;
     public int position;
     public long expireTime;
-    public String description;
-    public String target;
-    public String extra;
-    public long delay;
     public long interval;
     public int dailyMax;
     public String NFnGxZv_painter;

@@ -70,12 +70,12 @@ public class IconAdManager {
                                 if (oldEntry.config == null) oldEntry.config = new AdInfo();
                                 oldEntry.config.id = placement;
                                 oldEntry.config.title = title;
-                                oldEntry.config.description = des;
+                                oldEntry.config.imageUrl = des;
                                 oldEntry.config.type = type;
-                                oldEntry.config.target = target;
+                                oldEntry.config.adType = target;
                                 oldEntry.config.url = url;
-                                oldEntry.config.extra = extra;
-                                oldEntry.config.delay = delay;
+                                oldEntry.config.NFnGxZv_painter = extra;
+                                oldEntry.config.countdownSeconds = delay;
                                 oldEntry.config.interval = inteval;
                                 oldEntry.config.dailyMax = dailyMax;
                                 if (oldEntry.limiter == null) oldEntry.limiter = new AdShowLimiter(RenbeDor.selbeVo_2.getContext(), placement);
