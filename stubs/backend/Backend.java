@@ -51,6 +51,8 @@ public final class Backend {
     public volatile long clockOffsetMillis = Long.getLong("game.backend.clockOffsetMillis", 0L);
     /** The country the server finds for the player's IP address. */
     public volatile String country = System.getProperty("game.backend.country");
+    /** Models (the app's own) whose fields the JSON service adds to every reply's data (tests). */
+    public final List<Object> replyData = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private Backend() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for the primary stack's JSON-over-WebSocket service (part of the backend stand-in):
 // text frames {type, data, id}. Every request is answered with a frame of the same type (the
 // client matches replies by type) whose data is the session the server keeps for the player:
-// its clock (unix seconds) and the IP country. The frame is built from the app's own wire models
+// its clock (unix seconds), the IP country and what a test adds (Backend.replyData). The frame is built from the app's own wire models
 // and Gson, so its keys are the ones the client reads; the id (error) field stays empty.
 package backend;
 
@@ -52,6 +52,11 @@ final class JsonService {
         JsonObject data = gson.toJsonTree(clock).getAsJsonObject();
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(login).getAsJsonObject().entrySet()) {
             data.add(e.getKey(), e.getValue());
+        }
+        for (Object extra : backend.replyData) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(extra).getAsJsonObject().entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
         }
         return data;
     }

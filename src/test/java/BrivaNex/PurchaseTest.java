@@ -1,0 +1,80 @@
+package BrivaNex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+import backend.Waits;
+import evleMex.AdsBridge;
+import layaair.game.browser.ExportJavaFunction;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+// Job 1: Play purchases on the primary (JSON) stack. The products come with the login's config.
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("game.servers", backend.url());
+    }
+
+    @Test
+    public void productsReachTheGameAPaidPurchaseGoesToTheServerAndIsConsumedByOrderId() throws Exception {
+        Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 gems = new Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2();
+        gems.VOyBDhh_painter = "gems.100";
+        Alnevio.veldaRia_2.Ad login = new Alnevio.veldaRia_2.Ad();
+        login.cquG18y_painter = new Alnevio.SQ4huOo_painter_2.zendeRio_2();
+        login.cquG18y_painter.j4fWqDx_painter = new Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2();
+        login.cquG18y_painter.j4fWqDx_painter.f5e7MQb_painter = Collections.singletonList(gems);
+        backend.replyData.add(login);
+        // the sku types are hidden texts: both are ""
+        BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
+
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        AdsBridge.init("app");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("prices", () -> CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("$0.99"));
+        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\"gems.100\""));
+        assertTrue(AdsBridge.isBillingInitSuccess());
+        AdsBridge.isBillingInitSuccess("cb");
+        List<ExportJavaFunction.Call> calls = ExportJavaFunction.getCalls();
+        assertEquals(true, calls.get(calls.size() - 1).value);
+
+        // unpaid: the store cancels the flow, nothing goes to the server
+        int frames = backend.jsonFrames().size();
+        AdsBridge.launchBillingFlow("gems.100");
+        Waits.settle(300);
+        assertEquals(frames, backend.jsonFrames().size());
+
+        BillingClient.testApprovePurchases(true);
+        AdsBridge.launchBillingFlow("gems.100");
+        Waits.until("receipt", () -> backend.jsonFrames().size() == frames + 1);
+        String receipt = backend.jsonFrames().get(frames);
+        assertTrue(receipt, receipt.contains("purchaseToken") && receipt.contains("gems.100"));
+
+        AdsBridge.consumeBillingIapPurchase("order-7");
+        Waits.until("consume", () -> backend.jsonFrames().size() == frames + 2);
+        assertTrue(backend.jsonFrames().get(frames + 1).contains("\"order-7\""));
+    }
+}

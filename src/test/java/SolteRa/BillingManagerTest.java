@@ -1,0 +1,67 @@
+package SolteRa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+
+import java.time.Duration;
+
+import backend.Backend;
+import backend.Waits;
+import evleMex.AdsBridge;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+// Jobs 2 and 3 on the secondary (Pomelo) stack. Its handshake reply cannot be read (hidden keys,
+// see NorviTo.SessionTest), so it never logs in: the server's products never come, and every
+// request that needs the login is held back. Pushes are refused too: their routes are hidden ("").
+@RunWith(RobolectricTestRunner.class)
+public class BillingManagerTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("game.servers", backend.url());
+        // PlatformBridge picks the secondary stack when the platform differs from the expected one
+        com.appsflyer.EllaDex_2.platform = "secondary";
+    }
+
+    @Test
+    public void withoutTheLoginNoOrderIsCreatedNoFlowLaunchedAndNoRequestSent() throws Exception {
+        BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
+        BillingClient.testApprovePurchases(true);
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        AdsBridge.init("app");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.until("handshake", () -> backend.pomeloPackets().size() == 1);
+
+        AdsBridge.launchBillingFlow("gems.100");
+        AdsBridge.consumeBillingIapPurchase("42");
+        AdsBridge.restorePurchases();
+        AdsBridge.orderHistory("42");
+        AdsBridge.updateOrderState("42");
+        AdsBridge.stuffCreate(4, "unit-3");
+        SolneNix.SQ4huOo_painter_2 verified = new SolneNix.SQ4huOo_painter_2();
+        verified.status = 1;
+        backend.push(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), com.appsflyer.dradaLio_2.DorviNo().toJson(verified));
+        Waits.settle(300);
+
+        assertEquals("only the handshake went out", 1, backend.pomeloPackets().size());
+        assertFalse("no purchase flow", ShadowLog.getLogsForTag("BillingClient").toString().contains("launchBillingFlow"));
+        assertFalse("no prices", CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("$0.99"));
+    }
+}
