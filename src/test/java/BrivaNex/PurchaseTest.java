@@ -72,6 +72,9 @@ public class PurchaseTest {
         Waits.until("receipt", () -> backend.jsonFrames().size() == frames + 1);
         String receipt = backend.jsonFrames().get(frames);
         assertTrue(receipt, receipt.contains("purchaseToken") && receipt.contains("gems.100"));
+        // with both sku types "", the wrapper takes every product for a subscription: acknowledged, not consumed
+        String store = org.robolectric.shadows.ShadowLog.getLogsForTag("BillingClient").toString();
+        assertTrue(store, store.contains("acknowledge ") && !store.contains("consume "));
 
         AdsBridge.consumeBillingIapPurchase("order-7");
         Waits.until("consume", () -> backend.jsonFrames().size() == frames + 2);
