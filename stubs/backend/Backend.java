@@ -8,7 +8,8 @@
 // Start: Backend.start() (tests), or Backend.startIfAsked() before the Application starts (the
 // README run): with the system property game.backend=stand-in and no game.servers given, it
 // starts and points game.servers at itself. Its clock and the player's IP country are settings
-// (game.backend.clockOffsetMillis, game.backend.country) that tests may also set below.
+// (game.backend.clockOffsetMillis, game.backend.country) that tests may also set below, as they
+// may the player's remote config (playerConfig).
 package backend;
 
 import android.util.Log;
@@ -51,6 +52,8 @@ public final class Backend {
     public volatile long clockOffsetMillis = Long.getLong("game.backend.clockOffsetMillis", 0L);
     /** The country the server finds for the player's IP address. */
     public volatile String country = System.getProperty("game.backend.country");
+    /** The player's remote config: app model objects whose fields the server adds to its session data. */
+    public final List<Object> playerConfig = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private Backend() {
     }

@@ -1,8 +1,9 @@
 // Stand-in for the primary stack's JSON-over-WebSocket service (part of the backend stand-in):
 // text frames {type, data, id}. Every request is answered with a frame of the same type (the
 // client matches replies by type) whose data is the session the server keeps for the player:
-// its clock (unix seconds) and the IP country. The frame is built from the app's own wire models
-// and Gson, so its keys are the ones the client reads; the id (error) field stays empty.
+// its clock (unix seconds), the IP country and the player's remote config. The frame is built
+// from the app's own wire models and Gson, so its keys are the ones the client reads; the id
+// (error) field stays empty.
 package backend;
 
 import android.util.Log;
@@ -52,6 +53,11 @@ final class JsonService {
         JsonObject data = gson.toJsonTree(clock).getAsJsonObject();
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(login).getAsJsonObject().entrySet()) {
             data.add(e.getKey(), e.getValue());
+        }
+        for (Object config : backend.playerConfig) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(config).getAsJsonObject().entrySet()) {
+                data.add(e.getKey(), e.getValue());
+            }
         }
         return data;
     }

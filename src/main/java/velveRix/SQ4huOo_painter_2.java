@@ -90,11 +90,25 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
             return;
         }
         synoDor.ConfigManager.getInstance().update(response);
+        synoDor.ConfigManager.getInstance().saveJson(json);
         // the login's own settings (the IP country among them)
         dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config> login = dradaLio_2.DorviNo().fromJson(json,
                 new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config>>() {}.getType());
         if (login.data != null) {
             synoDor.RenbeDor_2.gufJhHG_painter().setConfig(login.data);
+            synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);
+        }
+        // net-opt: the SDK settings (the reply read as the app config) and the strategy the reply carries
+        Alnevio.SQ4huOo_painter_2 sdk = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.class);
+        try {
+            if (sdk.data != null) {
+                synoDor.NetOptManager.getInstance().init(sdk.data, new org.json.JSONObject(json));
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        if (response.data != null && response.data.strategy != null) {
+            synoDor.NetOptManager.getInstance().update(response.data.strategy, null);
         }
         setState(SQ4huOo_painter_3.HMkCWhG_painter);
     }

@@ -1,0 +1,66 @@
+package PeltaVik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
+
+import backend.Waits;
+import evleMex.AdsBridge;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// The secondary (Pomelo) stack's config. Its login reply never arrives through the socket (the
+// handshake's hidden keys collide, see NorviTo.SessionTest), so the reply is handed to the
+// session's own login-reply handler, as the socket would.
+@RunWith(RobolectricTestRunner.class)
+public class ConfigTest {
+    // hidden JSON key ("" at run time), quoted
+    private static final String K = JSONObject.quote(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+    @BeforeClass
+    public static void secondaryStack() {
+        com.appsflyer.EllaDex_2.platform = "secondary";
+    }
+
+    @Test
+    public void loginReplyConfigReachesTheGameAdsAndAdjust() throws Exception {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        NorviTo.SQ4huOo_painter_2 session = NorviTo.SQ4huOo_painter_2.PUlPaev_painter();
+        Field state = NorviTo.SQ4huOo_painter_2.class.getDeclaredField("state");
+        state.setAccessible(true);
+        state.set(session, NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3.s4Tu02J_painter);
+        Method reply = NorviTo.SQ4huOo_painter_2.class.getDeclaredMethod("onLoginResponse", String.class);
+        reply.setAccessible(true);
+        reply.invoke(session, "{\"q3NlDkv_painter\":0,\"data\":{\"AoK7wbK_painter\":42,\"Bk0CWTZ_painter\":\"tok\","
+                + "\"sTfyH52_painter\":{\"sHBN5zT_painter\":\"NZ\"},\"UAFJA6g_painter\":{\"version\":\"3\","
+                + "\"OVvPVkR_painter\":{\"music\":false,\"title\":\"Pomelo\"},"
+                + "\"lmT3csp_painter\":{\"gem\":{" + K + ":\"tok-gem\"}},"
+                + "\"HsD2gfR_painter\":{" + K + ":[{\"name\":\"adfly\"}]},"
+                + "\"WI6y7Qb_painter\":{" + K + ":{" + K + ":[{" + K + ":\"p1\"}]}}}}}");
+
+        assertFalse(AdsBridge.getBooleanValue("music", true));
+        assertEquals("Pomelo", AdsBridge.getStringValue("title", ""));
+        assertEquals("NZ", AdsBridge.ipCountryCode());
+        assertEquals(42, ConfigHolder.getInstance().getUid());
+        assertEquals(Collections.singletonMap("gem", "tok-gem"), DyCpXJx_painter.selbeVo_2.telriDor());
+        assertEquals(Collections.singletonList("setSdkPriority [{\"name\":\"adfly\",\"limit\":0,\"weight\":0}]"), synoDor.ConfigTest.miscLog());
+        // the newbyear icon config reaches the icon-ad manager
+        Field entries = com.appsflyer.ad.newbyear.icon.IconAdManager.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        assertTrue(((Map<?, ?>) entries.get(com.appsflyer.ad.newbyear.icon.IconAdManager.getInstance())).containsKey("p1"));
+    }
+}

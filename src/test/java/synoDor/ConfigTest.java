@@ -1,0 +1,94 @@
+package synoDor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.appsflyer.plugin.cocos.v310.AppActivity;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+import backend.Waits;
+import evleMex.AdsBridge;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+// The remote config of the primary (JSON) stack arrives with the login reply of the backend stand-in.
+@RunWith(RobolectricTestRunner.class)
+public class ConfigTest {
+    private static Backend backend;
+    // hidden JSON key ("" at run time), quoted
+    private static final String K = JSONObject.quote(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("game.servers", backend.url());
+    }
+
+    public static List<String> miscLog() {
+        List<String> config = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MediationMiscSdk")) {
+            if (item.msg.startsWith("set")) {
+                config.add(item.msg);
+            }
+        }
+        return config;
+    }
+
+    static void login() throws Exception {
+        Robolectric.buildActivity(AppActivity.class).setup();
+        // the start stored a long under the hidden key "" that the uid (a String) is read from
+        Waits.clearPreferences();
+        AdsBridge.init("app");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.settle(100);
+    }
+
+    @Test
+    public void loginConfigReachesTheGameAdsAndAdjust() throws Exception {
+        backend.playerConfig.add(JsonParser.parseString("{\"cquG18y_painter\":{"
+                + "\"OVvPVkR_painter\":{\"music\":true,\"level_cap\":30,\"title\":\"Spring\"},"
+                + "\"lmT3csp_painter\":{\"level_up\":{" + K + ":\"tok-lvl\"}},"
+                + "\"niwIVTp_painter\":{" + K + ":[{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]},"
+                + "\"nCRfsTx_painter\":{" + K + ":[{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]},"
+                + "\"QYMYfIj_painter\":{" + K + ":[{\"name\":\"flat\",\"offset\":1,\"limit\":4}]},"
+                + "\"x4kifQ6_painter\":{\"max_sdk_key\":\"abc\"},"
+                + "\"version\":\"7\"},\"Z6le6wg_painter\":\"7\"}"));
+        login();
+
+        assertTrue(AdsBridge.getEnableFunc("music"));
+        assertFalse(AdsBridge.getEnableFunc("missing"));
+        assertTrue(AdsBridge.getBooleanValue("music", false));
+        assertEquals(30f, AdsBridge.getNumberValue("level_cap", 0f), 0f);
+        assertEquals("Spring", AdsBridge.getStringValue("title", ""));
+        assertEquals("dflt", AdsBridge.getStringValue("missing", "dflt"));
+
+        // the event-token map reaches AdjustWrapper.setEventParams, the ad parts the misc-mediation SDK
+        assertEquals(Collections.singletonMap("level_up", "tok-lvl"), DyCpXJx_painter.selbeVo_2.telriDor());
+        assertEquals(Arrays.asList(
+                "setSdkPriority [{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]",
+                "setIconAdConfig [{\"name\":\"flat\",\"offset\":1,\"limit\":4}]",
+                "setAdsInterstitialPriority [{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]"), miscLog());
+        // SettingsStore keeps the extras under its hidden prefs key
+        assertEquals("{\"max_sdk_key\":\"abc\"}", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(),
+                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""));
+    }
+}
