@@ -44,7 +44,7 @@ public class PurchaseTest {
         login.cquG18y_painter = new Alnevio.SQ4huOo_painter_2.zendeRio_2();
         login.cquG18y_painter.j4fWqDx_painter = new Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2();
         login.cquG18y_painter.j4fWqDx_painter.f5e7MQb_painter = Collections.singletonList(gems);
-        backend.replyData.add(login);
+        backend.playerConfig.add(login);
         // the sku types are hidden texts: both are ""
         BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
 
