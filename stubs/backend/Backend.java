@@ -5,9 +5,9 @@
 // batch POST). It answers what the client sends; it knows no hidden name (message types, routes
 // and JSON keys come from the app's decoder and models, as the client's do).
 //
-// Start: Backend.start() (tests), or Backend.startIfAsked() before the Application starts (the
-// README run): with the system property game.backend=stand-in and no game.servers given, it
-// starts and points game.servers at itself. Its clock and the player's IP country are settings
+// Start: Backend.start() (tests) starts it and points game.servers at it; Backend.startIfAsked()
+// before the Application starts (the README run) does so when the system property
+// game.backend=stand-in is set and no game.servers is given. Its clock and the player's IP country are settings
 // (game.backend.clockOffsetMillis, game.backend.country) that tests may also set below, as they
 // may the player's remote config (playerConfig).
 package backend;
@@ -58,7 +58,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in on loopback (once per process) and returns it. */
+    /** Starts the stand-in on loopback (once per process), points game.servers at it and returns it. */
     public static synchronized Backend start() throws IOException {
         if (running == null) {
             Backend backend = new Backend();
@@ -68,13 +68,14 @@ public final class Backend {
             Log.i(TAG, "listening at " + backend.url());
             running = backend;
         }
+        System.setProperty("game.servers", running.url());
         return running;
     }
 
     /** For a start runner: starts the stand-in when game.backend=stand-in and no server list is set. */
     public static void startIfAsked() throws IOException {
         if ("stand-in".equals(System.getProperty("game.backend")) && System.getProperty("game.servers") == null) {
-            System.setProperty("game.servers", start().url());
+            start();
         }
     }
 

@@ -5,15 +5,8 @@ package M1FDmH1_painter;
  */
 public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.SQ4huOo_painter_2> {
 
-    public static class SQ4huOo_painter_2 {
-        @fpDOJT9_painter.RenbeDor_2("")
-        public String uM5iFyL_painter;
-
-        @fpDOJT9_painter.RenbeDor_2("")
-        public String EhAu8Vh_painter;
-
-        @fpDOJT9_painter.RenbeDor_2("")
-        public String packageName;
+    // The same fields as the Pomelo stack's app info: the purchase JSON, its signature and the package
+    public static class SQ4huOo_painter_2 extends SyriNo.zendeRio_2.SQ4huOo_painter_2 {
     }
 
     public garvoLix_2() {

@@ -32,7 +32,6 @@ public class OrderCommandsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
     }
 
     @Test

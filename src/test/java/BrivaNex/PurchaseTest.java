@@ -33,7 +33,6 @@ public class PurchaseTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
     }
 
     @Test

@@ -33,7 +33,6 @@ public class BillingManagerTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
         // PlatformBridge picks the secondary stack when the platform differs from the expected one
         com.appsflyer.EllaDex_2.platform = "secondary";
     }

@@ -30,7 +30,6 @@ public class ServerInfoTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
     }
 
     @Test

@@ -39,7 +39,6 @@ public class ConfigTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
     }
 
     public static List<String> miscLog() {

@@ -14,7 +14,7 @@ public class NetOptSwitchTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("game.servers", Backend.start().url());
+        Backend.start();
         com.appsflyer.EllaDex_2.state = "off";
     }
 

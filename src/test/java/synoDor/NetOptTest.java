@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 public class NetOptTest {
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("game.servers", Backend.start().url());
+        Backend.start();
     }
 
     @Test

@@ -28,7 +28,6 @@ public class SessionTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = Backend.start();
-        System.setProperty("game.servers", backend.url());
     }
 
     @Test
