@@ -39,6 +39,11 @@ public class NorvaLix_2 {
     }
 
     public static void SQ4huOo_painter(Context context, String key, String val) {
+        try {
+            FirebaseCrashlytics.getInstance().log(key + " " + val);
+        } catch (Exception e) {
+            // Ignore
+        }
     }
 
     public static void setUserId(String userId) {
@@ -52,12 +57,27 @@ public class NorvaLix_2 {
     }
 
     public static void SQ4huOo_painter(Context context, String key, Map<String, String> val) {
+        try {
+            FirebaseCrashlytics.getInstance().log(key + " " + val);
+        } catch (Exception e) {
+            // Ignore
+        }
     }
 
     public static void SQ4huOo_painter(Context context, String key, Map<String, String> val, int size) {
+        try {
+            FirebaseCrashlytics.getInstance().log(key + " " + val + " " + size);
+        } catch (Exception e) {
+            // Ignore
+        }
     }
 
     public static void selbeVo(Context context, String key) {
+        try {
+            FirebaseCrashlytics.getInstance().log(key);
+        } catch (Exception e) {
+            // Ignore
+        }
     }
 
     public static void reportError(String key) {

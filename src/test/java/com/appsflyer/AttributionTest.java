@@ -71,4 +71,18 @@ public class AttributionTest {
         }
         assertEquals(java.util.Arrays.asList("boom", "late"), messages);
     }
+
+    @Test
+    public void gameEventsReachCrashlyticsLogWithLabelMapAndValue() {
+        AdsBridge.onEvent("open_shop");
+        AdsBridge.onEvent("open_shop", "from_menu");
+        AdsBridge.onEventMap("buy", "{\"item\":\"sword\"}");
+        AdsBridge.onEventValue("spend", "{\"item\":\"sword\"}", 30);
+        ShadowLooper.idleMainLooper();
+
+        // The app's start logs its own events (hidden names) before these.
+        List<String> lines = FirebaseCrashlytics.getInstance().getLogLines();
+        assertEquals(java.util.Arrays.asList("open_shop", "open_shop from_menu", "buy {item=sword}",
+                "spend {item=sword} 30"), lines.subList(lines.size() - 4, lines.size()));
+    }
 }

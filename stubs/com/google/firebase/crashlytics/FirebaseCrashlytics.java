@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' FirebaseCrashlytics: keeps the user id and records each
-// non-fatal exception (log + a list a test can read); nothing is sent anywhere.
+// non-fatal exception and log line (log + lists a test can read); nothing is sent anywhere.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -13,6 +13,7 @@ public class FirebaseCrashlytics {
 
     private String userId;
     private final List<Throwable> recorded = new ArrayList<>();
+    private final List<String> logLines = new ArrayList<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -30,6 +31,13 @@ public class FirebaseCrashlytics {
         Log.w(TAG, "non-fatal recorded for user " + userId, throwable);
     }
 
+    public void log(String message) {
+        synchronized (this) {
+            logLines.add(message);
+        }
+        Log.i(TAG, "log " + message);
+    }
+
     /** For tests. */
     public synchronized String getUserId() {
         return userId;
@@ -38,5 +46,10 @@ public class FirebaseCrashlytics {
     /** For tests: the exceptions recorded, oldest first. */
     public synchronized List<Throwable> getRecordedExceptions() {
         return new ArrayList<>(recorded);
+    }
+
+    /** For tests: the log lines, oldest first. */
+    public synchronized List<String> getLogLines() {
+        return new ArrayList<>(logLines);
     }
 }
