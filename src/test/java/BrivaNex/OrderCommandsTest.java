@@ -2,11 +2,6 @@ package BrivaNex;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
-import com.appsflyer.plugin.cocos.v310.AppActivity;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,9 +14,7 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 // Job 3, primary stack: the game's order and mediation commands go to the JSON service through
 // EventHandler (BrivaNex.zendeRio_2). Every message type is hidden (""): only the bodies differ.
@@ -36,11 +29,7 @@ public class OrderCommandsTest {
 
     @Test
     public void commandsReachTheServer() throws Exception {
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
         int frames = backend.jsonFrames().size();
 

@@ -3,13 +3,9 @@ package BrivaNex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.android.billingclient.api.BillingClient;
-import com.appsflyer.plugin.cocos.v310.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,9 +17,7 @@ import layaair.game.browser.ExportJavaFunction;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 // Job 1: Play purchases on the primary (JSON) stack. The products come with the login's config.
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +41,7 @@ public class PurchaseTest {
         // the sku types are hidden texts: both are ""
         BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
 
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
         Waits.until("prices", () -> CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("$0.99"));
         assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\"gems.100\""));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 
-import com.appsflyer.plugin.cocos.v310.AppActivity;
-
 import java.time.Duration;
 
 import backend.Backend;
@@ -15,7 +13,6 @@ import evleMex.AdsBridge;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -36,11 +33,7 @@ public class SessionTest {
 
     @Test
     public void handshakesAndReconnectsAfterADrop() throws Exception {
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         Waits.until("handshake", () -> backend.pomeloPackets().size() == 1);
         assertEquals('1', backend.pomeloPackets().get(0).charAt(0));
         Waits.settle(300);

@@ -3,13 +3,8 @@ package SolteRa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.os.Looper;
-
 import com.android.billingclient.api.BillingClient;
-import com.appsflyer.plugin.cocos.v310.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
-
-import java.time.Duration;
 
 import backend.Backend;
 import backend.Waits;
@@ -18,9 +13,7 @@ import evleMex.AdsBridge;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 // Jobs 2 and 3 on the secondary (Pomelo) stack. Its handshake reply cannot be read (hidden keys,
@@ -41,11 +34,7 @@ public class BillingManagerTest {
     public void withoutTheLoginNoOrderIsCreatedNoFlowLaunchedAndNoRequestSent() throws Exception {
         BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
         BillingClient.testApprovePurchases(true);
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         Waits.until("handshake", () -> backend.pomeloPackets().size() == 1);
 
         AdsBridge.launchBillingFlow("gems.100");

@@ -3,11 +3,6 @@ package evleMex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
-import com.appsflyer.plugin.cocos.v310.AppActivity;
-
-import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -17,9 +12,7 @@ import layaair.game.browser.ExportJavaFunction;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 // Server time and IP country from the primary stack's login reach the game (the secondary
 // stack cannot log in: see NorviTo.SessionTest).
@@ -36,11 +29,7 @@ public class ServerInfoTest {
     public void serverTimeAndIpCountryReachTheGame() throws Exception {
         backend.clockOffsetMillis = 86_400_000L;
         backend.country = "NZ";
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
 
         long serverNow = System.currentTimeMillis() + 86_400_000L;

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.appsflyer.plugin.cocos.v310.AppActivity;
-
 import java.time.Duration;
 
 import backend.Backend;
 import backend.Waits;
-import evleMex.AdsBridge;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -33,11 +29,7 @@ public class SessionTest {
     @Test
     public void logsInKeepsTheServerTimeAndReconnectsAfterADrop() throws Exception {
         backend.clockOffsetMillis = 3_600_000L;
-        Robolectric.buildActivity(AppActivity.class).setup();
-        // the start stored a long under the hidden key "" that the uid (a String) is read from
-        Waits.clearPreferences();
-        AdsBridge.init("app");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Waits.startGame();
         SQ4huOo_painter_2 session = SQ4huOo_painter_2.q5fm4Lg_painter();
         Waits.until("login", session::JCoqefR_painter);
         assertEquals(1, backend.connections());
