@@ -53,8 +53,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onStart() {
+        super.onStart();
         zendeRio_2.Kr6qAKI_painter().onActivityStarted(this);
     }
 
