@@ -39,11 +39,7 @@ public class NorvaLix_2 {
     }
 
     public static void SQ4huOo_painter(Context context, String key, String val) {
-        try {
-            FirebaseCrashlytics.getInstance().log(key + " " + val);
-        } catch (Exception e) {
-            // Ignore
-        }
+        log(key + " " + val);
     }
 
     public static void setUserId(String userId) {
@@ -57,27 +53,15 @@ public class NorvaLix_2 {
     }
 
     public static void SQ4huOo_painter(Context context, String key, Map<String, String> val) {
-        try {
-            FirebaseCrashlytics.getInstance().log(key + " " + val);
-        } catch (Exception e) {
-            // Ignore
-        }
+        log(key + " " + val);
     }
 
     public static void SQ4huOo_painter(Context context, String key, Map<String, String> val, int size) {
-        try {
-            FirebaseCrashlytics.getInstance().log(key + " " + val + " " + size);
-        } catch (Exception e) {
-            // Ignore
-        }
+        log(key + " " + val + " " + size);
     }
 
     public static void selbeVo(Context context, String key) {
-        try {
-            FirebaseCrashlytics.getInstance().log(key);
-        } catch (Exception e) {
-            // Ignore
-        }
+        log(key);
     }
 
     public static void reportError(String key) {
@@ -116,5 +100,14 @@ public class NorvaLix_2 {
     }
 
     public static void onResume(Activity act) {
+    }
+
+    // Hands an event to Crashlytics as a log line
+    private static void log(String line) {
+        try {
+            FirebaseCrashlytics.getInstance().log(line);
+        } catch (Exception e) {
+            // Ignore
+        }
     }
 }
