@@ -12,7 +12,7 @@ public class SQ4huOo_painter_2 {
 
     private static SQ4huOo_painter_2 instance = null;
 
-    public static SQ4huOo_painter_2 w5Ix0ON_painter() {
+    public static synchronized SQ4huOo_painter_2 w5Ix0ON_painter() {
         if(instance == null) {
             instance = new SQ4huOo_painter_2();
         }

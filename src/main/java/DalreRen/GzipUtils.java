@@ -41,10 +41,13 @@ public class GzipUtils {
             gunzip = new GZIPInputStream(new ByteArrayInputStream(value.getBytes(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))));
             BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
 
-            String line;
-            output = "";
-            while ((line = in.readLine()) != null)
-                output += line;
+            StringBuilder text = new StringBuilder();
+            char[] buffer = new char[4096];
+            int count;
+            while ((count = in.read(buffer)) != -1)
+                text.append(buffer, 0, count);
+            in.close();
+            output = text.toString();
         }
         return output;
     }

@@ -183,6 +183,10 @@ public class SQ4huOo_painter_2 {
         if (null != value && value.containsKey(key)) {
             String booleanValue = value.get(key).toString();
             try {
+                // a word other than true or false (such as 1) goes to the numeric reading below
+                if (!Boolean.parseBoolean(booleanValue) && !Boolean.FALSE.toString().equalsIgnoreCase(booleanValue)) {
+                    throw new IllegalArgumentException(booleanValue);
+                }
                 return Boolean.parseBoolean(booleanValue);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -195,6 +195,7 @@ public class zendeRio_2 {
     public void zalriNex() {
         if (adView != null) {
             adView.recycle();
+            adView = null;
         }
 
         if (!isAvailable()) {

@@ -259,6 +259,7 @@ public class EventUploader implements dradaLio_2 {
                     }
                 }catch(Exception e){
                     e.printStackTrace();
+                    return false;
                 }
                 return true;
             }

@@ -240,6 +240,7 @@ class EvveTo_2 implements dradaLio_2 {
             data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return data;

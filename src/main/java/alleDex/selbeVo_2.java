@@ -24,7 +24,9 @@ class selbeVo_2 {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ZipFile zipFile = new ZipFile(packageCodePath);
-                return zipFile.getComment();
+                String comment = zipFile.getComment();
+                zipFile.close();
+                return comment;
             }
         } catch (IOException e) {
             e.printStackTrace();

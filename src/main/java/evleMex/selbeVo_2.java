@@ -229,34 +229,52 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
         fJdHAWR_painter(LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
       }
 
-      // Replay the calls the delegate refused earlier
+      // Replay the calls the delegate refused earlier; a call that goes through is not kept
       if (pending.pendingEvents != null) {
-        alleDex(pending.pendingEvents);
+        if (alleDex(pending.pendingEvents)) {
+          pending.pendingEvents = null;
+        }
       }
       if (pending.pendingTokens != null) {
         Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        wvs6EvF_painter(pending.pendingTokens);
+        if (wvs6EvF_painter(pending.pendingTokens)) {
+          pending.pendingTokens = null;
+        }
       }
       if (pending.pendingPurchases != null) {
-        zalriNex(pending.pendingPurchases);
+        if (zalriNex(pending.pendingPurchases)) {
+          pending.pendingPurchases = null;
+        }
       }
       if (pending.pendingRecords != null) {
-        zenbeVo(pending.pendingRecords);
+        if (zenbeVo(pending.pendingRecords)) {
+          pending.pendingRecords = null;
+        }
       }
       if (pending.pendingKeyA != null) {
-        PViJksw_painter(pending.pendingKeyA);
+        if (PViJksw_painter(pending.pendingKeyA)) {
+          pending.pendingKeyA = null;
+        }
       }
       if (pending.pendingKeyB != null) {
-        hSlfgCa_painter(pending.pendingKeyB);
+        if (hSlfgCa_painter(pending.pendingKeyB)) {
+          pending.pendingKeyB = null;
+        }
       }
       if (pending.pendingKeyC != null) {
-        rmXGpIb_painter(pending.pendingKeyC);
+        if (rmXGpIb_painter(pending.pendingKeyC)) {
+          pending.pendingKeyC = null;
+        }
       }
       if (pending.pendingKeyD != null) {
-        mmb4Qgs_painter(pending.pendingKeyD);
+        if (mmb4Qgs_painter(pending.pendingKeyD)) {
+          pending.pendingKeyD = null;
+        }
       }
       if (pending.pendingKeyE != null) {
-        tN795Gd_painter(pending.pendingKeyE);
+        if (tN795Gd_painter(pending.pendingKeyE)) {
+          pending.pendingKeyE = null;
+        }
       }
 
     } else {

@@ -119,7 +119,10 @@ public class RenbeDor_2 {
         if(context == null)
             return defValue;
         SharedPreferences pref = getSharedPreferences(context);
-        String value = pref.getString(key, defValue);
+        String value = pref.getString(key, null);
+        if (value == null) {
+            return defValue;
+        }
         value = decryptString(context, value, context.getPackageName());
         return value;
     }

@@ -22,6 +22,7 @@ public class SQ4huOo_painter_2 {
             if (Build.VERSION.SDK_INT >= 19){
                 zipFile = new ZipFile(apkFile);
                 String comment = zipFile.getComment();
+                zipFile.close();
                 return comment;
             }
         } catch (IOException e) {

@@ -65,6 +65,7 @@ public class Xz1Xws1_painter_2 {
                 if (maskView != null && maskView.getParent() != null) {
                     ((ViewGroup) maskView.getParent()).removeView(maskView);
                 }
+                maskView = null;
             }
 
             @Override

@@ -15,7 +15,7 @@ public class SQ4huOo_painter_2
 {
     private static SQ4huOo_painter_2 instance;
 
-    public static SQ4huOo_painter_2 MGeYsTt_painter()
+    public static synchronized SQ4huOo_painter_2 MGeYsTt_painter()
     {
         if(instance == null) {
             instance = new SQ4huOo_painter_2();

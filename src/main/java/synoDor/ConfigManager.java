@@ -231,6 +231,10 @@ public class ConfigManager {
             Object value = OVvPVkR_painter.get(key);
             String stringValue = value.toString();
             try {
+                // a word other than true or false (such as 1) goes to the numeric reading below
+                if (!Boolean.parseBoolean(stringValue) && !Boolean.FALSE.toString().equalsIgnoreCase(stringValue)) {
+                    throw new IllegalArgumentException(stringValue);
+                }
                 return Boolean.parseBoolean(stringValue);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -18,7 +18,7 @@ public class selbeVo_2 {
         byte[] buffer = new byte[text.length() * 3];
         int pos = 0;
         for (int index = 0; index < text.length(); index++) {
-            int codePointAt = text.codePointAt(index);
+            int codePointAt = text.charAt(index);
             if (codePointAt <= 127) {
                 units = new int[]{codePointAt};
             } else if (codePointAt <= 2047) {

@@ -69,11 +69,11 @@ public class SQ4huOo_painter_2 {
             final int launches = garlaTix.RenbeDor_2.getByKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, 0) + 1;
             garlaTix.RenbeDor_2.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, launches);
 
-            if (launches >= 5) {
+            if (launches == 5) {
                 com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
             }
 
-            if (launches >= 8) {
+            if (launches == 8) {
                 com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
             }
 

@@ -44,7 +44,7 @@ public class PurchaseTest {
         Waits.startGame();
         Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
         Waits.until("prices", () -> CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("$0.99"));
-        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\"gems.100\""));
+        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\\\"gems.100\\\""));
         assertTrue(AdsBridge.isBillingInitSuccess());
         AdsBridge.isBillingInitSuccess("cb");
         List<ExportJavaFunction.Call> calls = ExportJavaFunction.getCalls();

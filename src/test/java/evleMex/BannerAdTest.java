@@ -11,6 +11,7 @@ import com.appsflyer.plugin.cocos.v310.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,5 +43,11 @@ public class BannerAdTest {
         assertEquals(1, banners(activity).size());
         // banner events carry no id: shown, closed, shown
         assertEquals(Arrays.asList("", "", ""), AdsGame.scripts());
+
+        // net-opt switches off: the banner is recycled and a new one loads with the plain unit id
+        com.appsflyer.PeldaRel_2.SQ4huOo_painter(false);
+        AdsGame.idle(1);
+        assertTrue(banners(activity).isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("AppLovinMax").stream().anyMatch(log -> log.msg.equals("banner loadAd a-banner")));
     }
 }

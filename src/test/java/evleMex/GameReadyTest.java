@@ -52,7 +52,13 @@ public class GameReadyTest {
         ShadowLooper.idleMainLooper(600, MILLISECONDS); // the 10 ms hand-off, then the 500 ms fade
 
         assertEquals(withMask - 1, content.getChildCount());
-        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\"gems.100\""));
+        assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\\\"gems.100\\\""));
+
+        // the game reloads and reports ready again: the products went through and are not sent twice
+        clearAppPreferences();
+        AdsBridge.init("app-1");
+        ShadowLooper.idleMainLooper(600, MILLISECONDS);
+        assertEquals(1, CocosJavascriptJavaBridge.getEvaluatedScripts().stream().filter(s -> s.contains("gems.100")).count());
     }
 
     @Test

@@ -46,6 +46,6 @@ public class MiscIconAdsTest {
         assertEquals(Collections.singletonList("order-1"), MediationMiscSdk.getConsumedGSpaceOrders());
         MediationMiscSdk.testDeliverGSpaceOrder("{\"sku\":\"gems\"}");
         AdsGame.idle(1);
-        assertEquals(Collections.singletonList("{\"sku\":\"gems\"}"), AdsGame.scripts());
+        assertEquals(Collections.singletonList("{\\\"sku\\\":\\\"gems\\\"}"), AdsGame.scripts());
     }
 }

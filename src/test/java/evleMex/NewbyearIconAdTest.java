@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -69,7 +70,16 @@ public class NewbyearIconAdTest {
         AdsGame.idle(1);
         assertTrue(icons(activity).isEmpty());
         // shown, clicked: the event JSON has one (hidden) key
-        assertEquals(Collections.nCopies(2, "{\"\":\"\"}"), AdsGame.scripts());
+        assertEquals(Collections.nCopies(2, "{\\\"\\\":\\\"\\\"}"), AdsGame.scripts());
+
+        // a new game screen opens while the icon is up: the next show puts it on the new screen
+        AdsBridge.newbyearShowIconAd("gift", 3, 64, 72, 10);
+        AdsGame.idle(1);
+        AdsGame.clearPrefs(); // typed reads at "" in the new screen's start (see AdsGame)
+        AppActivity turned = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AdsBridge.newbyearShowIconAd("gift", 3, 64, 72, 10);
+        AdsGame.idle(1);
+        assertEquals(1, icons(turned).size());
     }
 
     // a numeric placement is read as every number too: daily max 2, 2 s apart

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,6 +62,10 @@ public class RewardedAdTest {
         assertEquals(Arrays.asList("bonus", "bonus", "chest"), AdsGame.scripts().subList(4, 7));
     }
 
+    private static long loads(String unit) {
+        return ShadowLog.getLogsForTag("AppLovinMax").stream().filter(log -> log.msg.equals("loadAd " + unit)).count();
+    }
+
     @Test
     public void noFillIsRetriedUntilAnAdLoads() throws Exception {
         StandInAdServer.setNoFill(true);
@@ -68,9 +73,12 @@ public class RewardedAdTest {
         assertFalse(AdsBridge.hasRewardedVideoAd("p"));
         assertFalse(AdsBridge.showRewardedAdImmediate("p"));
 
-        // the retries back off 1 s, 2 s, 4 s ...: the next one comes within 4 s
+        // the retries (rewarded and interstitial) back off 1 s, 2 s, 4 s ...: four loads each in the
+        // first 8 s, the next one within 8 s more
+        AdsGame.idle(6);
+        assertEquals(Arrays.asList(4L, 4L), Arrays.asList(loads("b-netopt-reward"), loads("b-netopt-inter")));
         StandInAdServer.setNoFill(false);
-        AdsGame.idle(4);
+        AdsGame.idle(8);
         assertTrue(AdsBridge.hasRewardedVideoAd("p"));
         assertTrue(AdsGame.scripts().isEmpty());
     }

@@ -47,14 +47,15 @@ public class Cocos2dxBridgeTest {
         // Ready event, first-launch flag, then the held product list (hidden texts make each script target + data)
         assertEquals("gameTarget", scripts.get(0));
         assertEquals("gameTargetfalse", scripts.get(1));
-        assertTrue(scripts.contains("gameTarget[{\"id\":\"gem_pack\"}]"));
+        assertTrue(scripts.contains("gameTarget[{\\\"id\\\":\\\"gem_pack\\\"}]"));
 
         // Later events run on the GL thread: nothing is evaluated until it runs
         int before = Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size();
-        assertTrue(selbeVo_2.g7ENvgi_painter().tN795Gd_painter("{\"cfg\":1}"));
+        assertTrue(selbeVo_2.g7ENvgi_painter().tN795Gd_painter("{\"title\":\"Tom's\"}"));
         assertEquals(before, Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size());
         ShadowLooper.idleMainLooper();
-        assertEquals("gameTarget{\"cfg\":1}", last(Cocos2dxJavascriptJavaBridge.getEvaluatedScripts()));
+        // the data is escaped for the script string it goes into
+        assertEquals("gameTarget{\\\"title\\\":\\\"Tom\\'s\\\"}", last(Cocos2dxJavascriptJavaBridge.getEvaluatedScripts()));
     }
 
     static void clearPreferences(Context context) {

@@ -54,7 +54,7 @@ public class ConfigTest {
     @Test
     public void loginConfigReachesTheGameAdsAndAdjust() throws Exception {
         backend.playerConfig.add(JsonParser.parseString("{\"cquG18y_painter\":{"
-                + "\"OVvPVkR_painter\":{\"music\":true,\"level_cap\":30,\"title\":\"Spring\"},"
+                + "\"OVvPVkR_painter\":{\"music\":true,\"sfx\":1,\"level_cap\":30,\"title\":\"Spring\"},"
                 + "\"lmT3csp_painter\":{\"level_up\":{" + K + ":\"tok-lvl\"}},"
                 + "\"niwIVTp_painter\":{" + K + ":[{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]},"
                 + "\"nCRfsTx_painter\":{" + K + ":[{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]},"
@@ -66,6 +66,7 @@ public class ConfigTest {
         assertTrue(AdsBridge.getEnableFunc("music"));
         assertFalse(AdsBridge.getEnableFunc("missing"));
         assertTrue(AdsBridge.getBooleanValue("music", false));
+        assertTrue(AdsBridge.getBooleanValue("sfx", false));
         assertEquals(30f, AdsBridge.getNumberValue("level_cap", 0f), 0f);
         assertEquals("Spring", AdsBridge.getStringValue("title", ""));
         assertEquals("dflt", AdsBridge.getStringValue("missing", "dflt"));
@@ -79,5 +80,6 @@ public class ConfigTest {
         // SettingsStore keeps the extras under its hidden prefs key
         assertEquals("{\"max_sdk_key\":\"abc\"}", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(),
                 SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""));
+        assertEquals("dflt", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(), "never-stored", "dflt"));
     }
 }

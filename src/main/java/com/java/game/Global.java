@@ -216,7 +216,9 @@ public class Global {
     public static void openApp(String packageName) {
         Intent intent = getActivity().getPackageManager().
                 getLaunchIntentForPackage(packageName);
-        getActivity().startActivity(intent);
+        if (intent != null) {
+            getActivity().startActivity(intent);
+        }
     }
 
     public static void openUrl(String url) {

@@ -3,6 +3,7 @@ package com.java.game;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -61,6 +62,8 @@ public class CocosTest {
 
         assertEquals(1, Cocos.isAvilible(activity.getPackageName()));
         assertEquals(0, Cocos.isAvilible("com.not.installed"));
+        Cocos.openApp("com.not.installed");
+        assertNull(shadow.getNextStartedActivity());
         // Hidden texts: the key is "", and both version values go under the key "" (the last one stays)
         assertEquals("", Cocos.getSKey());
         assertEquals("{\"\":102}", Cocos.getVerInfo());

@@ -25,8 +25,8 @@ public class AdEntry {
                 + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + x
                 + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + y);
 
-        // Views attached to a finishing activity are dropped and rebuilt on the new one.
-        if (this.activity != null && this.activity.isFinishing()) {
+        // Views attached to another or a finishing activity are dropped and rebuilt on the new one.
+        if (this.activity != null && (this.activity != activity || this.activity.isFinishing())) {
             Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
             b0CCWBG_painter();
         }

@@ -86,7 +86,9 @@ public class H5PageView extends LinearLayout {
                         webView.goBack();
                         return true;
                     }
-                    H5PageView.this.onClose();
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        H5PageView.this.onClose();
+                    }
                 }
                 return false;
             }
