@@ -11,6 +11,12 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
 
   protected abstract boolean L0uMxTH_painter(String key, String value);
 
+  // The data goes into a script string: escape what would end it or run as script
+  protected static String escapeForScript(String data) {
+    return String.valueOf(data).replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+        .replace("\n", "\\n").replace("\r", "\\r");
+  }
+
   @Override
   public void b5ipyow_painter() {
     L0uMxTH_painter(

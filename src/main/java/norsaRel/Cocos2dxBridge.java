@@ -149,9 +149,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
             return false;
         }
 
-        // the data goes into a script string: escape what would end it or run as script
-        data = String.valueOf(data).replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
-                .replace("\n", "\\n").replace("\r", "\\r");
+        data = escapeForScript(data);
         final String script = resolveTarget() + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + target + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + data + SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
 
         if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof Cocos2dxActivity ) {
