@@ -155,7 +155,7 @@ public final class Backend {
     }
 
     static String key() {
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     // Keeps the accepted connections, so that drop() can cut them.

@@ -51,7 +51,7 @@ public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> 
 
             if (config != null) {
                 try {
-                    boolean enabled = config.getBoolean(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    boolean enabled = config.getBoolean(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (enabled != this.enabled) {
                         this.enabled = enabled;
                     }

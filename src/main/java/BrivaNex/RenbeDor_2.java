@@ -79,13 +79,13 @@ public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
 
     private void handleEvent(dradaLio.RenbeDor_2 evt) {
         String type = evt.type;
-        if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             applyTimeResponse(evt.VGgKkOd_painter);
         }
     }
 
     private void applyTimeResponse(String source) {
-        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         Alnevio.Xz1Xws1_painter_2 response = dradaLio_2.DorviNo().fromJson(source, Alnevio.Xz1Xws1_painter_2.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) return;
         setServerTime(((Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2) response.data).time);

@@ -36,7 +36,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     private static String TAG = "";
     
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
     }
     
     public SQ4huOo_painter_2() {
@@ -69,7 +69,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private HashSet<String> readConsumedOrders() {
         try {
-            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), true);
+            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             Set<String> set = (Set<String>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
             if (set == null) {
                 set = new HashSet<String>();
@@ -83,7 +83,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private boolean saveConsumedOrders(final HashSet<String> set) {
         try {
-            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), dradaLio_2.DorviNo().toJson(set), true);
+            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), dradaLio_2.DorviNo().toJson(set), true);
             return true;
         }
         catch (Exception ex) {
@@ -106,43 +106,43 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + item.id);
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
         else {
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + item.id);
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
     }
     
     @Override
     public void Mbbe2xW_painter(final String s) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(s);
-            final String itemId = jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
+            final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
             List<Alnevio.garvoLix_2.selbeVo_2> items = null;
             if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
                 items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
             }
             if (items == null || items.size() == 0) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 this.handleUnknownPurchase(jsonObject);
             }
             else {
                 final Alnevio.garvoLix_2.selbeVo_2 itemById = this.findItemById(itemId);
                 if (itemById == null) {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
                 else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
                 else {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.updateRecentPurchase(itemById);
                 }
             }
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + (items == null || items.size() == 0));
+            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (items == null || items.size() == 0));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -151,7 +151,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     @Override
     public void RenbeDor(final String s, final String s2) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         this.registerPending(s, s2);
     }
     
@@ -171,7 +171,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                         info.id = product.VOyBDhh_painter;
                         info.fX4Kuem_painter = detail;
                         info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
-                        info.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+                        info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list.add(info);
                     }
                 }
@@ -186,7 +186,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                         info.id = product.VOyBDhh_painter;
                         info.fX4Kuem_painter = detail;
                         info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
-                        info.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+                        info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list2.add(info);
                     }
                 }
@@ -240,27 +240,27 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     }
     
     private void handleUnknownPurchase(final JSONObject jsonObject) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final DyCpXJx_painter_2 request = new DyCpXJx_painter_2();
-        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).orderId = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
-        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).packageName = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
-        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
-        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }
     
     private void registerPending(final String s, final String s2) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final garvoLix_2 request = new garvoLix_2();
         ((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter = s;
         ((garvoLix_2.SQ4huOo_painter_2)request.data).EhAu8Vh_painter = s2;
         ((garvoLix_2.SQ4huOo_painter_2)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
         try {
-            final String optString = new JSONObject(((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+            final String optString = new JSONObject(((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
             if (!TextUtils.isEmpty(optString)) {
                 this.pendingRequests.put(optString, request);
             }
@@ -269,7 +269,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             ex.printStackTrace();
         }
         if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }
     
@@ -316,7 +316,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         }
         if (items != null) {
             if (garlaTix.kp8Ymju_painter_2.getDebug()) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
             }
             final LinkedList<veldaRia_2> list = new LinkedList<veldaRia_2>();
             final LinkedList<com.appsflyer.garvoLix_2> list2 = new LinkedList<com.appsflyer.garvoLix_2>();
@@ -349,7 +349,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                 }
             }
             this.saveConsumedOrders(consumedOrders);
-            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
             evleMex.selbeVo_2.g7ENvgi_painter().wvs6EvF_painter(list2);
             evleMex.selbeVo_2.g7ENvgi_painter().zenbeVo(list);
         }
@@ -361,19 +361,19 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         int index;
         switch (type.hashCode()) {
             case -2143118239: {
-                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 2 : -1;
+                index = type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")) ? 2 : -1;
                 break;
             }
             case -181021032: {
-                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 0 : -1;
+                index = type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")) ? 0 : -1;
                 break;
             }
             case 1055950126: {
-                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 1 : -1;
+                index = type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")) ? 1 : -1;
                 break;
             }
             case 2058727989: {
-                index = type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")) ? 3 : -1;
+                index = type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")) ? 3 : -1;
                 break;
             }
             default: {
@@ -406,62 +406,62 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private void checkResponse(final dradaLio.RenbeDor_2 message) {
         try {
-            new JSONObject(message.VGgKkOd_painter).has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+            new JSONObject(message.VGgKkOd_painter).has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         }
         catch (JSONException ex) {}
     }
     
     private void handleStatusResponse(final dradaLio.RenbeDor_2 message) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
-            if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
-                if (jsonObject2.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                    final int code = jsonObject2.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+            if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                    final int code = jsonObject2.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                     if (code == 0) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
+                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
                     }
                 }
             }
-            else if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")));
+            else if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
             }
         }
         catch (Exception ex) {}
     }
     
     private void handleConsumeResponse(final dradaLio.RenbeDor_2 message) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
-            if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
-                if (jsonObject2.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                    final int code = jsonObject2.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+            if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                    final int code = jsonObject2.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     if (code == 200) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), 1, true);
-                        final String optString = jsonObject2.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+                        final String optString = jsonObject2.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
                         if (!TextUtils.isEmpty(optString)) {
-                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                             this.pendingRequests.remove(optString);
                         }
                     }
                     else if (code == -1) {
-                        final String optString2 = jsonObject2.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+                        final String optString2 = jsonObject2.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
                         if (!TextUtils.isEmpty(optString2)) {
-                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                             this.pendingRequests.remove(optString2);
                         }
                     }
                     else {
-                        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + code);
+                        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                     }
                 }
             }
-            else if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "")));
+            else if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
             }
         }
         catch (Exception ex) {}
@@ -475,7 +475,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                 final Map.Entry<String, garvoLix_2> entry = iterator.next();
                 this.pendingRequests.remove(entry.getKey());
                 final garvoLix_2 value = entry.getValue();
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""));
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 this.registerPending(((garvoLix_2.SQ4huOo_painter_2)value.data).uM5iFyL_painter, ((garvoLix_2.SQ4huOo_painter_2)value.data).EhAu8Vh_painter);
                 iterator.remove();
             }
@@ -484,7 +484,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private void loadPending() {
         try {
-            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), true);
+            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             if (!TextUtils.isEmpty(file)) {
                 final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
@@ -500,7 +500,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             if (this.pendingRequests != null) {
                 final String json = dradaLio_2.DorviNo().toJson(this.pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), json, true);
+                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), json, true);
                     this.pendingRequests.clear();
                 }
             }
@@ -511,7 +511,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     private void pruneRecentPurchases(final String s) {
         boolean removed = false;
         try {
-            if (new JSONObject(s).has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""))) {
+            if (new JSONObject(s).has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                 return;
             }
         }

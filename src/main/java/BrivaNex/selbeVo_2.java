@@ -5,20 +5,20 @@ import java.util.List;
 
 public class selbeVo_2 {
 
-    private final static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private final static List<String> entries = new ArrayList<>();
 
     static {
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        entries.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     private static final selbeVo_2 INSTANCE = new selbeVo_2();
@@ -33,7 +33,7 @@ public class selbeVo_2 {
 
     private boolean hasMatch() {
         for (String entry : entries) {
-            if (SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "").contains(entry)) {
+            if (SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "").contains(entry)) {
                 return true;
             }
         }

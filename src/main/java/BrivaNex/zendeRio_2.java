@@ -28,9 +28,9 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     }
     private void handleEvent(dradaLio.RenbeDor_2 evt) {
         String type = evt.type;
-        if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             processPayload(evt.VGgKkOd_painter);
-        } else if (type.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        } else if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             onUpdate(evt.VGgKkOd_painter);
         }
     }
@@ -38,15 +38,15 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     private void processPayload(String source) {
         try {
             JSONObject body = new JSONObject(source);
-            if (body.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+            if (body.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             } else {
-                JSONObject payload = body.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                JSONObject desc = payload.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                String data = payload.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                JSONObject payload = body.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                JSONObject desc = payload.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                String data = payload.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (desc != null && !TextUtils.isEmpty(data)) {
                     JSONObject configure = new JSONObject();
-                    configure.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), desc);
-                    configure.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+                    configure.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), desc);
+                    configure.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
                     if (!TextUtils.isEmpty(configure.toString())) {
                     }
                 }
@@ -72,21 +72,21 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = options;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     public void SQ4huOo_painter(int id, String value) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = value;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     /**
      * Asks the server to restore the player's purchases.
      */
     public void UHeHE0G_painter() {
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
     }
 
     /**
@@ -104,7 +104,7 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     public void ralvaLio(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     private boolean send(String type, SyriNo.Envelope body) {

@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Crypto {
-    private static String DEFAULT_KEY = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String DEFAULT_KEY = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private Cipher encryptCipher = null;
     private Cipher decryptCipher = null;
@@ -22,7 +22,7 @@ public class Crypto {
                 intVal = intVal + 256;
             }
             if (intVal < 16) {
-                sb.append(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                sb.append(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             sb.append(Integer.toString(intVal, 16));
         }
@@ -42,9 +42,9 @@ public class Crypto {
 
     public Crypto(String key) throws Exception {
         final Key k = buildKey(key.getBytes());
-        this.encryptCipher = Cipher.getInstance(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        this.encryptCipher = Cipher.getInstance(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         this.encryptCipher.init(Cipher.ENCRYPT_MODE, k);
-        this.decryptCipher = Cipher.getInstance(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        this.decryptCipher = Cipher.getInstance(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         this.decryptCipher.init(Cipher.DECRYPT_MODE, k);
     }
 
@@ -73,7 +73,7 @@ public class Crypto {
             return new String(data);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+            Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     e.getMessage()
             );
             return "";
@@ -86,6 +86,6 @@ public class Crypto {
         for (int i = 0; i < key.length && i < buff.length; i++) {
             buff[i] = key[i];
         }
-        return new SecretKeySpec(buff, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        return new SecretKeySpec(buff, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 }

@@ -25,7 +25,7 @@ public class GzipUtils {
             gzip = new GZIPOutputStream(out);
             gzip.write(value.getBytes());
             gzip.close();
-            output = out.toString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            output = out.toString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         return output;
     }
@@ -38,8 +38,8 @@ public class GzipUtils {
         if (!(value == null || value.length() == 0)) {
             //gunzip
             GZIPInputStream gunzip;
-            gunzip = new GZIPInputStream(new ByteArrayInputStream(value.getBytes(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))));
-            BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            gunzip = new GZIPInputStream(new ByteArrayInputStream(value.getBytes(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))));
+            BufferedReader in = new BufferedReader(new InputStreamReader(gunzip, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
 
             StringBuilder text = new StringBuilder();
             char[] buffer = new char[4096];

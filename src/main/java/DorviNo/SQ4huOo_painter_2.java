@@ -22,11 +22,11 @@ public class SQ4huOo_painter_2 {
 
     private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
 
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private final String primaryKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private final String thirdKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private final String secondaryKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private final String requiredKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    private final String primaryKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    private final String thirdKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    private final String secondaryKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    private final String requiredKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private Map<String, String> storedValues = new HashMap<>();
     private SessionData session = new SessionData();
@@ -56,7 +56,7 @@ public class SQ4huOo_painter_2 {
                     continue;
                 }
                 String value = root.has(key) ? root.getString(key) : "";
-                if (TextUtils.equals(value, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                if (TextUtils.equals(value, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     continue;
                 }
                 result.put(key, value);
@@ -72,7 +72,7 @@ public class SQ4huOo_painter_2 {
         try {
             Context context = M1FDmH1_painter_2.getContext();
             String saved = RenbeDor_2.getByKey(context,
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(saved)) {
                 return;
             }
@@ -89,7 +89,7 @@ public class SQ4huOo_painter_2 {
     private boolean hasRequiredValues() {
         Context context = M1FDmH1_painter_2.getContext();
         String manual = RenbeDor_2.getByKey(context,
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(manual)) {
             return false;
         }
@@ -108,20 +108,20 @@ public class SQ4huOo_painter_2 {
         loadStoredValues();
 
         session.setStringArray(DyCpXJx_painter_2.Rksvc4C_painter);
-        session.setFourthValue(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        session.setFifthValue(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        session.setFourthValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        session.setFifthValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        session.setFirstValue(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        session.setSecondValue(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        session.setFirstValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        session.setSecondValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         session.setThirdValue("");
-        session.setValueMap(parseMap(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+        session.setValueMap(parseMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
 
         // Stored values replace the defaults only when the saved configuration is complete
         if (EllaDex_2.DyCpXJx_painter()) {
             if (hasRequiredValues()) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 String host = storedValues.get(primaryKey);
                 if (!TextUtils.isEmpty(host)) {
                     session.setFirstValue(host);
@@ -134,7 +134,7 @@ public class SQ4huOo_painter_2 {
 
         if (isDebug()) {
             Log.v(TAG,
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + session.describe());
         }
     }
@@ -145,14 +145,14 @@ public class SQ4huOo_painter_2 {
         }
         Context context = M1FDmH1_painter_2.getContext();
         RenbeDor_2.putAndCommitKey(context,
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 value);
     }
 
     public void Zaldelor(String value) {
         Context context = M1FDmH1_painter_2.getContext();
         RenbeDor_2.putAndCommitKey(context,
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 value);
     }
 
@@ -250,13 +250,13 @@ public class SQ4huOo_painter_2 {
         }
 
         public String describe() {
-            return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + firstValue + ""
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + secondValue + ""
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + thirdValue + ""
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + valueMap
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + Arrays.toString(stringArray)
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + fourthValue + ""
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + fifthValue + "";
+            return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + firstValue + ""
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + secondValue + ""
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thirdValue + ""
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + valueMap
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + Arrays.toString(stringArray)
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + fourthValue + ""
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + fifthValue + "";
         }
     }
 }

@@ -9,7 +9,7 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
     public RenbeDor_2(Context context, String id) {
         super(context, id);
 
-        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         MediationMiscSdk.setMiscInterstitialAdListener(new garvoLix.selbeVo_2() {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {

@@ -9,7 +9,7 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
     public SQ4huOo_painter_2(Context context, String id) {
         super(context, id);
 
-        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         kp8Ymju_painter_2.fX4Kuem_painter().selbeVo(new RenbeDor.SQ4huOo_painter_2() {
             @Override

@@ -8,7 +8,7 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
 
     public selbeVo_2(Context context, String id) {
         super(context, id);
-        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         garvoLix_2.SFhpcrv_painter().RenbeDor(new RenbeDor.SQ4huOo_painter_2() {
             @Override

@@ -10,7 +10,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
     public zendeRio_2(Context context, String id) {
         super(context, id);
-        AGwS3ZX_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         MediationMiscSdk.setMiscVideoAdListener(new kp8Ymju_painter_2() {
             @Override

@@ -38,7 +38,7 @@ public interface FileSystem {
         @Override public void delete(File file) throws IOException {
             // 仅在删除失败且文件仍存在时报错
             if (!file.delete() && file.exists()) {
-                throw new IOException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + file);
+                throw new IOException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + file);
             }
         }
 
@@ -53,21 +53,21 @@ public interface FileSystem {
         @Override public void rename(File from, File to) throws IOException {
             delete(to);
             if (!from.renameTo(to)) {
-                throw new IOException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + from + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + to);
+                throw new IOException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + from + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + to);
             }
         }
 
         @Override public void deleteContents(File directory) throws IOException {
             File[] files = directory.listFiles();
             if (files == null) {
-                throw new IOException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + directory);
+                throw new IOException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + directory);
             }
             for (File file : files) {
                 if (file.isDirectory()) {
                     deleteContents(file);
                 }
                 if (!file.delete()) {
-                    throw new IOException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + file);
+                    throw new IOException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + file);
                 }
             }
         }

@@ -42,7 +42,7 @@ public class LauncherDialog {
             } else if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(
                         new Intent(
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                 Uri.parse(url)
                         )
                 );
@@ -67,7 +67,7 @@ public class LauncherDialog {
             return;
         }
         if (TextUtils.isEmpty(message)) {
-            message = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            message = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
         final Activity activity = zendeRio_2.Kr6qAKI_painter().getActivity();
         if (activity == null || activity.isDestroyed()) {
@@ -84,7 +84,7 @@ public class LauncherDialog {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
             alertDialog.setMessage(message);
             alertDialog.setPositiveButton(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -92,7 +92,7 @@ public class LauncherDialog {
                         }
                     });
             alertDialog.setNeutralButton(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -117,7 +117,7 @@ public class LauncherDialog {
             androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
             alertDialog.setMessage(message);
             alertDialog.setPositiveButton(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -125,7 +125,7 @@ public class LauncherDialog {
                         }
                     });
             alertDialog.setNeutralButton(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -46,14 +46,14 @@ public class RenbeDor_2 {
     private void sendEvent(String eventName, long duration, boolean includeVariant) {
         try {
             JSONObject params = new JSONObject();
-            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), eventName);
             if (duration > 0 && duration < 120000) {
-                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), duration);
+                params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), duration);
             }
             if (includeVariant) {
-                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+                params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             }
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,7 +121,7 @@ public class RenbeDor_2 {
         if (isPrimaryStack()) {
             EllaDex_2.init(app);
         } else {
-            EllaDex_2.init(app, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            EllaDex_2.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
@@ -200,16 +200,16 @@ public class RenbeDor_2 {
     public void pMaxCreate(int id, String kind, String setting) {
         if (isPrimaryStack()) {
             Map<String, String> options = new HashMap<>();
-            options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), kind);
+            options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), kind);
             if (!TextUtils.isEmpty(setting)) {
-                options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), setting);
+                options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), setting);
             }
             SQ4huOo_painter(id, options);
         } else {
             Map<String, String> options = new HashMap<>();
-            options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), kind);
+            options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), kind);
             if (!TextUtils.isEmpty(setting)) {
-                options.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), setting);
+                options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), setting);
             }
             SQ4huOo_painter(id, options);
         }
@@ -257,34 +257,34 @@ public class RenbeDor_2 {
 
     public void reportStartEvents() {
         boolean flag = readFlag();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L, flag);
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L, flag);
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L, flag);
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L, flag);
     }
 
     public void YLPo2EY_painter() {
         long elapsed = M1FDmH1_painter_2.PeldaRel();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void em1oe1P_painter() {
         long elapsed = M1FDmH1_painter_2.PeldaRel();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void DheuRMG_painter() {
         long elapsed = M1FDmH1_painter_2.PeldaRel();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void pwlBwgU_painter() {
         counter++;
         long elapsed = M1FDmH1_painter_2.PeldaRel();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void XHuwTYl_painter() {
         long elapsed = M1FDmH1_painter_2.PeldaRel();
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), elapsed, readFlag());
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void track(String appkey, boolean isMax, String adClass, String adValue) {

@@ -22,11 +22,11 @@ public class SQ4huOo_painter_2 {
     public void SQ4huOo_painter(String appkey, boolean isMax, String adClass, String adValue) {
         try {
             JSONObject params = new JSONObject();
-            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appkey);
-            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isMax);
-            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adClass);
-            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adValue);
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), appkey);
+            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), isMax);
+            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adClass);
+            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adValue);
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

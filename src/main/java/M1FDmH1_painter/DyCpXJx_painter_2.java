@@ -20,7 +20,7 @@ public class DyCpXJx_painter_2 extends dradaLio.kp8Ymju_painter_2<DyCpXJx_painte
     }
 
     public DyCpXJx_painter_2() {
-        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         data = new SQ4huOo_painter_2();
     }
 }

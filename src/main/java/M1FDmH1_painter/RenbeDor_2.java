@@ -6,7 +6,7 @@ package M1FDmH1_painter;
 public class RenbeDor_2 extends dradaLio.kp8Ymju_painter_2<SyriNo.LoginRequest> {
 
     public RenbeDor_2() {
-        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         data = new SyriNo.LoginRequest();
     }
 }

@@ -11,7 +11,7 @@ public class SQ4huOo_painter_2 extends dradaLio.kp8Ymju_painter_2<SQ4huOo_painte
     }
 
     public SQ4huOo_painter_2() {
-        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         data = new SQ4huOo_painter_3();
     }
 }

@@ -10,7 +10,7 @@ public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.SQ4huOo_pa
     }
 
     public garvoLix_2() {
-        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         data = new SQ4huOo_painter_2();
     }
 }

@@ -6,6 +6,6 @@ package M1FDmH1_painter;
 public class veldaRia_2 extends dradaLio.kp8Ymju_painter_2<Object> {
 
     public veldaRia_2() {
-        type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 }

@@ -11,11 +11,11 @@ public class SQ4huOo_painter_2 {
         JSONObject obj = new JSONObject();
         try {
             obj.put(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     VOyBDhh_painter
             );
             obj.put(
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     lgBjY6b_painter
             );
         } catch (JSONException ignored) {

@@ -22,7 +22,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         s4Tu02J_painter
     }
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private static SQ4huOo_painter_2 instance;
 
     public static SQ4huOo_painter_2 PUlPaev_painter() {
@@ -75,7 +75,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         SyriNo.LoginRequest request = new SyriNo.LoginRequest();
         request.deviceId = garlaTix.selbeVo_2.V11eQQY_painter();
         boolean sent = fensaTra.SQ4huOo_painter_2.SSZJuty_painter().send(
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         onLoginResponse(response.VGgKkOd_painter);
@@ -92,7 +92,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         }
         lansaRen.garvoLix_2 info = dradaLio_2.DorviNo().fromJson(json, lansaRen.garvoLix_2.class);
         if (info == null || info.q3NlDkv_painter != 0) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + (info != null ? info.message : json));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (info != null ? info.message : json));
             setState(SQ4huOo_painter_3.C0PTQw8_painter);
             return;
         }

@@ -26,7 +26,7 @@ public class zendeRio_2 extends WebSocketListener {
 
     private static zendeRio_2 instance;
     private String url = "";
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private kp8Ymju_painter_2 connection;
     private String forcedUid = null;
 
@@ -49,13 +49,13 @@ public class zendeRio_2 extends WebSocketListener {
         String uid = M1FDmH1_painter_2.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = extractUid(uid);
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);
         } else if (forcedUid != null) {
             uid = forcedUid;
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);
         } else {
             uid = garlaTix.selbeVo_2.V11eQQY_painter();
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);
         }
         return uid;
     }
@@ -67,10 +67,10 @@ public class zendeRio_2 extends WebSocketListener {
             return "";
         }
         String uid = "";
-        if (TextUtils.isEmpty(mid) || !mid.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(mid) || !mid.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             return "";
         } else {
-            String[] parts = mid.split(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            String[] parts = mid.split(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (parts.length > 1) {
                 uid = parts[parts.length - 1];
                 if (!garlaTix.selbeVo_2.EPSKcwD_painter(uid)) {
@@ -87,10 +87,10 @@ public class zendeRio_2 extends WebSocketListener {
         if (urls == null) {
             urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
             String platform = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext())
-                    ? SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                    : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                    : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + EllaDex_2.veldaRia();
+                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + EllaDex_2.veldaRia();
                 garlaTix.kp8Ymju_painter_2.d(TAG, urls[i]);
             }
         }
@@ -103,7 +103,7 @@ public class zendeRio_2 extends WebSocketListener {
         taltaTec.zendeRio_2.LwRXSSo_painter().SQ4huOo_painter(urls, new taltaTec.zendeRio_2.selbeVo_2() {
             @Override
             public void SQ4huOo_painter(kp8Ymju_painter_2 connection, Response response) {
-                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                 LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
                 uidOverridden = false;
@@ -158,7 +158,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (connection != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         fensaTra.Tracker.getInstance().restartClient();
     }
 
@@ -175,7 +175,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (connection != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
@@ -184,10 +184,10 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         onClosed();
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code + reason);
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
         fensaTra.Tracker.getInstance().log(code, reason);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.NBxobQx_painter, null);
-        NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code + reason);
+        NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
     }
 
     private void onClosed() {
@@ -200,10 +200,10 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         onClosed();
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.eJH64Bu_painter, null);
-        NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + thr.getMessage());
+        NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thr.getMessage());
     }
 
     public void setForcedUid(String forcedUid) {

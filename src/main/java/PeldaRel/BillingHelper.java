@@ -49,7 +49,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         public void onResult(int resultCode);
     }
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private final Activity mActivity;
     private final BillingListener listener;
@@ -64,15 +64,15 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private int billingResponseCode = -1;
 
     public BillingHelper(final Activity activity, BillingListener listener) {
-        zendeRio_2.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
 
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
 
-        zendeRio_2.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         startConnection(new Runnable() {
             @Override
@@ -81,8 +81,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     BillingHelper.this.listener.onReady();
                 }
 
-                Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         });
 
@@ -162,11 +162,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
             }
         } else if (responseCode == BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
-            zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            Toast.makeText(mActivity, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            Toast.makeText(mActivity, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
             // Handle any other error codes.
-            zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -193,8 +193,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
             return false;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + accountId
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + profileId);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + accountId
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + profileId);
 
         // Retrieve a value for "skuDetails" by calling querySkuDetailsAsync().
         BillingFlowParams flowParams;
@@ -217,7 +217,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -228,7 +228,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private Set<String> subsSkus = new ArraySet<>();
 
     public void querySkuDetails(final String type, final List<String> skus, final SkuDetailsResponseListener responseListener) {
-        if (TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), type)) {
+        if (TextUtils.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), type)) {
             inAppSkus.addAll(skus);
         } else {
             subsSkus.addAll(skus);
@@ -245,8 +245,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
                             if (skuDetailsList != null) {
                                 synchronized (skuDetailsMap) {
                                     for (SkuDetails skuDetails : skuDetailsList) {
-                                        zendeRio_2.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + skuDetails);
+                                        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + skuDetails);
                                         skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                                     }
                                 }
@@ -264,7 +264,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         if (consumedTokens == null) {
             consumedTokens = new HashSet<>();
         } else if (consumedTokens.contains(purchaseToken)) {
-            zendeRio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            zendeRio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -300,7 +300,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             data.VOyBDhh_painter = purchase.getSkus().get(0);
         }
 
-        zendeRio_2.d(TAG, String.format(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+        zendeRio_2.d(TAG, String.format(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 purchase.isAcknowledged(),
                 purchase.getPurchaseState(), purchase.getOriginalJson()));
 
@@ -321,11 +321,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     }
                     ownedPurchases.add(purchase);
                     listener.onPurchaseAcknowledged(purchase);
-                    zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchase.getOriginalJson());
+                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getOriginalJson());
 
                     if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
-                        reportPurchase(purchase, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        reportPurchase(purchase, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                 }
             });
@@ -337,16 +337,16 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                         ownedPurchases.add(purchase);
                         listener.onPurchaseAcknowledged(purchase);
-                        zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchase.getOriginalJson());
-                        reportPurchase(purchase, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getOriginalJson());
+                        reportPurchase(purchase, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                 }
             });
         }
 
-        zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchase
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     private void reportPurchase(Purchase purchase, String source) {
@@ -356,9 +356,9 @@ public class BillingHelper implements PurchasesUpdatedListener {
         SkuDetails skuDetails = getSkuDetails(skus.get(0));
         if (skuDetails == null) return;
 
-        String channel = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        if (TextUtils.equals(source, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-            channel = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        String channel = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        if (TextUtils.equals(source, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+            channel = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
         double price = skuDetails.getPriceAmountMicros() / (1.0 * 1000000);
         String currency = skuDetails.getPriceCurrencyCode();
@@ -372,8 +372,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
         try {
             NorvaLix_2.SQ4huOo_painter(selbeVo_2.sd6aSwI_painter.getApplicationContext(), channel,
-                    skuDetails.getPrice() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                    + currency + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    skuDetails.getPrice() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                    + currency + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + skuDetails.getPriceAmountMicros());
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,10 +386,10 @@ public class BillingHelper implements PurchasesUpdatedListener {
             if (skus.isEmpty()) return false;
             String sku = skus.get(0);
             if (skuDetailsMap.containsKey(sku)) {
-                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             } else {
                 // Without details, fall back to the requested subscription SKUs or the SKU prefix.
-                return subsSkus.contains(sku) || sku.startsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                return subsSkus.contains(sku) || sku.startsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         }
     }
@@ -397,22 +397,22 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public boolean isSubscription(String sku) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(sku)) {
-                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             } else {
-                return subsSkus.contains(sku) || sku.startsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                return subsSkus.contains(sku) || sku.startsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         }
     }
 
-    private static final String EXTRA_TEXT = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static final String EXTRA_TEXT = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private void handleQueryResult(Purchase.PurchasesResult purchasesResult) {
         if (billingClient == null || purchasesResult.getResponseCode() != BillingResponseCode.OK) {
-            zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchasesResult.getResponseCode()
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getResponseCode()
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         
         ownedPurchases.clear();
 
@@ -422,9 +422,9 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public boolean isSubscriptionsSupported() {
-        BillingResult result = billingClient.isFeatureSupported(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        BillingResult result = billingClient.isFeatureSupported(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (result.getResponseCode() != BillingResponseCode.OK) {
-            zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result.getResponseCode());
+            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result.getResponseCode());
         }
         return result.getResponseCode() == BillingResponseCode.OK;
     }
@@ -435,33 +435,33 @@ public class BillingHelper implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 long st = System.currentTimeMillis();
-                Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                        + (System.currentTimeMillis() - st) + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                        + (System.currentTimeMillis() - st) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (isSubscriptionsSupported()) {
-                    Purchase.PurchasesResult subscriptionResult2 = billingClient.queryPurchases(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                            + (System.currentTimeMillis() - st) + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                            + subscriptionResult2.getResponseCode() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    Purchase.PurchasesResult subscriptionResult2 = billingClient.queryPurchases(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                            + (System.currentTimeMillis() - st) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                            + subscriptionResult2.getResponseCode() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + subscriptionResult2.getPurchasesList().size());
                     if (subscriptionResult2.getResponseCode() == BillingResponseCode.OK) {
                         List<Purchase> purchaseList = subscriptionResult2.getPurchasesList();
                         purchasesResult.getPurchasesList().addAll(purchaseList);
                     } else {
-                        zendeRio_2.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        zendeRio_2.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                 } else {
                     if (purchasesResult.getResponseCode() == BillingResponseCode.OK) {
-                        zendeRio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     } else {
-                        zendeRio_2.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchasesResult.getResponseCode());
+                        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getResponseCode());
                     }
                 }
                 handleQueryResult(purchasesResult);
@@ -473,7 +473,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         runWhenReady(new Runnable() {
             @Override
             public void run() {
-                if (typeIsSubs.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !isSubscriptionsSupported()) {
+                if (typeIsSubs.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !isSubscriptionsSupported()) {
                     return;
                 }
                 billingClient.queryPurchaseHistoryAsync(typeIsSubs, new PurchaseHistoryResponseListener() {
@@ -486,13 +486,13 @@ public class BillingHelper implements PurchasesUpdatedListener {
                                     purchaseList.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                 }
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult, purchaseList);
-                                zendeRio_2.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + billingResult
-                                        + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + purchasesResult.getPurchasesList());
+                                zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + billingResult
+                                        + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getPurchasesList());
                                 handleQueryResult(purchasesResult);
                             } else {
-                                Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                        String.format(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                        String.format(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         billingResult.getResponseCode(), billingResult.getDebugMessage()));
                             }
                         } catch (Exception e) {
@@ -509,8 +509,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult result) {
                 int responseCode = result.getResponseCode();
-                Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + responseCode);
+                Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode);
 
                 if (responseCode == BillingResponseCode.OK) {
                     connected = true;

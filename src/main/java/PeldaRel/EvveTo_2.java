@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 class EvveTo_2 implements BillingHelper.BillingListener {
 
-    private static String  TAG                   = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String  TAG                   = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private BillingHelper            billing;
     private boolean                  inAppReady          = true, subsReady = true;
     private boolean                  inAppLoaded         = false, subsLoaded = false;
@@ -60,7 +60,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     public boolean selbeVo(String sku, String payload, String oldSku) {
         boolean result = billing.launchPurchaseFlow(sku, payload, oldSku);
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result);
         return result;
     }
 
@@ -70,7 +70,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     public boolean talvoLio(String sku) {
         boolean result = billing.launchPurchaseFlow(sku);
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result);
         return result;
     }
 
@@ -96,31 +96,31 @@ class EvveTo_2 implements BillingHelper.BillingListener {
         boolean subs = inAppLoaded && subsLoaded;
         boolean isSetupBilling = result && (inApp || subs);
         isSetupBilling = billing != null && isSetupBilling;
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isSetupBilling
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + result
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppReady
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + subsReady
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppLoaded
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + subsLoaded);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + isSetupBilling
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppReady
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + subsReady
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppLoaded
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + subsLoaded);
         return isSetupBilling;
     }
 
     public void selbeVo(String[] skuInApp, String[] skuSubs) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (skuInApp != null && skuInApp.length > 0) {
             productSkus.addAll(Arrays.asList(skuInApp));
-            loadSkus(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), skuInApp);
+            loadSkus(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), skuInApp);
         }
         if (skuSubs != null && skuSubs.length > 0) {
             subscriptionSkus.addAll(Arrays.asList(skuSubs));
-            loadSkus(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), skuSubs);
+            loadSkus(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), skuSubs);
         }
     }
 
     private void loadSkus(final String type, String[] skus) {
         if (billing != null && billing.getResponseCode() > -1) {
             List<String> skuList = new ArrayList<>(Arrays.asList(skus));
-            if (TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            if (TextUtils.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                     ""), type))
                 inAppReady = false;
             else
@@ -129,12 +129,12 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                 @Override
                 public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> list) {
                     if (result == null || result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + type);
+                        Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + type);
                         if (list != null)
-                            Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + list.size());
-                        if (TextUtils.equals(type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                            Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + list.size());
+                        if (TextUtils.equals(type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                             inAppReady = true;
                             inAppLoaded = true;
                         } else {
@@ -143,11 +143,11 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                         }
 
                     } else {
-                        Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + type
-                                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + type
+                                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                                 "") + result.getResponseCode()
-                                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                                 "") + result.getDebugMessage());
                     }
                     if (inAppReady && subsReady) {
@@ -161,7 +161,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     @Override
     public void onConsumed(String message, int code) {
-        Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + message + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + message + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + code);
     }
 
@@ -173,23 +173,23 @@ class EvveTo_2 implements BillingHelper.BillingListener {
     @Override
     public void onPurchaseAcknowledged(Purchase purchase) {
         ArrayList<String> skus = purchase.getSkus();
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + skus);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + skus);
         if (skus.isEmpty()){
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         String sku = skus.get(0);
-        zendeRio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + purchase.toString());
         if (!TextUtils.isEmpty(sku)){
             if (billing.isSubscriptionPurchase(purchase) && subscriptionSkus.contains(sku)){
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
                 String OJ = "";
                 try {
                     JSONObject obj = new JSONObject(purchase.getOriginalJson());
-                    obj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    obj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                             ""), selbeVo_2.sd6aSwI_painter.getPackageName());
                     OJ = obj.toString();
                 } catch (Exception e) {
@@ -199,14 +199,14 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                         .Mbbe2xW_painter(OJ);
             }
             else if (productSkus.contains(sku)){
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
                 selbeVo_2.YLPo2EY_painter
                         .RenbeDor(purchase.getOriginalJson(), purchase.getSignature());
             }
         } else {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
@@ -217,9 +217,9 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     public void XBG8tF4_painter(){
         if (billing != null && billing.getResponseCode() == 0){
-            billing.queryPurchaseHistory(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            billing.queryPurchaseHistory(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                     ""));
-            billing.queryPurchaseHistory(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            billing.queryPurchaseHistory(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                     ""));
         }
     }

@@ -9,7 +9,7 @@ import alleDex.EllaDex_2;
 
 public class Xz1Xws1_painter_2 {
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
             "");
 
     public static void SQ4huOo_painter(Activity activity, RenbeDor_2 listener) {
@@ -21,17 +21,17 @@ public class Xz1Xws1_painter_2 {
 
         ArrayMap<String, Object> params = new ArrayMap<String, Object>(){
             {
-                put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                                 ""));
-                put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                                 ""));
             }
         };
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 ""), params);
     }
 
@@ -82,7 +82,7 @@ public class Xz1Xws1_painter_2 {
 
     public static boolean l5Sy5HB_painter(String sku) {
         boolean result = EvveTo_2.UX4Twiu_painter().l5Sy5HB_painter(sku);
-        Log.v(TAG, sku + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        Log.v(TAG, sku + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + result);
         return result;
     }

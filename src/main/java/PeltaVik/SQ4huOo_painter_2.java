@@ -16,7 +16,7 @@ import lansaRen.garvoLix_2;
 
 public class SQ4huOo_painter_2 {
     private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private Alnevio.SQ4huOo_painter_2.zendeRio_2 config = null;
     private String lastKey = "";
 
@@ -47,7 +47,7 @@ public class SQ4huOo_painter_2 {
                 Map<String, String> multiply = new HashMap<>();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Map<String, String>> multiplier = iterator.next();
-                    multiply.put(multiplier.getKey(), multiplier.getValue().get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                    multiply.put(multiplier.getKey(), multiplier.getValue().get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
                 }
                 if (!multiply.isEmpty()) {
                     com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(multiply);
@@ -61,7 +61,7 @@ public class SQ4huOo_painter_2 {
             if (this.config.x4kifQ6_painter != null && !this.config.x4kifQ6_painter.isEmpty()) {
                 DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(this.config.x4kifQ6_painter));
             } else {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
             }
             if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
@@ -71,28 +71,28 @@ public class SQ4huOo_painter_2 {
                 if (this.config.niwIVTp_painter != null && !this.config.niwIVTp_painter.isEmpty()) {
                     RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix((dradaLio_2.DorviNo().toJson(this.config.niwIVTp_painter)));
                 } else {
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
 
             }
             if (this.config.QYMYfIj_painter != null && !this.config.QYMYfIj_painter.isEmpty()) {
                 RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(this.config.QYMYfIj_painter));
             } else {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.nCRfsTx_painter != null && !this.config.nCRfsTx_painter.isEmpty()) {
                 RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(this.config.nCRfsTx_painter));
             } else {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.WI6y7Qb_painter != null && !this.config.WI6y7Qb_painter.isEmpty()) {
                 RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(dradaLio_2.DorviNo().toJson(this.config.WI6y7Qb_painter));
             } else {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
 
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
@@ -103,16 +103,16 @@ public class SQ4huOo_painter_2 {
      */
     public void saveFromJson(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
                 //取出里面的配置对象，写入磁盘
-                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    JSONObject configObj = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    JSONObject configObj = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     //只有该字段不为空时才写入
-                    if (configObj.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !TextUtils.isEmpty(configObj.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))) {
+                    if (configObj.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !TextUtils.isEmpty(configObj.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))) {
                         String config = configObj.toString();
                         if (!TextUtils.isEmpty(config)) {
-                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config, true);
+                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config, true);
                         }
                     }
                 }
@@ -148,7 +148,7 @@ public class SQ4huOo_painter_2 {
      * 去文件夹里面搜索配置
      */
     private Alnevio.SQ4huOo_painter_2.zendeRio_2 loadConfig() {
-        String path = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        String path = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), path, true);
         if (!TextUtils.isEmpty(json)) {
             Alnevio.SQ4huOo_painter_2.zendeRio_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
@@ -201,7 +201,7 @@ public class SQ4huOo_painter_2 {
                 }
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }
@@ -226,7 +226,7 @@ public class SQ4huOo_painter_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }
@@ -251,7 +251,7 @@ public class SQ4huOo_painter_2 {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }

@@ -22,12 +22,12 @@ import jalvaTra.zendeRio_2;
 
 public class RenbeDor_2 {
 
-    public static String STATUS_KEY = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String PREFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String SUFFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static String STATUS_KEY = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String PREFIX = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String SUFFIX = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
 
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private jalvaTra.selbeVo_2 statusListener;
     private Xz1Xws1_painter_2 messageListener;
     private boolean connected;
@@ -96,7 +96,7 @@ public class RenbeDor_2 {
     }
 
     public void iyFfBDK_painter() {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (cryptoHelper == null) {
             cryptoHelper = new jxP1EoA_painter.garvoLix_2();
         }
@@ -146,22 +146,22 @@ public class RenbeDor_2 {
     }
 
     public void Xz1Xws1_painter(int errorCode, String msg) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (statusListener != null) {
             statusListener.garvoLix(errorCode, msg);
         }
     }
 
     public void smsHTCn_painter(String msg) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (errorListener != null) {
             errorListener.onError(msg);
         }
     }
 
     public boolean selbeVo(String route, String msg, jalvaTra.RenbeDor_2 callback) {
-        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + route
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + msg);
+        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + route
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg);
         boolean ret = false;
         try {
             this.requestId++;
@@ -200,8 +200,8 @@ public class RenbeDor_2 {
         }
         try {
             String content = zalleZa.selbeVo_2.JwgbpSg_painter(message.getBody());
-            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (messageListener != null) {
                 messageListener.b15JVAq_painter(content);
             }
@@ -213,8 +213,8 @@ public class RenbeDor_2 {
 
     private void sendHeartbeat() {
         try {
-            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             sendRaw(zalleZa.selbeVo_2.SQ4huOo_painter(3, null));
             this.mHandler.removeCallbacks(mRunnable);
             if (this.heartbeatInterval > 0) this.mHandler.postDelayed(mRunnable, this.heartbeatInterval);
@@ -225,9 +225,9 @@ public class RenbeDor_2 {
     private void handleResponse(zalleZa.selbeVo_2.SQ4huOo_painter_2 message) throws PomeloException, JSONException {
         zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg = decodeMessage(message
                 .getBody());
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + msg.Yf2OBYU_painter());
-        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + msg.PKyLbKr_painter());
+        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg.PKyLbKr_painter());
         int id = msg.getId();
         int msgType = msg.getType();
         jalvaTra.RenbeDor_2 callback = this.requestCallbacks.get(id);
@@ -235,7 +235,7 @@ public class RenbeDor_2 {
             callback.SQ4huOo_painter(msg);
         } else {
             if (msgType != 3) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         }
         this.requestCallbacks.remove(id);
@@ -257,10 +257,10 @@ public class RenbeDor_2 {
             if (callback != null) {
                 callback.SQ4huOo_painter(msg);
             } else {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         } else {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
 
     }
@@ -274,7 +274,7 @@ public class RenbeDor_2 {
             if (this.requestRoutes != null && this.requestRoutes.containsKey(id)) {
                 message.qqRiXHj_painter(this.requestRoutes.get(id));
                 if (message.YjIhF3z_painter() == null) {
-                    throw new PomeloException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    throw new PomeloException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
             }
         }
@@ -318,29 +318,29 @@ public class RenbeDor_2 {
     }
 
     private void handleTimeout(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) {
-        System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        System.out.println(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (timeoutListener != null) {
             timeoutListener.KOHqWzv_painter();
         }
     }
 
     private void handleLogin(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) throws JSONException, InterruptedException {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         String json = zalleZa.selbeVo_2.JwgbpSg_painter(msg.getBody());
         JSONObject loginData = new JSONObject(json);
-        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + json);
+        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + json);
         if (loginData.isNull(STATUS_KEY)) {
-            System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            System.out.println(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         int code = loginData.getInt(STATUS_KEY);
         if (501 == code) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         if (500 == code) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -354,12 +354,12 @@ public class RenbeDor_2 {
     }
 
     private void applyHandshake(JSONObject data) throws JSONException {
-        if (!data.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+        if (!data.isNull(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 ""))) {
-            JSONObject sys = data.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            JSONObject sys = data.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                     ""));
-            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                this.heartbeatInterval = sys.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            if (!sys.isNull(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                this.heartbeatInterval = sys.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         "")) * 1000;
                 this.heartbeatTimeout = this.heartbeatInterval * 2;
             } else {
@@ -375,14 +375,14 @@ public class RenbeDor_2 {
     }
 
     private void applyConfig(JSONObject data) throws JSONException {
-        if (data == null || data.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-            System.out.println(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (data == null || data.isNull(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+            System.out.println(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         } else {
-            JSONObject sys = data.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                aliasMap = sys.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + aliasMap.toString());
+            JSONObject sys = data.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            if (!sys.isNull(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                aliasMap = sys.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + aliasMap.toString());
                 reverseAliasMap = new JSONObject();
                 Iterator it = aliasMap.keys();
                 while (it.hasNext()) {
@@ -391,15 +391,15 @@ public class RenbeDor_2 {
                     reverseAliasMap.put(alias, route);
                 }
             }
-            if (!sys.isNull(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                config = sys.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                serverFlag = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : 0;
-                encryptedRoutes = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : null;
-                encryptKeys = config.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) : null;
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + serverFlag);
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + encryptedRoutes);
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + encryptKeys);
+            if (!sys.isNull(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                config = sys.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                serverFlag = config.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) ? config.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) : 0;
+                encryptedRoutes = config.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) : null;
+                encryptKeys = config.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) ? config.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) : null;
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + serverFlag);
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + encryptedRoutes);
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + encryptKeys);
                 if (cryptoHelper != null) {
                     cryptoHelper.selbeVo(encryptKeys, encryptedRoutes);
                 }

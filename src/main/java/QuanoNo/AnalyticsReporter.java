@@ -9,13 +9,13 @@ import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.EllaDex_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 import garlaTix.RenbeDor_2;
 
 import org.json.JSONObject;
 
 public class AnalyticsReporter {
-    private final String TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = StringCipher.decrypt(new byte[]{}, "");
 
     private static AnalyticsReporter instance;
     private FirebaseAnalytics firebaseAnalytics = null;
@@ -28,9 +28,9 @@ public class AnalyticsReporter {
     private static String pendingKey = "";
 
     static {
-        firstSeenKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        totalKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        pendingKey = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        firstSeenKey = StringCipher.decrypt(new byte[]{}, "");
+        totalKey = StringCipher.decrypt(new byte[]{}, "");
+        pendingKey = StringCipher.decrypt(new byte[]{}, "");
     }
 
     private AnalyticsReporter() {}
@@ -44,7 +44,7 @@ public class AnalyticsReporter {
 
     public void init() {
         if (!isEnabled()) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         firebaseAnalytics = FirebaseAnalytics.getInstance(M1FDmH1_painter_2.getContext());
@@ -55,10 +55,10 @@ public class AnalyticsReporter {
     public void setConfig(String config) {
         if (!isEnabled()) return;
         if (debugMode) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + config);
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + config);
         }
         if (!TextUtils.isEmpty(config)
-                && !TextUtils.equals(config, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                && !TextUtils.equals(config, StringCipher.decrypt(new byte[]{}, ""))) {
             this.configJson = config;
             parseThresholds(config);
         }
@@ -69,7 +69,7 @@ public class AnalyticsReporter {
         if (TextUtils.isEmpty(configJson)) return;
         try {
             JSONObject obj = new JSONObject(jsonData);
-            double value = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double value = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
             if (value > 0) {
                 accumulate(value);
             }
@@ -86,11 +86,11 @@ public class AnalyticsReporter {
         if (!isEnabled()) return;
         try {
             JSONObject obj = new JSONObject(configJsonStr);
-            double t5 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            double t4 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            double t3 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            double t2 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            double t1 = obj.getDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            double t5 = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
+            double t4 = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
+            double t3 = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
+            double t2 = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
+            double t1 = obj.getDouble(StringCipher.decrypt(new byte[]{}, ""));
             thresholds[0] = t1;
             thresholds[1] = t2;
             thresholds[2] = t3;
@@ -121,10 +121,10 @@ public class AnalyticsReporter {
     private void accumulate(double amount) {
         if (!isEnabled()) return;
         if (debugMode) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + amount);
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + amount);
         }
         if (isNewDay()) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
             RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
             RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
         }
@@ -144,7 +144,7 @@ public class AnalyticsReporter {
         double pending = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f) + amount;
         float pending2 = (float) pending;
         if (debugMode) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + pending2);
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + pending2);
         }
         if (pending2 >= 0.01f) {
             logPending(pending2);
@@ -160,28 +160,28 @@ public class AnalyticsReporter {
         for (int i = 0; i < t.length; i++) {
             if (prevTotal < t[i] && newTotal >= t[i]) {
                 Bundle params = new Bundle();
-                params.putDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), t[i]);
-                params.putString(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                params.putDouble(StringCipher.decrypt(new byte[]{}, ""), t[i]);
+                params.putString(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
                 String eventName;
                 switch (i) {
                     case 0:
-                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        eventName = StringCipher.decrypt(new byte[]{}, "");
                         break;
                     case 1:
-                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        eventName = StringCipher.decrypt(new byte[]{}, "");
                         break;
                     case 2:
-                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        eventName = StringCipher.decrypt(new byte[]{}, "");
                         break;
                     case 3:
-                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        eventName = StringCipher.decrypt(new byte[]{}, "");
                         break;
                     default:
-                        eventName = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        eventName = StringCipher.decrypt(new byte[]{}, "");
                 }
                 firebaseAnalytics.logEvent(buildEventName(eventName), params);
                 if (debugMode) {
-                    Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+                    Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + eventName);
                 }
             }
         }
@@ -190,15 +190,15 @@ public class AnalyticsReporter {
     private void logPending(float value) {
         if (firebaseAnalytics == null) return;
         Bundle params = new Bundle();
-        params.putDouble(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
-        params.putString(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        firebaseAnalytics.logEvent(buildEventName(SQ4huOo_painter_2.selbeVo(new byte[]{}, "")), params);
+        params.putDouble(StringCipher.decrypt(new byte[]{}, ""), value);
+        params.putString(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+        firebaseAnalytics.logEvent(buildEventName(StringCipher.decrypt(new byte[]{}, "")), params);
         if (debugMode) {
-            Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
     private String buildEventName(String suffix) {
-        return EllaDex_2.veldaRia() + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + suffix;
+        return EllaDex_2.veldaRia() + StringCipher.decrypt(new byte[]{}, "") + suffix;
     }
 }

@@ -29,7 +29,7 @@ public class RenbeDor_2 {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
@@ -106,13 +106,13 @@ public class RenbeDor_2 {
             }
 
         } else {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         try {
             if (EllaDex_2.EllaDex()) {
                 GoldSourceVersionF.getInstance()
                         .setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build())
-                        .initialize(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), EllaDex_2.veldaRia());
+                        .initialize(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), EllaDex_2.veldaRia());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,11 +129,11 @@ public class RenbeDor_2 {
         if (EllaDex_2.Xz1Xws1_painter()) {
             MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
         }
-        if (TextUtils.equals(PeldaRel_2.BrivaNex(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (TextUtils.equals(PeldaRel_2.BrivaNex(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             com.appsflyer.ad.ctrl.admob.SQ4huOo_painter_2.Mbbe2xW_painter().SQ4huOo_painter(application, config);
         } else {
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
 
 
@@ -160,7 +160,7 @@ public class RenbeDor_2 {
                 } else {
                     valueStr = "";
                 }
-                if (TextUtils.equals(valueStr, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                if (TextUtils.equals(valueStr, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     continue;
                 }
                 paramsMap.put(keyStr, valueStr);

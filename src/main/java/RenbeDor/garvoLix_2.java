@@ -15,7 +15,7 @@ public class garvoLix_2 {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private final static garvoLix_2 INSTANCE = new garvoLix_2();
@@ -75,17 +75,17 @@ public class garvoLix_2 {
 
     public garvoLix_2 setPlacementIfChanged(String placement) {
         if (TextUtils.isEmpty(placement)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(placement, this.placementId)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
         }
 
         this.placementId = placement;
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         loadRewardedAd(selbeVo_2.getActivity());
         return this;
     }
@@ -94,17 +94,17 @@ public class garvoLix_2 {
     private void loadRewardedAd(Activity activity) {
         try {
             if (TextUtils.isEmpty(placementId)) {
-                Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 return;
             }
 
-            if (TextUtils.equals(placementId, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (TextUtils.equals(placementId, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 return;
             }
 
             if (activity == null || activity.isFinishing()) {
-                Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 return;
             }
 
@@ -131,8 +131,8 @@ public class garvoLix_2 {
                 @Override
                 public void onAdLoadFailed(String s, MaxError maxError) {
                     Log.e(
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxError.getMessage());
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
                         listener.kp8Ymju_painter(lastPlacement);
                     }
@@ -170,8 +170,8 @@ public class garvoLix_2 {
                 @Override
                 public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                     Log.e(
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                     scheduleRetry();
                 }
 

@@ -15,7 +15,7 @@ public class kp8Ymju_painter_2 {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private final static kp8Ymju_painter_2 INSTANCE = new kp8Ymju_painter_2();
@@ -79,33 +79,33 @@ public class kp8Ymju_painter_2 {
 
     public kp8Ymju_painter_2 setPlacementIfChanged(String placement) {
         if (TextUtils.isEmpty(placement)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(placement, this.placementId)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
         }
 
         this.placementId = placement;
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         loadInterstitialAd(selbeVo_2.getActivity());
         return this;
     }
 
     private void loadInterstitialAd(Activity activity) {
         if (TextUtils.isEmpty(placementId)) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(placementId, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (TextUtils.equals(placementId, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         if (activity == null || activity.isFinishing()) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -123,8 +123,8 @@ public class kp8Ymju_painter_2 {
             @Override
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 if (listener != null) {
                     listener.kp8Ymju_painter(lastPlacement);
                 }
@@ -162,8 +162,8 @@ public class kp8Ymju_painter_2 {
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 Log.e(
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });

@@ -31,7 +31,7 @@ public class zendeRio_2 {
     private static final zendeRio_2 INSTANCE;
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         INSTANCE = new zendeRio_2();
     }
 
@@ -57,17 +57,17 @@ public class zendeRio_2 {
     // 自加载广告
     private void loadAd() {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        if (TextUtils.equals(this.adUnitId, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if (TextUtils.equals(this.adUnitId, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         if (activity == null || activity.isFinishing()) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -91,7 +91,7 @@ public class zendeRio_2 {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 adLoadFailed = true;
 
-                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
                     listener.kp8Ymju_painter("");
@@ -219,20 +219,20 @@ public class zendeRio_2 {
 
     public zendeRio_2 updateAdUnitId(final String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             return this;
         }
 
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             return this;
         }
 
         this.adUnitId = adUnitId;
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         selbeVo_2.getHandler().post(new Runnable() {
             @Override

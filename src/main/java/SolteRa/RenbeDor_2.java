@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RenbeDor_2 {
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private static RenbeDor_2 instance;
 
     public static RenbeDor_2 Ev62nga_painter() {
@@ -27,28 +27,28 @@ public class RenbeDor_2 {
     public void SQ4huOo_painter(List<Integer> ids) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.value = ids;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     public void SQ4huOo_painter(int id, Map<String, String> options) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = options;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     public void SQ4huOo_painter(int id, String value) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = value;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     /**
      * Asks the server to restore the player's purchases; it pushes them back.
      */
     public void UHeHE0G_painter() {
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new SyriNo.EmptyMessage());
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage());
     }
 
     /**
@@ -57,7 +57,7 @@ public class RenbeDor_2 {
     public void Rmtaoy1_painter(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     /**
@@ -66,7 +66,7 @@ public class RenbeDor_2 {
     public void ralvaLio(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
-        send(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), body);
+        send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
     private boolean send(String route, telriDor.SQ4huOo_painter_2 body) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor_2 {
 
     private static SQ4huOo_painter_2 instance;
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final boolean enabled;
     private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
     private final List<SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseQueue;
@@ -80,12 +80,12 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     public void launchBillingFlow(String productId) {
         boolean isSubscribe = Xz1Xws1_painter_2.l5Sy5HB_painter(productId);
-        String type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        if (isSubscribe) type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        String type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        if (isSubscribe) type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
         long productIdLong = findProductId(productId, isSubscribe);
         if (productIdLong < 0) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -102,7 +102,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                             lansaRen.Xz1Xws1_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
                                     .fromJson(data, lansaRen.Xz1Xws1_painter_2.class);
                             if (orderCreateInfo.q3NlDkv_painter != 0) {
-                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         orderCreateInfo.message);
                                 return;
                             }
@@ -127,14 +127,14 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 telriDor.selbeVo_2 vmsg = (telriDor.selbeVo_2) obj;
                 try {
                     String protlType = vmsg.AoNpoPm_painter;
-                    if (protlType.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    if (protlType.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         handleVerifyResponse(vmsg.VGgKkOd_painter);
-                    } else if (protlType.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    } else if (protlType.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         handleRestoredPurchases(vmsg.VGgKkOd_painter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                    NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + e.getMessage());
                 }
                 break;
@@ -163,7 +163,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
                 iapInfo.fX4Kuem_painter = price;
                 iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
-                iapInfo.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
             evleMex.selbeVo_2.g7ENvgi_painter().alleDex(iapList);
@@ -181,7 +181,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
                 iapInfo.fX4Kuem_painter = price;
                 iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
-                iapInfo.type = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
             evleMex.selbeVo_2.g7ENvgi_painter().zalriNex(iapList);
@@ -190,7 +190,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     @Override
     public void Mbbe2xW_painter(String iapPurchaseReceipt) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         try {
             handleSubscriptionJson(iapPurchaseReceipt);
         } catch (Exception e) {
@@ -200,7 +200,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     @Override
     public void RenbeDor(String orderId, String iapPurchaseReceipt) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         sendPurchaseRecord(orderId, iapPurchaseReceipt);
     }
 
@@ -231,7 +231,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         }
 
         if (orderId < 0) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -241,7 +241,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         kp8Ymju_painter_2 orderRequest = new kp8Ymju_painter_2();
         orderRequest.id = orderId;
         fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), orderRequest,
+                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
@@ -250,7 +250,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                             lansaRen.kp8Ymju_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
                                     .fromJson(data, lansaRen.kp8Ymju_painter_2.class);
                             if (orderCreateInfo.q3NlDkv_painter != 0) {
-                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         orderCreateInfo.message);
                                 return;
                             }
@@ -263,7 +263,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         HashSet<String> orderIds = new HashSet<>();
         try {
             String jsonStr = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             orderIds = (HashSet<String>) dradaLio_2.DorviNo()
                     .fromJson(jsonStr, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {
                     }.getType());
@@ -277,7 +277,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     private void saveConsumedSet(HashSet<String> orderIds) {
         try {
             garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     dradaLio_2.DorviNo().toJson(orderIds), true);
         } catch (Exception e) {
         }
@@ -292,11 +292,11 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     private void queryProducts() {
         SyriNo.RenbeDor_2 productRequest = new SyriNo.RenbeDor_2();
         final List<String> goodsId = new LinkedList<>();
-        goodsId.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        goodsId.add(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         productRequest.NRFNznQ_painter = goodsId;
         fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), productRequest,
+                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 productResponse) {
@@ -349,19 +349,19 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     private void handleSubscriptionJson(String iapPurchaseReceipt) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        garlaTix.kp8Ymju_painter_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        garlaTix.kp8Ymju_painter_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                 + iapPurchaseReceipt);
 
         try {
             JSONObject json = new JSONObject(iapPurchaseReceipt);
-            String orderId = json.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            String orderId = json.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (purchaseMap != null && !purchaseMap.isEmpty()) {
                 SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = purchaseMap.get(orderId);
                 if (purchase != null) {
                     // A still valid, already known purchase is only queued, not sent again
                     if (purchase.Pl2e8Id_painter >= selbeVo_2.TDTy2lC_painter().rtiJrw1_painter()) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         addToQueue(purchase);
                         return;
                     }
@@ -371,14 +371,14 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             e.printStackTrace();
         }
 
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 1, true);
 
         SyriNo.EvveTo_2 verifyRequest = new SyriNo.EvveTo_2();
         verifyRequest.IDh4Lyh_painter = new SyriNo.EvveTo_2.SQ4huOo_painter_2();
         verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
         boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), verifyRequest,
+                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
@@ -387,25 +387,25 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                             lansaRen.EvveTo_2 verifyInfo = dradaLio_2.DorviNo()
                                     .fromJson(data, lansaRen.EvveTo_2.class);
                             if (verifyInfo.q3NlDkv_painter != 0) {
-                                Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         verifyInfo.message);
                                 return;
                             } else {
-                                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         1, true);
                             }
                         }
                     }
                 });
         if (isSend) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     1, true);
         }
     }
 
     private void sendPurchaseRecord(String orderId, String result) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 1, true);
 
         try {
@@ -418,8 +418,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             String transactionId = null;
             try {
                 JSONObject orderIdObj = new JSONObject(orderId);
-                transactionId = orderIdObj.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                orderIdObj.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                transactionId = orderIdObj.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                orderIdObj.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
 
                 if (!TextUtils.isEmpty(transactionId)) {
                     pendingRequests.put(transactionId, iapPurchaseReceipt);
@@ -433,7 +433,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
             final String finalTransactionId = transactionId;
             boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                    .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), vmsg,
+                    .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), vmsg,
                             new PriroVel.selbeVo_2() {
                         @Override
                         public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
@@ -442,11 +442,11 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                                 lansaRen.zendeRio_2 orderCreateInfo = dradaLio_2.DorviNo()
                                         .fromJson(responseObj, lansaRen.zendeRio_2.class);
                                 if (orderCreateInfo.q3NlDkv_painter != 0) {
-                                    Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                             orderCreateInfo.message);
                                     return;
                                 } else {
-                                    EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                             1, true);
                                     if (!TextUtils.isEmpty(finalTransactionId)) {
                                         pendingRequests.remove(finalTransactionId);
@@ -456,7 +456,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                         }
                     });
             if (isSend) {
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         1, true);
             }
         } catch (Exception e) {
@@ -468,13 +468,13 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         SolneNix.SQ4huOo_painter_2 verifyResult = dradaLio_2.DorviNo()
                 .fromJson(verifyObj, SolneNix.SQ4huOo_painter_2.class);
         if (verifyResult.status == 1) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             List<garvoLix_2> iapPurchaseReceipts = new LinkedList<>();
 
             HashSet<String> orderIds = loadConsumedSet();
             if (orderIds.contains("" + verifyResult.id)) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + verifyResult.id);
-                NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + verifyResult.id);
+                NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + verifyResult.id);
                 return;
             }
@@ -483,13 +483,13 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             purchaseInfo.id = verifyResult.IrQtdl3_painter.VOyBDhh_painter;
             purchaseInfo.orderId = verifyResult.id + "";
             iapPurchaseReceipts.add(purchaseInfo);
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             evleMex.selbeVo_2.g7ENvgi_painter().wvs6EvF_painter(iapPurchaseReceipts);
         } else if (verifyResult.status == 3) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
                 JSONObject json = new JSONObject(verifyResult.IrQtdl3_painter.Z8TDemE_painter.uM5iFyL_painter);
-                String orderId = json.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                String orderId = json.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderId);
                 }
@@ -497,7 +497,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + verifyResult.status);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + verifyResult.status);
         }
     }
 
@@ -517,7 +517,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             purchaseMap.put(purchase.VOyBDhh_painter, purchase);
             addToQueue(purchase);
         }
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         evleMex.selbeVo_2.g7ENvgi_painter().zenbeVo(purchaseRecords);
     }
 
@@ -527,10 +527,10 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             long nowTime = selbeVo_2.TDTy2lC_painter().rtiJrw1_painter();
             if (purchase.Pl2e8Id_painter >= nowTime) {
                 purchaseQueue.add(purchase);
-                Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + purchase.VOyBDhh_painter);
             } else {
-                Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + purchase.VOyBDhh_painter);
             }
         }
@@ -567,7 +567,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             Map.Entry<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> entry = it.next();
             pendingRequests.remove(entry.getKey());
             SyriNo.zendeRio_2.SQ4huOo_painter_2 oldPurchase = entry.getValue();
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             sendPurchaseRecord(oldPurchase.uM5iFyL_painter, oldPurchase.EhAu8Vh_painter);
             it.remove();
         }
@@ -576,7 +576,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     private void loadPending() {
         try {
             String jsonPending = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(jsonPending)) {
                 HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = dradaLio_2.DorviNo()
                         .fromJson(jsonPending, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
@@ -595,7 +595,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 String json = dradaLio_2.DorviNo().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
                     garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), json, true);
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), json, true);
                     pendingRequests.clear();
                 }
             }

@@ -10,7 +10,7 @@ import com.appsflyer.dradaLio_2;
  */
 public class selbeVo_2 {
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static final long INTERVAL = 6000;
 
@@ -41,7 +41,7 @@ public class selbeVo_2 {
 
     private void requestTime() {
         fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new SyriNo.EmptyMessage(),
+                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage(),
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {

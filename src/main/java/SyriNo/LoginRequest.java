@@ -29,13 +29,13 @@ public class LoginRequest extends telriDor.SQ4huOo_painter_2 {
     public int platform;
 
     @fpDOJT9_painter.RenbeDor_2("")
-    public String salt = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public String salt = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     @fpDOJT9_painter.RenbeDor_2("")
     public String sign;
 
     @fpDOJT9_painter.RenbeDor_2("")
-    public String iv = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public String iv = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     @fpDOJT9_painter.RenbeDor_2("")
     public int retry = 0;

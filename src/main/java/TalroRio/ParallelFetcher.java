@@ -99,7 +99,7 @@ public class ParallelFetcher
   
   String getName()
   {
-    return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+    return SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
   }
   
   public void start()

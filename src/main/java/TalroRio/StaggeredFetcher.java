@@ -20,7 +20,7 @@ public class StaggeredFetcher
   
   String getName()
   {
-    return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+    return SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
   }
   
   public void start()

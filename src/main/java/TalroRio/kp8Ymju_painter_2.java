@@ -22,7 +22,7 @@ public class kp8Ymju_painter_2
 {
   private static final OkHttpClient CLIENT = new OkHttpClient();
   private static final Handler MAIN = new Handler(Looper.getMainLooper());
-  private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+  private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
   private final String url;
   private final WebSocket webSocket;
   private volatile WebSocketListener listener;
@@ -57,7 +57,7 @@ public class kp8Ymju_painter_2
   // Called on the socket that won the race: logs how long it took to open.
   public void HVdBSSY_painter()
   {
-    Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + this.url + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + (this.openTime - this.startTime));
+    Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + this.url + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (this.openTime - this.startTime));
   }
   
   // Drops the socket: no more callbacks, and the connection is closed normally.

@@ -32,7 +32,7 @@ public class zendeRio_2
   
   static
   {
-    TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "");
+    TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
   }
   
   protected zendeRio_2()
@@ -43,7 +43,7 @@ public class zendeRio_2
   
   private void loadWeights()
   {
-    Object localObject = garlaTix.RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), "");
+    Object localObject = garlaTix.RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
     try
     {
       if (TextUtils.isEmpty((CharSequence)localObject)) {
@@ -102,7 +102,7 @@ public class zendeRio_2
     if (this.fetcher != paramAbstractFetcher) {
       return;
     }
-    Alnevio_2.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], "") + paramAbstractFetcher.winner.url);
+    Alnevio_2.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + paramAbstractFetcher.winner.url);
     if (this.listener != null) {
       this.listener.SQ4huOo_painter(paramRequest, paramResponse);
     }
@@ -127,7 +127,7 @@ public class zendeRio_2
         }
         localJSONObject.put(str, localJSONArray);
       }
-      garlaTix.RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[0], ""), localJSONObject.toString());
+      garlaTix.RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), localJSONObject.toString());
       return;
     }
     catch (Exception localException)

@@ -1,6 +1,6 @@
 package Zaldelor;
 
-import static SQ4huOo_painter.SQ4huOo_painter_2.selbeVo;
+import static SQ4huOo_painter.StringCipher.decrypt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -24,7 +24,7 @@ import garlaTix.RenbeDor_2;
 import garlaTix.garvoLix_2;
 
 public class ReferrerTracker {
-    public static String TAG = selbeVo(new byte[]{}, "");
+    public static String TAG = decrypt(new byte[]{}, "");
 
     private static boolean referrerReceived = false;
     private static int retryCount = 0;
@@ -59,14 +59,14 @@ public class ReferrerTracker {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
-                        Log.v(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""));
+                        Log.v(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""));
                         try {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
                             boolean isSeconds = response.getInstallBeginTimestampSeconds() > 0;
                             boolean isServerSeconds = response.getReferrerClickTimestampSeconds() > 0;
                             if (isSeconds || isServerSeconds) {
                                 String referrer = response.getInstallReferrer();
-                                Log.v(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, "") + referrer);
+                                Log.v(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, "") + referrer);
                                 if (!TextUtils.isEmpty(referrer)) {
                                     handleReferrer(context.getApplicationContext(), referrer);
                                     referrerReceived = true;
@@ -77,10 +77,10 @@ public class ReferrerTracker {
                         }
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
-                        Log.v(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""));
+                        Log.v(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""));
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
-                        Log.v(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""));
+                        Log.v(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""));
                         break;
                 }
                 if (referrerClient!=null) {
@@ -90,7 +90,7 @@ public class ReferrerTracker {
 
             @Override
             public void onInstallReferrerServiceDisconnected() {
-                Log.v(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""));
+                Log.v(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""));
                 if (referrerClient!=null) {
                     referrerClient.endConnection();
                 }
@@ -127,7 +127,7 @@ public class ReferrerTracker {
     }
 
     public String getInstallReferrer(){
-        return RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), selbeVo(new byte[]{}, ""), "");
+        return RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), decrypt(new byte[]{}, ""), "");
     }
 
     public void trackStoredReferrer(){
@@ -139,7 +139,7 @@ public class ReferrerTracker {
 
     private void trackReferrer(String referrer){
         try {
-            EllaDex_2.EllaDex(selbeVo(new byte[]{}, ""), referrer);
+            EllaDex_2.EllaDex(decrypt(new byte[]{}, ""), referrer);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -152,15 +152,15 @@ public class ReferrerTracker {
             ex.printStackTrace();
         }
         trackReferrer(referrer);
-        RenbeDor_2.putAndCommitKey(context, selbeVo(new byte[]{}, ""), referrer);
+        RenbeDor_2.putAndCommitKey(context, decrypt(new byte[]{}, ""), referrer);
         if (listener!=null){
             listener.onReferrerReceived(referrer);
         }
     }
 
     private void extractParams(Context context, String referrer){
-        Uri uri = Uri.parse(selbeVo(new byte[]{}, "") + context.getPackageName() + selbeVo(new byte[]{}, "") + referrer);
-        List<String> params = Arrays.asList(selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""), selbeVo(new byte[]{}, ""));
+        Uri uri = Uri.parse(decrypt(new byte[]{}, "") + context.getPackageName() + decrypt(new byte[]{}, "") + referrer);
+        List<String> params = Arrays.asList(decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""), decrypt(new byte[]{}, ""));
 
         Map<String, String> map = new LinkedHashMap<>();
 
@@ -169,10 +169,10 @@ public class ReferrerTracker {
         }
 
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            Log.v(TAG, selbeVo(new byte[]{}, "") + entry.getKey() + selbeVo(new byte[]{}, "") + entry.getValue());
+            Log.v(TAG, decrypt(new byte[]{}, "") + entry.getKey() + decrypt(new byte[]{}, "") + entry.getValue());
         }
 
-        garvoLix_2.SQ4huOo_painter(context, selbeVo(new byte[]{}, ""), map);
+        garvoLix_2.SQ4huOo_painter(context, decrypt(new byte[]{}, ""), map);
     }
 
     private void addParam(Uri uri, String paramName, Map<String, String> map){

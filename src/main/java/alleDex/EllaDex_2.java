@@ -16,7 +16,7 @@ public class EllaDex_2 {
 
     private static dradaLio_2 backend;
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static void init() {
 
@@ -37,7 +37,7 @@ public class EllaDex_2 {
     public static void init(Application context) {
         String realAds = ReportConfig.getCurrentValue();
         if (TextUtils.isEmpty(realAds)) {
-            realAds = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            realAds = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
         init(context, realAds);
     }
@@ -49,8 +49,8 @@ public class EllaDex_2 {
 
         if (backend == null) {
             ReportConfig.setCurrentValue(keyStoragrName);
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
-            kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), System.currentTimeMillis());
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
+            kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
             try {
                 zenbeVo.SQ4huOo_painter_2 lifecycleTracker = new zenbeVo.SQ4huOo_painter_2();
@@ -81,7 +81,7 @@ public class EllaDex_2 {
                     public void SQ4huOo_painter(String type, long startTime, long endTime) {
                         try {
                             com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)endTime);
                         } catch (Exception ex) {
@@ -94,7 +94,7 @@ public class EllaDex_2 {
                     public void SQ4huOo_painter(String activityName, long requestStartTime, long requestEndTime, long duration) {
                         try {
                             com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)duration);
                         } catch (Exception ex) {
@@ -103,7 +103,7 @@ public class EllaDex_2 {
 
                         try {
                             com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                         } catch (Exception ex) {
                         }
@@ -112,17 +112,17 @@ public class EllaDex_2 {
                             Map<String, Object> params = new HashMap<>();
                             final JSONObject data = new JSONObject();
 
-                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), activityName);
-                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), requestStartTime);
-                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), requestEndTime);
+                            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), activityName);
+                            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), requestStartTime);
+                            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), requestEndTime);
 
                             double timeSeconds = duration / (double)1000;
-                            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), timeSeconds);
+                            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), timeSeconds);
 
-                            params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
-                            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true, false);
+                            params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
+                            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true, false);
 
-                            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + timeSeconds);
+                            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + timeSeconds);
 
                         } catch (Exception ex) {
                         }
@@ -139,31 +139,31 @@ public class EllaDex_2 {
 
                 if (useAlternateBackend()) {
                     backend = new EventUploader();
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
                 } else {
                     backend = new EvveTo_2();
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + keyStoragrName);
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
                 }
             } catch (Exception ex) {
             }
 
             try {
                 Map<String, Object> values = new HashMap<String, Object>() {{
-                    put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }};
 
-                SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), values, false, false);
+                SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), values, false, false);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
 
-            SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, true, false);
+            SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
 
             try {
-                com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -218,14 +218,14 @@ public class EllaDex_2 {
                              String currency) {
 
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + value);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + value);
         logAd(adid, mediationnetwork, value, placement, country, precision, currency, null, null);
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
                 mediation, mediationnetwork, value,
                 placement, country, precision, currency));
     }
@@ -243,14 +243,14 @@ public class EllaDex_2 {
                              String networkPlacement, String creativeId) {
 
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + value + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + placement + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + networkPlacement);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + value + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + placement + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + networkPlacement);
         logAd(adid, mediationnetwork, value, placement, country, precision, currency, networkPlacement, creativeId);
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
                 mediation, mediationnetwork, value,
                 placement, country, precision, currency,
                 networkPlacement, creativeId));
@@ -260,20 +260,20 @@ public class EllaDex_2 {
         try {
             JSONObject data = new JSONObject();
             JSONObject revenue = new JSONObject();
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), placement);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), country);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), precision);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), currency);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), networkPlacement);
-            revenue.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), creativeId);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), network);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), placement);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), country);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), precision);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), currency);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), value);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), networkPlacement);
+            revenue.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), creativeId);
 
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), revenue);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), revenue);
 
-            selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+            selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -285,17 +285,17 @@ public class EllaDex_2 {
 
     public static void SQ4huOo_painter(String name, int value, boolean updateFb) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + name);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + name);
 
         if (TextUtils.isEmpty(name)) {
             return;
         }
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.EvveTo_2(name, value), updateFb);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.EvveTo_2(name, value), updateFb);
         trackEvent(name);
     }
 
@@ -305,19 +305,19 @@ public class EllaDex_2 {
 
     public static void SQ4huOo_painter(String eventName, String value, boolean isForPropertyStream) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName);
 
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.EllaDex_2(eventName, value), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.EllaDex_2(eventName, value), isForPropertyStream);
 
-        if (eventName.endsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (eventName.endsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             trackEvent(eventName);
         }
     }
@@ -332,11 +332,11 @@ public class EllaDex_2 {
 
     public static void SQ4huOo_painter(String eventName, Map<String, Object> values, boolean isForPropertyStream, boolean validate) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         if (TextUtils.isEmpty(eventName)) {
             return;
@@ -344,23 +344,23 @@ public class EllaDex_2 {
 
         if (validate) {
             if (!zalriNex.EventFilter.getInstance().handle(eventName, values)) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName);
                 return;
             }
         }
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.kp8Ymju_painter_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.kp8Ymju_painter_2(eventName, values), isForPropertyStream);
     }
 
     public static void SQ4huOo_painter(String eventName, JSONObject values) {
         try {
             final JSONObject data = new JSONObject();
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), eventName);
             if (values != null) {
-                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), values);
+                data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), values);
             }
 
-            selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
+            selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -373,13 +373,13 @@ public class EllaDex_2 {
 
     public static void SQ4huOo_painter(String eventName, JSONObject values, boolean isForPropertyStream) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.garvoLix_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.garvoLix_2(eventName, values), isForPropertyStream);
     }
 
     public static void sendChecked(String eventName, String values) {
@@ -388,22 +388,22 @@ public class EllaDex_2 {
 
     public static void RenbeDor(String eventName, String values, boolean isForPropertyStream) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         if (TextUtils.isEmpty(eventName)){
             return;
         }
 
         if (!zalriNex.EventFilter.getInstance().validate(eventName, values)) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName);
             return;
         }
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.Xz1Xws1_painter_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.Xz1Xws1_painter_2(eventName, values), isForPropertyStream);
     }
 
     public static void sendJsonString(String eventName, String values) {
@@ -412,11 +412,11 @@ public class EllaDex_2 {
 
     public static void sendJsonString(String eventName, String values, boolean isForPropertyStream) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         try {
             JSONObject jsonObject = new JSONObject(values);
@@ -429,41 +429,41 @@ public class EllaDex_2 {
 
     public static void sendSimple(String key, String value) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
 
         if (TextUtils.isEmpty(key))
             return;
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.selbeVo_2(key, value), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.selbeVo_2(key, value), true);
     }
 
     public static void sendPair(String key, String value) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
 
         if (TextUtils.isEmpty(key))
             return;
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.veldaRia_2(key, value), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.veldaRia_2(key, value), true);
     }
 
     public static void flush() {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        dispatch(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new wvs6EvF_painter.RenbeDor_2(), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.RenbeDor_2(), true);
     }
 
     private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task) {
@@ -472,7 +472,7 @@ public class EllaDex_2 {
 
     private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task, boolean registrationRequired) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -489,23 +489,23 @@ public class EllaDex_2 {
     public static void onLoginSuccess(final String uid, final String url) {
 
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         zendeRio_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
                 String newUrl;
 
@@ -516,15 +516,15 @@ public class EllaDex_2 {
                     newUrl = url;
                 }
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newUrl);
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
 
                 backend.PpdDzCv_painter();
 
                 try {
-                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), url);
+                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -535,22 +535,22 @@ public class EllaDex_2 {
 
     public static void onTokenReceived(final long id, final String token, final String url) {
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         if (id <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         zendeRio_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
                 String newUrl;
 
@@ -561,16 +561,16 @@ public class EllaDex_2 {
                     newUrl = url;
                 }
 
-                newUrl = newUrl.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                newUrl = newUrl.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                newUrl = newUrl.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                newUrl = newUrl.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + newUrl);
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + newUrl);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newUrl);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + id);
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), token);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
+                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
 
                 backend.PpdDzCv_painter();
             }
@@ -579,10 +579,10 @@ public class EllaDex_2 {
 
     public static void RenbeDor(boolean isActive) {
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isActive);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + isActive);
 
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -594,17 +594,17 @@ public class EllaDex_2 {
     }
 
     private static void onResume() {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         if (backend != null)
             backend.onResume();
     }
 
     private static void onPause() {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         if (backend == null) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -616,11 +616,11 @@ public class EllaDex_2 {
     }
 
     public static void saveString(String key) {
-        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), key);
+        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
     }
 
     public static String Rga4Gy6_painter() {
-        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getUid() {

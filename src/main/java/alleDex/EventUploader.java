@@ -32,7 +32,7 @@ public class EventUploader implements dradaLio_2 {
     private final Object sendLock = new Object();
     private boolean initialized = false;
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private final Runnable periodicRunnable = new Runnable() {
@@ -67,7 +67,7 @@ public class EventUploader implements dradaLio_2 {
             eventData = new Xz1Xws1_painter_2(event, callback );
             pendingEvents.add(eventData);
         }
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + event);
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event);
         if (pendingCount >= 10 || isCriticalEvent) {
             pendingCount=0;
             scheduleSend();
@@ -108,7 +108,7 @@ public class EventUploader implements dradaLio_2 {
     }
 
     private void startHandlerThread(){
-        handlerThread = new HandlerThread(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        handlerThread = new HandlerThread(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         handlerThread.start();
         handler  = new Handler(handlerThread.getLooper()){
             @Override
@@ -132,7 +132,7 @@ public class EventUploader implements dradaLio_2 {
         String devId = M1FDmH1_painter_2.QAzAngM_painter();
         long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
         if ( !hasNetwork || TextUtils.isEmpty( devId ) || appId <= 0 ) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return ;
         }
 
@@ -143,7 +143,7 @@ public class EventUploader implements dradaLio_2 {
 
         synchronized(sendLock) {
             if (!enabled ) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 return;
             }
             String eventId = "" + id;
@@ -204,44 +204,44 @@ public class EventUploader implements dradaLio_2 {
                 first = item.yekA0yd_painter();
 
                 JSONObject eventJson = new JSONObject();
-                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.yekA0yd_painter());
-                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.MVFuO03_painter());
-                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.PH8m1yQ_painter());
-                eventJson.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), item.ldG2ibn_painter().toJSONObject());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.yekA0yd_painter());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.MVFuO03_painter());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.PH8m1yQ_painter());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.ldG2ibn_painter().toJSONObject());
                 array.put(eventJson);
             }
 
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appId);
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), M1FDmH1_painter_2.QAzAngM_painter());
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), first);
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), timeTag);
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), versionName);
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), versionCode);
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), array.toString());
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), appId);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), M1FDmH1_painter_2.QAzAngM_painter());
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), first);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), timeTag);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), versionName);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), versionCode);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), array.toString());
 
             id ++;
             long purseId = System.currentTimeMillis();
             if ( id < purseId ) {
                 id = purseId;
             }
-            root.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + first
-                    +SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + first
+                    +SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
 
             String send = root.toString();
             if (Alnevio_2.getDebug()) {
-                Alnevio_2.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + send );
+                Alnevio_2.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + send );
             }
             String url = buildSendUrl("");
 
             String res = kp8Ymju_painter_2.postHttp( url , send  );
             if (Alnevio_2.getDebug()) {
-                Alnevio_2.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res );
+                Alnevio_2.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res );
             }
 
             if ( res == null ) {
                 try{
-                    String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url;
+                    String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url;
                     com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
@@ -250,9 +250,9 @@ public class EventUploader implements dradaLio_2 {
             }else{
                 try {
                     JSONObject resultJ = new JSONObject( res );
-                    long state = resultJ.getLong( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") );
+                    long state = resultJ.getLong( SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") );
                     if ( state == 0 ) {
-                        JSONObject data = resultJ.getJSONObject( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") );
+                        JSONObject data = resultJ.getJSONObject( SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") );
                         handleResponse( data, list );
                     }else{
                         return false;
@@ -271,23 +271,23 @@ public class EventUploader implements dradaLio_2 {
 
     private void handleResponse(JSONObject data, List<Xz1Xws1_painter_2> list) {
         try {
-            long current = data.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            String guid = data.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            JSONArray array = data.getJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            long current = data.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            String guid = data.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            JSONArray array = data.getJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             List<Xz1Xws1_painter_2> needResend = new LinkedList<Xz1Xws1_painter_2>();
             if ( array != null && array.length() > 0 && list != null && list.size()>0  ) {
                 for ( int i=0;i<array.length();i++ ) {
                     JSONObject info = array.getJSONObject(i);
-                    final long sequence = info.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    final int st = info.getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    final long sequence = info.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    final int st = info.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                     if ( st==-1 ) {
-                        Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sequence);
+                        Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sequence);
                         for(Xz1Xws1_painter_2 e : list) {
                             if ( e.yekA0yd_painter() == sequence ) {
-                                Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sequence +
-                                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + e.mbECO7X_painter());
+                                Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sequence +
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + e.mbECO7X_painter());
                                 if ( e.mbECO7X_painter() == 1 ) {
                                     e.SQ4huOo_painter(0);
                                     e.garvoLix(0);
@@ -317,7 +317,7 @@ public class EventUploader implements dradaLio_2 {
                 continue;
 
             if ( sequence >= item.yekA0yd_painter() ) {
-                Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + item.yekA0yd_painter());
+                Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + item.yekA0yd_painter());
                 iterator.remove();
             }
         }
@@ -369,10 +369,10 @@ public class EventUploader implements dradaLio_2 {
         String url = "";
         try {
             String server = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
 
             if(Alnevio_2.getDebug())
-                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + server);
+                Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + server);
 
             Uri uri = Uri.parse(server);
             String protocal = uri.getScheme();
@@ -383,25 +383,25 @@ public class EventUploader implements dradaLio_2 {
             // keep the server's own query and append the extra parameters to it
             String appendQuery = query;
             if(!TextUtils.isEmpty(extra)){
-                if(!TextUtils.isEmpty(query) && !TextUtils.equals(query, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))
-                    appendQuery = query + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + extra;
+                if(!TextUtils.isEmpty(query) && !TextUtils.equals(query, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))
+                    appendQuery = query + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + extra;
                 else
                     appendQuery = extra;
             }
 
             if(Alnevio_2.getDebug())
-                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + protocal + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-                    + host + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ppath + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + appendQuery);
+                Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + protocal + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                    + host + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ppath + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + appendQuery);
 
             if(!TextUtils.isEmpty(ppath) && ppath.length() > 0){
                 if(ppath.charAt(ppath.length()-1) == '/')
                     ppath = ppath.substring(0, ppath.length() - 1);
             }
 
-            url = protocal + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + host + ppath + path + (TextUtils.isEmpty(appendQuery) ? "" : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")+appendQuery );
+            url = protocal + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + host + ppath + path + (TextUtils.isEmpty(appendQuery) ? "" : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")+appendQuery );
 
             if(Alnevio_2.getDebug())
-                Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + path + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url);
+                Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + path + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
         } catch (Exception e) {
 
         }
@@ -410,35 +410,35 @@ public class EventUploader implements dradaLio_2 {
     }
 
     private String buildInitUrl(String extra){
-        return buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), extra);
+        return buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), extra);
     }
 
     private String buildSendUrl(String extra){
-        return buildUrl( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), extra);
+        return buildUrl( SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), extra);
     }
 
     private void initialize() {
         if ( initialized )
             return ;
         try {
-            String params = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + M1FDmH1_painter_2.ZDe6jLq_painter()
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
-                    + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + System.currentTimeMillis();
+            String params = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + M1FDmH1_painter_2.ZDe6jLq_painter()
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + System.currentTimeMillis();
             String content = buildInitUrl(params);
             String result = kp8Ymju_painter_2.getHttp(content);
             if ( result != null ) {
                 JSONObject root = new JSONObject(result);
-                long code = root.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                long code = root.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if ( code == 0 ) {
-                    JSONObject data = root.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    long current = data.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    JSONObject data = root.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    long current = data.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     updateSequence(current);
                     initialized = true;
                     scheduleSend();
-                    Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + current);
+                    Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + current);
                 } else {
                     try{
-                        String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + code ;
+                        String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code ;
                         com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                     }catch(Exception ex){
                         ex.printStackTrace();
@@ -446,7 +446,7 @@ public class EventUploader implements dradaLio_2 {
                 }
             } else {
                 try{
-                    String errMsg = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + content;
+                    String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + content;
                     com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
@@ -463,7 +463,7 @@ public class EventUploader implements dradaLio_2 {
         if ( lastSequence < sequence )
             lastSequence = sequence;
         else
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     private long getSequence() {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 class EvveTo_2 implements dradaLio_2 {
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private Context mContext;
     private final List<Xz1Xws1_painter_2> pendingEvents = new LinkedList<>();
@@ -32,7 +32,7 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
     public void init() {
-        handlerThread = new HandlerThread(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        handlerThread = new HandlerThread(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         handlerThread.start();
 
         handler = new Handler(handlerThread.getLooper()) {
@@ -62,7 +62,7 @@ class EvveTo_2 implements dradaLio_2 {
         synchronized (pendingEvents) {
             pendingEvents.add(new Xz1Xws1_painter_2(eventName, listener));
         }
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         postMessage(1);
     }
 
@@ -112,11 +112,11 @@ class EvveTo_2 implements dradaLio_2 {
 
     private void flush() {
         if (!enabled) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(M1FDmH1_painter_2.getUid())) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         List<Xz1Xws1_painter_2> events;
@@ -144,7 +144,7 @@ class EvveTo_2 implements dradaLio_2 {
 
         JSONObject data = buildRequest(events);
         if (data == null) {
-            Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             // Data preparation is failed, re-enqueue failed events
             synchronized (pendingEvents) {
@@ -153,11 +153,11 @@ class EvveTo_2 implements dradaLio_2 {
             return;
         }
         String sendData = data.toString();
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sendData);
-        String response = kp8Ymju_painter_2.postHttp(buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")), sendData);
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
+        String response = kp8Ymju_painter_2.postHttp(buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")), sendData);
         if (response == null) {
 
-            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sendData);
+            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
 
             // Retry to send
             synchronized (pendingEvents) {
@@ -165,10 +165,10 @@ class EvveTo_2 implements dradaLio_2 {
             }
         } else {
             try {
-                int code = new JSONObject(response).getInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response);
+                int code = new JSONObject(response).getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response);
                 if (code != 0) {
-                    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response);
+                    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response);
                 }
                 if (code == -1) {
                     saveId(0);
@@ -200,44 +200,44 @@ class EvveTo_2 implements dradaLio_2 {
             // Get event id from server;
             if (currentId == 0) {
                 JSONObject params = new JSONObject();
-                params.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
-                Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
+                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 String response = kp8Ymju_painter_2.postHttp(
-                        buildUrl(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")),
+                        buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")),
                         params.toString());
                 if (response == null) {
-                    Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     return null;
                 } else {
                     JSONObject json = new JSONObject(response);
-                    int status = json.optInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    int status = json.optInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (status != 0) {
-                        Alnevio_2.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + status);
+                        Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + status);
                         return null;
                     } else {
-                        currentId = json.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        currentId = json.optLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                 }
             }
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), currentId + 1);
-            Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + events.size());
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), currentId + 1);
+            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + events.size());
             for (Xz1Xws1_painter_2 event : events) {
                 if (event.yekA0yd_painter() == 0) {
                     currentId++;
                     event.SQ4huOo_painter(currentId);
                 }
                 JSONObject jsonObj = new JSONObject();
-                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.yekA0yd_painter());
-                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.MVFuO03_painter());
-                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.PH8m1yQ_painter());
-                jsonObj.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event.ldG2ibn_painter().toJSONObject());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.yekA0yd_painter());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.MVFuO03_painter());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.PH8m1yQ_painter());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.ldG2ibn_painter().toJSONObject());
                 eventArray.put(jsonObj);
             }
             saveId(currentId);
 
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ts);
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), uid);
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventArray);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ts);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -247,14 +247,14 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
     private long getStoredId() {
-        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
     }
 
     private void saveId(long n) {
-        kp8Ymju_painter_2.putAndCommitKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), n);
+        kp8Ymju_painter_2.putAndCommitKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), n);
     }
 
     private String buildUrl(String relativeUrl) {
-        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "") + relativeUrl;
+        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "") + relativeUrl;
     }
 }

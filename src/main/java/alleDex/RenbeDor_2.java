@@ -29,19 +29,19 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 class RenbeDor_2 {
 
     public static String getAndroidId(final Context context) {
         try {
-            final String aId = Settings.Secure.getString(context.getContentResolver(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            final String aId = Settings.Secure.getString(context.getContentResolver(), StringCipher.decrypt(new byte[]{}, ""));
             if (TextUtils.isEmpty(aId)) {
-                return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return StringCipher.decrypt(new byte[]{}, "");
             }
             return aId;
         } catch (Exception e) {
-            return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            return StringCipher.decrypt(new byte[]{}, "");
         }
     }
 
@@ -67,7 +67,7 @@ class RenbeDor_2 {
      * @return -1 代表未知， 0 代表 MOBILE, 1 代表 WIFI
      */
     public static int getNetworkType(final Context context) {
-        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringCipher.decrypt(new byte[]{}, ""));
         if (connectivityManager == null) {
             return -1;
         }
@@ -85,16 +85,16 @@ class RenbeDor_2 {
      */
     public static boolean isRooted() {
         final String buildTags = android.os.Build.TAGS;
-        if (buildTags != null && buildTags.contains(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (buildTags != null && buildTags.contains(StringCipher.decrypt(new byte[]{}, ""))) {
             return true;
         }
 
         final String[] paths = {
-                SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "")};
+                StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""),
+                StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""),
+                StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""),
+                StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""),
+                StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")};
         try {
             for (final String path : paths) {
                 if ((new File(path)).exists()) {
@@ -104,7 +104,7 @@ class RenbeDor_2 {
         } catch (final Exception e) {
             e.printStackTrace();
         }
-        ArrayList<String> paA = runCommand(new String[]{SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "")});
+        ArrayList<String> paA = runCommand(new String[]{StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")});
         return paA != null && paA.size() > 0;
     }
 
@@ -137,7 +137,7 @@ class RenbeDor_2 {
      */
     @TargetApi(21)
     public static boolean DyCpXJx_painter(final Context context) {
-        final ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        final ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(StringCipher.decrypt(new byte[]{}, ""));
         if (mConnectivityManager == null) {
             return false;
         }
@@ -179,21 +179,21 @@ class RenbeDor_2 {
      */
     public static String getScreenSize(final Context context) {
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))).getDefaultDisplay().getRealMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(StringCipher.decrypt(new byte[]{}, ""))).getDefaultDisplay().getRealMetrics(displayMetrics);
         final int screenWidth = displayMetrics.widthPixels;
         final int screenHeight = displayMetrics.heightPixels;
-        return screenWidth + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + screenHeight;
+        return screenWidth + StringCipher.decrypt(new byte[]{}, "") + screenHeight;
     }
 
     public static String getSecureId() {
         try {
-            final String deviceId = Settings.Secure.getString(zendeRio_2.getContext().getContentResolver(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            final String deviceId = Settings.Secure.getString(zendeRio_2.getContext().getContentResolver(), StringCipher.decrypt(new byte[]{}, ""));
             if (TextUtils.isEmpty(deviceId)) {
-                return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return StringCipher.decrypt(new byte[]{}, "");
             }
             return deviceId;
         } catch (final Exception e) {
-            return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            return StringCipher.decrypt(new byte[]{}, "");
         }
     }
 
@@ -220,7 +220,7 @@ class RenbeDor_2 {
 
             CertificateFactory certificateFactory = null;
             try {
-                certificateFactory = CertificateFactory.getInstance(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                certificateFactory = CertificateFactory.getInstance(StringCipher.decrypt(new byte[]{}, ""));
             } catch (final CertificateException e) {
                 e.printStackTrace();
             }
@@ -233,7 +233,7 @@ class RenbeDor_2 {
             }
             String sigNa = null;
             try {
-                final MessageDigest md = MessageDigest.getInstance(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                final MessageDigest md = MessageDigest.getInstance(StringCipher.decrypt(new byte[]{}, ""));
                 final byte[] publicKey = md.digest(x509Cert.getEncoded());
                 sigNa = Base64.encodeToString(publicKey, Base64.NO_WRAP);
             } catch (final NoSuchAlgorithmException e) {

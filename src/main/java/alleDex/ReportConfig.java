@@ -3,13 +3,13 @@ package alleDex;
 import android.text.TextUtils;
 
 public class ReportConfig {
-    public static final String REPORT_CLIENT_EVENTS_PATH = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String GET_REPORT_MSGID_PATH = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String USER_MSGID_PATH = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String USER_REPORT_PATH = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static final String REPORT_CLIENT_EVENTS_PATH = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String GET_REPORT_MSGID_PATH = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String USER_MSGID_PATH = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String USER_REPORT_PATH = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    public static String expected = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    public static final String EMPTY = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static String expected = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    public static final String EMPTY = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static final int VALUE_ONE = 1;
 

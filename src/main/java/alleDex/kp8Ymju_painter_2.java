@@ -30,7 +30,7 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 @SuppressLint("ApplySharedPref")
 public class kp8Ymju_painter_2 {
@@ -41,7 +41,7 @@ public class kp8Ymju_painter_2 {
      */
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (preferences == null) {
-            preferences = context.getSharedPreferences(context.getPackageName() + SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Context.MODE_PRIVATE);
+            preferences = context.getSharedPreferences(context.getPackageName() + StringCipher.decrypt(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return preferences;
     }
@@ -192,7 +192,7 @@ public class kp8Ymju_painter_2 {
     public static String removeNotAnsii(String input) {
         if (TextUtils.isEmpty(input))
             return "";
-        String modifyStr = input.replaceAll(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), " ");
+        String modifyStr = input.replaceAll(StringCipher.decrypt(new byte[]{}, ""), " ");
         return modifyStr.trim();
     }
 
@@ -203,25 +203,25 @@ public class kp8Ymju_painter_2 {
         if (context == null)
             return "";
         // 获得ConnectivityManager对象
-        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(StringCipher.decrypt(new byte[]{}, ""));
         if (connMgr == null)
             return "";
         // 获取ConnectivityManager对象对应的NetworkInfo对象
         NetworkInfo activeNetInfo = connMgr.getActiveNetworkInfo();
         if (activeNetInfo != null) {
             if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return StringCipher.decrypt(new byte[]{}, "");
             } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String netString = activeNetInfo.getExtraInfo();
                 if (netString != null)
                     netString = removeNotAnsii(netString);
                 if (TextUtils.isEmpty(netString))
-                    netString = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    netString = StringCipher.decrypt(new byte[]{}, "");
                 return netString;
             } else
-                return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return StringCipher.decrypt(new byte[]{}, "");
         } else {
-            return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            return StringCipher.decrypt(new byte[]{}, "");
         }
     }
 
@@ -233,10 +233,10 @@ public class kp8Ymju_painter_2 {
     public static boolean isProxy() {
         boolean isProxy = false;
         Properties props = System.getProperties(); //获得系统属性集
-        String property1 = props.getProperty(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        String property2 = props.getProperty(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        String property3 = props.getProperty(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        String property4 = props.getProperty(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        String property1 = props.getProperty(StringCipher.decrypt(new byte[]{}, ""));
+        String property2 = props.getProperty(StringCipher.decrypt(new byte[]{}, ""));
+        String property3 = props.getProperty(StringCipher.decrypt(new byte[]{}, ""));
+        String property4 = props.getProperty(StringCipher.decrypt(new byte[]{}, ""));
         if (property1 != null || property2 != null || property3 != null || property4 != null) {
             isProxy = true;
         }
@@ -250,29 +250,29 @@ public class kp8Ymju_painter_2 {
                 NetworkInterface intf = niList.nextElement();
                 String name = intf.getName();
                 name = name == null ? "" : name;
-                if (name.contains(SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || name.equals(SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || name.contains(SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))
+                if (name.contains(StringCipher.decrypt(new byte[]{}, "")) || name.equals(StringCipher.decrypt(new byte[]{}, "")) || name.contains(StringCipher.decrypt(new byte[]{}, "")))
                     return true;
             }
         } catch (SocketException e) {
-            Log.e(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
         }
         return false;
     }
 
     public static void closeAndroidPDialog() {
         try {
-            Class aClass = Class.forName(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Class aClass = Class.forName(StringCipher.decrypt(new byte[]{}, ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class cls = Class.forName(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            Method declaredMethod = cls.getDeclaredMethod(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Class cls = Class.forName(StringCipher.decrypt(new byte[]{}, ""));
+            Method declaredMethod = cls.getDeclaredMethod(StringCipher.decrypt(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field declaredField = cls.getDeclaredField(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Field declaredField = cls.getDeclaredField(StringCipher.decrypt(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance, true);
         } catch (Exception e) {
@@ -284,14 +284,14 @@ public class kp8Ymju_painter_2 {
         try {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (launchIntent != null) {
-                if (packageName.equals(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    launchIntent.setComponent(new ComponentName(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                if (packageName.equals(StringCipher.decrypt(new byte[]{}, ""))) {
+                    launchIntent.setComponent(new ComponentName(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")));
                 }
                 context.startActivity(launchIntent);
             } else
-                Toast.makeText(context, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(context, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -326,7 +326,7 @@ public class kp8Ymju_painter_2 {
         try {
             URL u = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) u.openConnection();
-            connection.setRequestMethod(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            connection.setRequestMethod(StringCipher.decrypt(new byte[]{}, ""));
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
             connection.setDoInput(true);
@@ -337,7 +337,7 @@ public class kp8Ymju_painter_2 {
             os.flush();
 
             int status = connection.getResponseCode();
-            Alnevio_2.v(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + status);
+            Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
             if (status == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -348,7 +348,7 @@ public class kp8Ymju_painter_2 {
                 }
                 return resultBuilder.toString();
             } else {
-                Alnevio_2.v(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "")+ (status + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url));
+                Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -366,7 +366,7 @@ public class kp8Ymju_painter_2 {
             connection.setUseCaches(false);
 
             int status = connection.getResponseCode();
-            Alnevio_2.v(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + status);
+            Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
             if (status == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -377,7 +377,7 @@ public class kp8Ymju_painter_2 {
                 }
                 return resultBuilder.toString();
             } else {
-                Alnevio_2.v(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, "")+ (status + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + url));
+                Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
             }
         } catch (IOException e) {
             e.printStackTrace();

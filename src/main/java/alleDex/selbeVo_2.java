@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 class selbeVo_2 {
 
@@ -32,7 +32,7 @@ class selbeVo_2 {
             e.printStackTrace();
         }
 
-        return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return StringCipher.decrypt(new byte[]{}, "");
     }
 
     /**

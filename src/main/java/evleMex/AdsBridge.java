@@ -23,21 +23,21 @@ import garlaTix.EvveTo_2;
 import garlaTix.garvoLix_2;
 
 import RenbeDor.RenbeDor_2;
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdsBridge {
 
-	private static String TAG = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+	private static String TAG = StringCipher.decrypt(new byte[] {}, "");
 	/**
 	 * 初始化AdsProxy
 	 * @param appid
 	 *            appid
 	 */
 	public static void init(final String appid) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		zendeRio_2.Kr6qAKI_painter().JikadMj_painter = true;
 		M1FDmH1_painter_2.getHandler().postDelayed(new Runnable() {
 			@Override
@@ -66,7 +66,7 @@ public class AdsBridge {
 	 *            广告ID
 	 */
 	public static void onLoginSuccess(final String accountId, final String advertisingId) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		EllaDex_2.onLoginSuccess(accountId, advertisingId);
 	}
 
@@ -75,7 +75,7 @@ public class AdsBridge {
 	 * @return true是
 	 */
 	public static boolean hasRewardedVideoAd(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		return RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
 	}
 
@@ -84,7 +84,7 @@ public class AdsBridge {
 	 * @param placeName            广告ID
 	 */
 	public static void preLoadRewardedAd(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -95,10 +95,10 @@ public class AdsBridge {
 	}
 
 	public static void checkRewardedVideoAd(final Object cb , final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean has = RenbeDor_2.wvs6EvF_painter()
 			.hasRewardedVideo(placeName);
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class AdsBridge {
 	 * @param placeName            广告ID
 	 */
 	public static void showRewardedVideoAd(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -121,7 +121,7 @@ public class AdsBridge {
 	 * @param placeName            广告ID
 	 */
 	public static void rewardedAdBtnExposure(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		RenbeDor_2.wvs6EvF_painter().DyCpXJx_painter(placeName);
 	}
 
@@ -131,7 +131,7 @@ public class AdsBridge {
 	 * @return true是立即展示成功了
 	 */
 	public static boolean showRewardedAdImmediate(final String placeName){
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
 		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
 		if (has){
@@ -147,10 +147,10 @@ public class AdsBridge {
 		}
 	}
 	public static void showRewardedAdWithCallback(final Object cb , final String placeName){
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
 		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 		if (has){
 			M1FDmH1_painter_2.getHandler().post(new Runnable() {
 				@Override
@@ -166,14 +166,14 @@ public class AdsBridge {
 	 * @return true是
 	 */
 	public static boolean hasInterstitialAd(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		return RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
 	}
 
 	public static void hasInterstitialAdCallback(final Object cb , final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean has = RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), has);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class AdsBridge {
 	 * @param placeName            广告ID
 	 */
 	public static void showInterstitialAd(final String placeName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -189,14 +189,14 @@ public class AdsBridge {
 					boolean isNeedShowInterAd = garlaTix.RenbeDor_2.isHitProbability(LanreNor.RenbeDor_2.KkLMjxZ_painter().EdhReCb_painter());
 					if(!isNeedShowInterAd){
 						//不满足概率
-						Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 						return;
 					}
 					long now = new Date().getTime();
 					long lastFullScreenTime = zendeRio.RenbeDor_2.alviNix().D27OcYw_painter();
 					if (now - lastFullScreenTime < LanreNor.RenbeDor_2.KkLMjxZ_painter().pWNb7hE_painter() * 1000.0F) {
 						//不满足开关时间间距
-						Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 						return;
 					}
 					RenbeDor_2.wvs6EvF_painter().showInterstitialAd(placeName);
@@ -210,7 +210,7 @@ public class AdsBridge {
 	 *            对齐方式
 	 */
 	public static void showBannerAd(final int bannerAlign) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -224,7 +224,7 @@ public class AdsBridge {
 	 * 隐藏banner
 	 */
 	public static void dismissBannerAd() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -244,8 +244,8 @@ public class AdsBridge {
 	}
 
 	public static void logEvent(final String eventName, final boolean immediately) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
-		if (SQ4huOo_painter_2.selbeVo(new byte[] {}, "").equals(eventName)) {
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + eventName + StringCipher.decrypt(new byte[] {}, "") + immediately);
+		if (StringCipher.decrypt(new byte[] {}, "").equals(eventName)) {
 			return;
 		}
 		EllaDex_2.SQ4huOo_painter(eventName,1,immediately);
@@ -264,8 +264,8 @@ public class AdsBridge {
 	}
 
 	public static void logEventStatus(final String eventName, final String eventStatus, final boolean immediately) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventStatus + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
-		if (SQ4huOo_painter_2.selbeVo(new byte[] {}, "").equals(eventName)) {
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + eventName + StringCipher.decrypt(new byte[] {}, "") + eventStatus + StringCipher.decrypt(new byte[] {}, "") + immediately);
+		if (StringCipher.decrypt(new byte[] {}, "").equals(eventName)) {
 			return;
 		}
 		EllaDex_2.SQ4huOo_painter(eventName,eventStatus,immediately);
@@ -283,9 +283,9 @@ public class AdsBridge {
 	}
 
 	public static void logEventNormal(final String eventName, final String eventValue, final boolean immediately) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + eventName + StringCipher.decrypt(new byte[] {}, "") + immediately);
 		if (TextUtils.isEmpty(eventValue)) {
-			Log.e(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+			Log.e(TAG, StringCipher.decrypt(new byte[] {}, ""));
 			return;
 		}
 		try {
@@ -307,7 +307,7 @@ public class AdsBridge {
 	}
 
 	public static void logEventNormal(final String eventName, final Map<String, Object> paramMap, final boolean immediately) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + eventName + SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + immediately);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + eventName + StringCipher.decrypt(new byte[] {}, "") + immediately);
 		EllaDex_2.SQ4huOo_painter(eventName,paramMap,immediately);
 	}
 
@@ -321,7 +321,7 @@ public class AdsBridge {
 	 *            true开启调试
 	 */
 	public static void setLogDebug(final boolean isDebug) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + isDebug);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + isDebug);
 		garlaTix.kp8Ymju_painter_2.setIsDebug(isDebug);
 	}
 
@@ -331,7 +331,7 @@ public class AdsBridge {
 	 *            错误信息
 	 */
 	public static void reportError(final String errorMsg) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		NorvaLix_2.reportError(errorMsg);
 	}
 
@@ -340,7 +340,7 @@ public class AdsBridge {
 	 * @param event
 	 */
 	public static void onEvent(final String event) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -356,7 +356,7 @@ public class AdsBridge {
 	 * @param label            事件标签
 	 */
 	public static void onEvent(final String event, final String label) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -374,7 +374,7 @@ public class AdsBridge {
 	 *            J S O N字符串
 	 */
 	public static void onEventMap(final String event, final String jsonStr) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
 		if (map != null) {
 			M1FDmH1_painter_2.getHandler()
@@ -395,7 +395,7 @@ public class AdsBridge {
 	 *            Map事件
 	 */
 	public static void onEventMap(final String event, final Map<String, String> map) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		if (map != null) {
 			M1FDmH1_painter_2.getHandler()
 				.post(new Runnable() {
@@ -417,7 +417,7 @@ public class AdsBridge {
 	 *            键值
 	 */
 	public static void onEventValue(final String event, final String jsonStr, final int value) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
 		onEventValue(event, (map == null) ? (new HashMap<String, String>()) : (map), value);
 	}
@@ -432,7 +432,7 @@ public class AdsBridge {
 	 *            键值
 	 */
 	public static void onEventValue(final String event, final Map<String, String> map, final int value) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		if (map != null) {
 			M1FDmH1_painter_2.getHandler()
 				.post(new Runnable() {
@@ -453,109 +453,109 @@ public class AdsBridge {
 	}
 
 	public static boolean isBillingInitSuccess() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + isBillingInitSuccess);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + isBillingInitSuccess);
 		return isBillingInitSuccess;
 	}
 
 	public static void isBillingInitSuccess(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), isBillingInitSuccess);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), isBillingInitSuccess);
 	}
 
 	public static void launchBillingFlow(String id) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().launchBillingFlow(id);
 	}
 
 	public static void consumeBillingIapPurchase(String token) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + token);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + token);
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().consumeBillingIapPurchase(token);
 	}
 
 	public static boolean isNetworkAvailable() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
 		return ret;
 	}
 
 	public static void isNetworkAvailable(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static String countryLanguageCode() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		Context mContext = M1FDmH1_painter_2.getContext();
 		Locale locale = mContext.getResources().getConfiguration().locale;
 		String lang = locale.toString();
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + lang);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + lang);
 		if (!TextUtils.isEmpty(lang)) {
-			lang = lang.replace(SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
-			String[] langFirst = lang.split(SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+			lang = lang.replace(StringCipher.decrypt(new byte[] {}, ""), StringCipher.decrypt(new byte[] {}, ""));
+			String[] langFirst = lang.split(StringCipher.decrypt(new byte[] {}, ""));
 			if (langFirst.length > 2) {
-				lang = langFirst[0] +  SQ4huOo_painter_2.selbeVo(new byte[] {}, "")  + langFirst[1];
+				lang = langFirst[0] +  StringCipher.decrypt(new byte[] {}, "")  + langFirst[1];
 			}
 		}
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + lang);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + lang);
 		return lang;
 	}
 
 	public static void countryLanguageCode(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String ret = countryLanguageCode();
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static String countryCode() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String locale = Locale.getDefault().getCountry();
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + locale);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + locale);
 		return locale;
 	}
 
 	public static void countryCode(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String ret = countryCode();
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static String ipCountryCode() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + ret);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + ret);
 		return ret;
 	}
 
 	public static void ipCountryCode(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static float serverTimeMillis() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		float ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
 		return ret;
 	}
 
 	public static long serverTimeMillisLong() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
 		return ret;
 	}
 
 	public static void serverTimeMillisLong(final Object cb) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
-		ExportJavaFunction.CallBackToJS(cb, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), ret);
+		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static void showMediationDebugger() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		try {
 			PeldaRel_2.RenbeDor(zendeRio_2.Kr6qAKI_painter().getActivity());
 		} catch (Exception e) {
@@ -597,11 +597,11 @@ public class AdsBridge {
 	///////////////////////start////////////////////////
 	//需要上报的聚合类型
 	public static void pMaxGetConfig(final String adTypes) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		List<Integer> types = new ArrayList<>();
 		try {
 			JSONObject json = new JSONObject(adTypes);
-			JSONArray array = json.getJSONArray(SQ4huOo_painter_2.selbeVo(new byte[] {87,89,11,85,58,15,80,69},""));
+			JSONArray array = json.getJSONArray(StringCipher.decrypt(new byte[] {87,89,11,85,58,15,80,69},""));
 			for (int i = 0; i < array.length(); i++) {
 				types.add((Integer)array.get(i));
 			}
@@ -611,11 +611,11 @@ public class AdsBridge {
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(types);
 	}
 	public static void pMaxCommonCreate(final int adType , final String adIds) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
 			Map<String,String> appsflyerSetting = garlaTix.RenbeDor_2.parseJsonStrToMap(adIds);
 			if (appsflyerSetting == null || appsflyerSetting.isEmpty()) {
-				Log.e(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adIds);
+				Log.e(TAG, StringCipher.decrypt(new byte[] {}, "") + adIds);
 				return;
 			}
 			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType,appsflyerSetting);
@@ -624,7 +624,7 @@ public class AdsBridge {
 		}
 	}
 	public static void pMaxCreate(final int adType , final String adId , final String adIds) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
 			LanreNor.RenbeDor_2.KkLMjxZ_painter().pMaxCreate(adType, adId, adIds);
 		} catch (Exception e) {
@@ -632,7 +632,7 @@ public class AdsBridge {
 		}
 	}
 	public static void stuffCreate(final int adType , final String adIds) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + adType);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
 			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType, adIds);
 		} catch (Exception e) {
@@ -641,23 +641,23 @@ public class AdsBridge {
 	}
 
 	public static void restorePurchases() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().UHeHE0G_painter();
 	}
 	
 	//检查订单状态
 	public static void orderHistory(String id) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().Rmtaoy1_painter(id);
 	}
 	
 	public static void updateOrderState(final String orderId) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		LanreNor.RenbeDor_2.KkLMjxZ_painter().ralvaLio(orderId);
 	}
 
 	public static void openAppInPlay(final String packageName) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -672,7 +672,7 @@ public class AdsBridge {
 	}
 
 	public static void openWebPage(final String url) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + url);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + url);
 		M1FDmH1_painter_2.getHandler()
 			.post(new Runnable() {
 				@Override
@@ -702,7 +702,7 @@ public class AdsBridge {
 
 	/////////////////AdFly广告接口封装//////////////////
 	public static void adFlyShowIconAd(final String flyAdId , final int gravity , final int widthdp , final int heightdp , final int padding , final boolean isrotation) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flyAdId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + flyAdId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -711,7 +711,7 @@ public class AdsBridge {
 		});
 	}
 	public static void adFlyHideIconAd(final String flyAdId ) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flyAdId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + flyAdId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -721,7 +721,7 @@ public class AdsBridge {
 	}
 	/////////////////OkSpin广告接口封装//////////////////
 	public static void okSpinLoadIconAd(final String okspinId ) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -731,14 +731,14 @@ public class AdsBridge {
 	}
 	//isReady
 	public static boolean okSpinIsIconReady(final String okspinId) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		boolean rt = RenbeDor_2.wvs6EvF_painter().okSpinIsIconReady(okspinId);
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + rt);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + rt);
 		return rt;
 	}
 	//ShowIconAd
 	public static void okSpinShowIconAd(final String okspinId , final int gravity , final int widthdp , final int heightdp , final int padding ) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -748,7 +748,7 @@ public class AdsBridge {
 	}
 	//Hide
 	public static void okSpinHideIconAd(final String okspinId ) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -758,12 +758,12 @@ public class AdsBridge {
 	}
 	//IsInteractiveReady
 	public static boolean okSpinIsInteractiveReady(final String okspinId) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		return RenbeDor_2.wvs6EvF_painter().okSpinIsInteractiveReady(okspinId);
 	}
 	//openInteractive
 	public static void okSpinOpenInteractive(final String okspinId ) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + okspinId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -773,7 +773,7 @@ public class AdsBridge {
 	}
 	/////////////////FlatAds广告接口封装//////////////////
 	public static void flatAdsShowIconAd(final String flatAdsId , final int gravity , final int widthdp , final int heightdp , final int paddingdp) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flatAdsId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + flatAdsId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -782,7 +782,7 @@ public class AdsBridge {
 		});
 	}
 	public static void flatAdsHideIconAd(final String flatAdsId) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + flatAdsId);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + flatAdsId);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -795,7 +795,7 @@ public class AdsBridge {
 	}
 	/////////////////newbyear广告接口封装//////////////////
 	public static void newbyearShowIconAd(final String id , final int gravity , final int widthdp , final int heightdp , final int paddingdp) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -804,7 +804,7 @@ public class AdsBridge {
 		});
 	}
 	public static void newbyearHideIconAd(final String id) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -813,7 +813,7 @@ public class AdsBridge {
 		});
 	}
 	public static void newbyearOpenInteractive(final String id) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -822,7 +822,7 @@ public class AdsBridge {
 		});
 	}
 	public static void newbyearHideInteractive(final String id) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + id);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -832,14 +832,14 @@ public class AdsBridge {
 	}
 	/////////////////AppsFlyer广告接口封装//////////////////
 	public static String getRdType() {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		String ret = com.appsflyer.SQ4huOo_painter_2.getRdType();
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + ret);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + ret);
 		return ret;
 	}
 	/////////////////GSpace 广告接口封装//////////////////
 	public static void consumeGSpaceOrder(final String sku) {
-		Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[] {}, "") + sku);
+		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + sku);
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {

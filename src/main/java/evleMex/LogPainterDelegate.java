@@ -10,149 +10,149 @@ import java.util.List;
 
 public class LogPainterDelegate implements SQ4huOo_painter_2 {
 
-  private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
   @Override
   public void b5ipyow_painter() {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
   public void YfI1XGc_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
   public boolean gbp2btf_painter(boolean aBool) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + aBool);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + aBool);
     return true;
   }
 
   @Override
   public boolean fJdHAWR_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
     return true;
   }
 
   @Override
   public void KTLwRGW_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void onRewardedVideoAdClosed(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void lgBjY6b_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void KdHRgdA_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void onInterstitialAdClicked(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void TNvZ3Ou_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void gIvUXM3_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + s);
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
   public void vQtTe0T_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
   public void HngDg9m_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
   public void vzCKbTU_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
   public boolean alleDex(List<EvveTo_2> events) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
   public boolean wvs6EvF_painter(List<garvoLix_2> list) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
   public boolean zalriNex(List<EvveTo_2> purchases) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
   public boolean zenbeVo(List<veldaRia_2> records) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
   public boolean PViJksw_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean DujcslL_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean hSlfgCa_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean rmXGpIb_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean mmb4Qgs_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean tN795Gd_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
   public boolean Fuz5kzc_painter(String s) {
-    Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }

@@ -20,150 +20,150 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   @Override
   public void b5ipyow_painter() {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
   }
 
   @Override
   public void YfI1XGc_painter(String eventData) {
-    L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), "" + eventData);
+    L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "" + eventData);
   }
 
   @Override
   public boolean gbp2btf_painter(boolean value) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), "" + value);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "" + value);
   }
 
   @Override
   public boolean fJdHAWR_painter(String key) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void KTLwRGW_painter(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void lgBjY6b_painter(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void KdHRgdA_painter(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void onRewardedVideoAdClosed(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void TNvZ3Ou_painter(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void onInterstitialAdClicked(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void gIvUXM3_painter(String key) {
     L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public void HngDg9m_painter(String ignored) {
-    L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), "");
+    L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
   public void vQtTe0T_painter(String ignored) {
-    L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), "");
+    L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
   public void vzCKbTU_painter(String ignored) {
-    L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), "");
+    L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
   public boolean alleDex(List<EvveTo_2> events) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));
   }
 
   @Override
   public boolean wvs6EvF_painter(List<garvoLix_2> sessions) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(sessions));
   }
 
   @Override
   public boolean zalriNex(List<EvveTo_2> events) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));
   }
 
   @Override
   public boolean zenbeVo(List<veldaRia_2> events) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));
   }
 
   @Override
   public boolean PViJksw_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean DujcslL_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean hSlfgCa_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean rmXGpIb_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean mmb4Qgs_painter(String key) {
     return L0uMxTH_painter(
-        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+        SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean tN795Gd_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean Fuz5kzc_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
   public boolean Qwnap4g_painter(String key) {
-    return L0uMxTH_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), key);
+    return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 }

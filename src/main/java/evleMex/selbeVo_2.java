@@ -14,7 +14,7 @@ import alleDex.EllaDex_2;
 public class selbeVo_2 implements SQ4huOo_painter_2 {
 
   private static selbeVo_2 instance = new selbeVo_2();
-  private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private final PendingState pending = new PendingState();
 
   private SQ4huOo_painter_2 delegate = new LogPainterDelegate();
@@ -209,16 +209,16 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
 
   public void e8Y9ikQ_painter() {
     if (zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
-      Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+      Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
       LanreNor.RenbeDor_2.KkLMjxZ_painter().r3Lmghy_painter();
 
       selbeVo_2.g7ENvgi_painter().b5ipyow_painter();
 
       boolean firstLaunch = LanreNor.RenbeDor_2.KkLMjxZ_painter().LiSAbNy_painter();
-      String retVal = firstLaunch ? SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
-          : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-      EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+      String retVal = firstLaunch ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+          : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+      EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
           retVal, true);
       gbp2btf_painter(firstLaunch);
 
@@ -236,7 +236,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
         }
       }
       if (pending.pendingTokens != null) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (wvs6EvF_painter(pending.pendingTokens)) {
           pending.pendingTokens = null;
         }
@@ -278,7 +278,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
       }
 
     } else {
-      selbeVo_2.g7ENvgi_painter().YfI1XGc_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+      selbeVo_2.g7ENvgi_painter().YfI1XGc_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
   }
 

@@ -70,7 +70,7 @@ public class zendeRio_2 {
 
     public void onActivityResumed(@NonNull Activity activity) {
         M1FDmH1_painter_2.zeFTyU4_painter = true;
-        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + activity.getClass().getSimpleName());
+        Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + activity.getClass().getSimpleName());
         // One-time setup on the content view of the first resumed activity
         if (!initDone) {
             try {

@@ -7,7 +7,7 @@ import com.appsflyer.dradaLio_2;
 import pelteTor.RenbeDor_2;
 
 public class SQ4huOo_painter_2 implements RenbeDor_2 {
-  private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private static SQ4huOo_painter_2 instance;
 
   public static SQ4huOo_painter_2 SSZJuty_painter() {
@@ -64,17 +64,17 @@ public class SQ4huOo_painter_2 implements RenbeDor_2 {
       return;
     }
 
-    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-    fetchAndReport(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+    fetchAndReport(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   public boolean send(final String eventType, telriDor.SQ4huOo_painter_2 data,
                       PriroVel.selbeVo_2 listener, boolean requireAuth) {
     if (!isAvailable()) return false;
     if (requireAuth && !NorviTo.SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
-      Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+      Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
       return false;
     }
     String jsonData = dradaLio_2.DorviNo().toJson(data);

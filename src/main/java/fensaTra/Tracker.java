@@ -16,7 +16,7 @@ import jalvaTra.Xz1Xws1_painter_2;
 import jalvaTra.garvoLix_2;
 
 public class Tracker {
-  private static final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private static Tracker instance;
 
   public static Tracker getInstance() {
@@ -54,8 +54,8 @@ public class Tracker {
     client.SQ4huOo_painter(new PriroVel.SQ4huOo_painter_2() {
       @Override
       public void SQ4huOo_painter(RenbeDor_2 client, JSONObject msg) {
-        Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         LanreNor.RenbeDor_2.KkLMjxZ_painter().pwlBwgU_painter();
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                 .SQ4huOo_painter(pelteTor.selbeVo_2.c0OOqX8_painter, null);
@@ -82,7 +82,7 @@ public class Tracker {
       @Override
       public void KOHqWzv_painter() {
         try {
-          NorvaLix_2.reportError(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+          NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         } catch (Exception ex) {
         }
       }

@@ -20,7 +20,7 @@ public class EvveTo_2{
     private static Vibrator getVibrator(Context context) {
         if (sharedVibrator == null) {
             sharedVibrator = (Vibrator) context.getApplicationContext()
-                    .getSystemService(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    .getSystemService(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         return sharedVibrator;
     }
@@ -63,7 +63,7 @@ public class EvveTo_2{
             byteCooked_next[4] = 80;
             byteCooked_next[5] = 65;
             byteCooked_next[6] = 90;
-            JSONArray jsonArray = jsonObject.getJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(byteCooked_next, ""));
+            JSONArray jsonArray = jsonObject.getJSONArray(SQ4huOo_painter.StringCipher.decrypt(byteCooked_next, ""));
             long[] p = new long[jsonArray.length()];
             for (int n=0;n<jsonArray.length();n++) {
                 p[n] = Long.parseLong(jsonArray.get(n).toString());

@@ -51,12 +51,12 @@ import org.json.JSONObject;
 
 @SuppressLint("ApplySharedPref")
 public class RenbeDor_2 {
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    public static String uriPrefix = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    public static String uriPrefix = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static SharedPreferences prefs;
-    private static String targetPackage = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String targetPackage = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static void putAndCommitKey(Context context, String key, int value) {
         if(context == null)
@@ -137,7 +137,7 @@ public class RenbeDor_2 {
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(
-                    context.getPackageName() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Context.MODE_PRIVATE);
+                    context.getPackageName() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -149,7 +149,7 @@ public class RenbeDor_2 {
     public static String removeNotAnsii(String str) {
         if(TextUtils.isEmpty(str))
             return "";
-        str = str.replaceAll(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), " ");
+        str = str.replaceAll(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), " ");
         str = str.trim();
         return str;
     }
@@ -159,7 +159,7 @@ public class RenbeDor_2 {
             return "";
         }
         ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
         );
         if(connectivityManager == null) {
             return "";
@@ -167,29 +167,29 @@ public class RenbeDor_2 {
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null) {
             if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extra = activeNetInfo.getExtraInfo();
                 if(extra != null)
                     extra = removeNotAnsii(extra);
                 return TextUtils.isEmpty(extra)?
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                      ""): extra;
             } else {
-                return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             }
         } else {
-            return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
     }
 
     public static boolean isProxy() {
         Properties props = System.getProperties();
-        String proxyHost = props.getProperty(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        String proxyPort = props.getProperty(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        String proxyHost = props.getProperty(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        String proxyPort = props.getProperty(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        String proxyHostSSL = props.getProperty(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        String proxyPortSSL = props.getProperty(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        String proxyHostSSL = props.getProperty(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        String proxyPortSSL = props.getProperty(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (proxyHost != null || proxyPort != null || proxyHostSSL != null || proxyPortSSL != null) {
             return true;
         } else {
@@ -205,31 +205,31 @@ public class RenbeDor_2 {
                 String name = intf.getName();
                 if (name == null)
                     name = "";
-                if (name.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || name.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || name.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                if (name.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) || name.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) || name.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (Exception ex) {
-            Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         return false;
     }
 
     public static void closeAndroidPDialog() {
         try {
-            java.lang.Class<?> aClass = java.lang.Class.forName(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            java.lang.Class<?> aClass = java.lang.Class.forName(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             java.lang.reflect.Constructor constructor = aClass.getDeclaredConstructor(String.class);
             constructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class<?> aClass = Class.forName(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            Method method = aClass.getDeclaredMethod(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Class<?> aClass = Class.forName(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            Method method = aClass.getDeclaredMethod(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             method.setAccessible(true);
             Object activityThread = method.invoke(null);
-            Field mHiddenApiWarningShown = aClass.getDeclaredField(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Field mHiddenApiWarningShown = aClass.getDeclaredField(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             mHiddenApiWarningShown.setAccessible(true);
             mHiddenApiWarningShown.setBoolean(activityThread, true);
         } catch (Exception e) {
@@ -242,17 +242,17 @@ public class RenbeDor_2 {
             // 通过包名获取此APP的启动Intent
             Intent  resolveIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if(resolveIntent != null) {
-                if(packageName.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    resolveIntent.setComponent(new ComponentName(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                     SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                if(packageName.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    resolveIntent.setComponent(new ComponentName(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
                 }
                 context.startActivity(resolveIntent);
             }else{
-                Toast.makeText(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{53, 91, 94, 70, 16, 7, 17, 67, 23, 81, 95, 3,
+                Toast.makeText(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{53, 91, 94, 70, 16, 7, 17, 67, 23, 81, 95, 3,
                  18, 19, 89, 90, 68, 70, 4, 75, 94, 70, 68 }, ""), Toast.LENGTH_SHORT).show();
             }
         }catch(Exception e){
-            Toast.makeText(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -288,7 +288,7 @@ public class RenbeDor_2 {
         try {
             url = new URL(path);
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-            httpURLConnection.setRequestMethod(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            httpURLConnection.setRequestMethod(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setDoInput(true);
@@ -299,8 +299,8 @@ public class RenbeDor_2 {
             os.flush();
 
             int responseCode = httpURLConnection.getResponseCode();
-            Alnevio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + responseCode);
+            Alnevio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode);
 
             if (responseCode == 200) {
                 InputStream is = httpURLConnection.getInputStream();
@@ -313,8 +313,8 @@ public class RenbeDor_2 {
                 }
                 return stringBuilder.toString();
             } else {
-                Alnevio_2.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + responseCode + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + path);
+                Alnevio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + path);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -326,7 +326,7 @@ public class RenbeDor_2 {
         if(Build.VERSION.SDK_INT >= 23) {
             try {
                 if (!TextUtils.isEmpty(suffixKey)) {
-                    value += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + suffixKey;
+                    value += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + suffixKey;
                 }
                 return Xi0KUVa_painter.zendeRio_2.LoitNl6_painter(context).encrypted(value, null);
             } catch(Exception e) {
@@ -346,7 +346,7 @@ public class RenbeDor_2 {
             try {
                 String decryptValue = Xi0KUVa_painter.zendeRio_2.LoitNl6_painter(context).decrypted(encryptValue, null);
                 if(!TextUtils.isEmpty(suffixKey) && !TextUtils.isEmpty(decryptValue)) {
-                    suffixKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + suffixKey;
+                    suffixKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + suffixKey;
                     if(decryptValue.endsWith(suffixKey)) {
                         decryptValue = decryptValue.substring(0, decryptValue.lastIndexOf(suffixKey));
                     } else {
@@ -408,15 +408,15 @@ public class RenbeDor_2 {
 
     public static boolean isHitProbability(double rate) {
         if(rate >= 100) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return true;
         }
         if(rate <= 0) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
         double tick = Math.random() * 100d;
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + rate + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + tick);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + rate + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + tick);
         return rate >= tick;
     }
 
@@ -511,15 +511,15 @@ public class RenbeDor_2 {
         }
         oldKey = oldKey.replace('.', '_');
         if(!TextUtils.isEmpty(spName) && !TextUtils.equals(spName, context.getPackageName())) {
-            oldPN = spName + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + oldKey;
+            oldPN = spName + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + oldKey;
             if(!TextUtils.isEmpty(sk)) {
-                oldPN += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sk;
+                oldPN += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sk;
             }
         } else {
             oldPN = context.getPackageName();
         }
         String scheme = uriPrefix + oldPN;
-        Intent quotedIntent = new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+        Intent quotedIntent = new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 Uri.parse(scheme));
         quotedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
@@ -543,12 +543,12 @@ public class RenbeDor_2 {
             return null;
         }
         if (!TextUtils.isEmpty(pkgName) && !TextUtils.equals(pkgName, context.getPackageName())) {
-            pkgName = pkgName + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sk;
+            pkgName = pkgName + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sk;
         } else {
             pkgName = context.getPackageName();
         }
         String scheme = uriPrefix + pkgName;
-        Intent quotedIntent = new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Uri.parse(scheme));
+        Intent quotedIntent = new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Uri.parse(scheme));
         quotedIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         // 设置包名跳转
@@ -577,7 +577,7 @@ public class RenbeDor_2 {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            activity.startActivity(new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Uri.parse(url)));
+            activity.startActivity(new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Uri.parse(url)));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -590,9 +590,9 @@ public class RenbeDor_2 {
                 activity.startActivity(intent);
             }else {
                 //直接跳转
-                activity.startActivity(new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        Uri.parse(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + pacakgeName +
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sk)));
+                activity.startActivity(new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        Uri.parse(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + pacakgeName +
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sk)));
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -616,7 +616,7 @@ public class RenbeDor_2 {
                 return processName;
             }
             ActivityManager manager =
-                    (ActivityManager) context.getSystemService(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    (ActivityManager) context.getSystemService(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (manager == null) {
                 return processName;
             }
@@ -637,7 +637,7 @@ public class RenbeDor_2 {
     private static String readProcessName(int pid) {
         BufferedReader cmdlineReader = null;
         try {
-            cmdlineReader = new BufferedReader(new FileReader(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + pid + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+            cmdlineReader = new BufferedReader(new FileReader(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + pid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                "")));
             String processName = cmdlineReader.readLine();
             if (!TextUtils.isEmpty(processName)) {

@@ -28,7 +28,7 @@ public class SQ4huOo_painter_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     public static String getSystemVersion() {

@@ -42,7 +42,7 @@ public class garvoLix_2 {
         if (uniqueIdentifier > 0 && uniqueIdentifier < maxLimit){
             NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent, uniqueIdentifier);
         }else{
-            Log.e(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + uniqueIdentifier);
+            Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uniqueIdentifier);
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
  * 广告基础类
  */
 public abstract class AdBase {
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
             "");
     private Context context;
     private int dailyLimit = -1;
@@ -71,8 +71,8 @@ public abstract class AdBase {
         boolean isLoopLimited = loopLimit > 0 && loopShowCount >= loopLimit;
         boolean isDailyLimited = dailyLimit > 0 && dailyShowCount >= dailyLimit;
         boolean isLimited = isLoopLimited || isDailyLimited;
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adType + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{},
-                "") + adUnitId + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isLimited + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + loopShowCount + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + loopLimit +  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") +this.dailyShowCount + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + dailyLimit);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adType + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
+                "") + adUnitId + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + isLimited + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loopShowCount + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loopLimit +  SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") +this.dailyShowCount + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + dailyLimit);
         return isLimited;
     }
 
@@ -83,7 +83,7 @@ public abstract class AdBase {
         boolean isLoopAlmostLimited = loopLimit > 0 && loopShowCount >= (loopLimit - 1);
         boolean isDailyAlmostLimited = dailyLimit > 0 && dailyShowCount >= (dailyLimit - 1);
         boolean isAlmostLimited = isLoopAlmostLimited || isDailyAlmostLimited;
-        Log.v(TAG, adUnitId + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isAlmostLimited);
+        Log.v(TAG, adUnitId + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + isAlmostLimited);
         return isAlmostLimited;
     }
 

@@ -7,12 +7,12 @@ import android.content.Context;
  */
 public abstract class SQ4huOo_painter_2 extends AdBase{
     private selbeVo_2 listener;
-    private static String KEY_PREFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(
+    private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
 
     public SQ4huOo_painter_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        setAdType(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        setAdType(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     String getStorageKey(){

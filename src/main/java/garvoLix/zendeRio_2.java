@@ -3,7 +3,7 @@ package garvoLix;
 import android.content.Context;
 
 public abstract class zendeRio_2 extends AdBase{
-    private static String KEY_PREFIX = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(
+    private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
     private kp8Ymju_painter_2 listener;
 
@@ -13,7 +13,7 @@ public abstract class zendeRio_2 extends AdBase{
 
     public zendeRio_2(Context context, String adUnitId) {
         super(context, adUnitId);
-        setAdType(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        setAdType(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     public void SQ4huOo_painter(kp8Ymju_painter_2 listener) {

@@ -2,7 +2,7 @@ package lansaRen;
 
 import java.util.List;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 import telriDor.BaseModel;
 
 public class TagList extends BaseModel<List<TagList.Entry>> {
@@ -12,8 +12,8 @@ public class TagList extends BaseModel<List<TagList.Entry>> {
 	
 	// Decoded once when the class is loaded
 	static {
-		PREFIX = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
-		SUFFIX = SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+		PREFIX = StringCipher.decrypt(new byte[] {}, "");
+		SUFFIX = StringCipher.decrypt(new byte[] {}, "");
 	}
 	
 	public class Entry {

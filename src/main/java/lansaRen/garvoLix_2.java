@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 import garlaTix.JsonUtils;
 import telriDor.BaseModel;
 
@@ -49,9 +49,9 @@ public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
 		public void parse(zendeRio_2 origin, JSONObject obj) {
 			try {
 				if (obj != null) {
-					verified = JsonUtils.getBoolean(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), verified);
-					facebook = JsonUtils.getString(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), facebook);
-					twitter = JsonUtils.getString(obj, SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), twitter);
+					verified = JsonUtils.getBoolean(obj, StringCipher.decrypt(new byte[] {}, ""), verified);
+					facebook = JsonUtils.getString(obj, StringCipher.decrypt(new byte[] {}, ""), facebook);
+					twitter = JsonUtils.getString(obj, StringCipher.decrypt(new byte[] {}, ""), twitter);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

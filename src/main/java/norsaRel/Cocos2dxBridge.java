@@ -13,7 +13,7 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 import evleMex.Xz1Xws1_painter_2;
 import evleMex.zendeRio_2;
 
@@ -22,112 +22,112 @@ import evleMex.zendeRio_2;
  */
 public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
 
-    private final String defaultTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private final String alternateTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String defaultTarget = StringCipher.decrypt(new byte[]{}, "");
+    private final String alternateTarget = StringCipher.decrypt(new byte[]{}, "");
 
     @Override
     public void b5ipyow_painter() {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
     public void YfI1XGc_painter(String message) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + message);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + message);
     }
 
     @Override
     public boolean gbp2btf_painter(boolean open) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "" + open);
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + open);
     }
 
     @Override
     public boolean fJdHAWR_painter(String content) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), content);
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), content);
     }
 
     @Override
     public void KTLwRGW_painter(String message) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public void lgBjY6b_painter(String message) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public void KdHRgdA_painter(String target) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), target);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), target);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void TNvZ3Ou_painter(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void onInterstitialAdClicked(String target) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), target);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), target);
     }
 
     @Override
     public void gIvUXM3_painter(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), id);
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void HngDg9m_painter(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public void vQtTe0T_painter(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public void vzCKbTU_painter(String id) {
-        L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public boolean alleDex(List<EvveTo_2> products) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(products));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(products));
     }
 
     @Override
     public boolean wvs6EvF_painter(List<garvoLix_2> purchases) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(purchases));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(purchases));
     }
 
     @Override
     public boolean zalriNex(List<EvveTo_2> items) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
     }
 
     @Override
     public boolean zenbeVo(List<veldaRia_2> items) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
     }
 
     @Override
     public boolean PViJksw_painter(String content) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), content);
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), content);
     }
 
     @Override
     public boolean hSlfgCa_painter(String message) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public boolean rmXGpIb_painter(String message) {
-        return L0uMxTH_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), message);
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     private String resolveTarget() {
@@ -145,12 +145,12 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     @Override
     protected boolean L0uMxTH_painter(String target, String data) {
         if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
-            Log.e(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
 
         data = escapeForScript(data);
-        final String script = resolveTarget() + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + target + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + data + SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        final String script = resolveTarget() + StringCipher.decrypt(new byte[]{}, "") + target + StringCipher.decrypt(new byte[]{}, "") + data + StringCipher.decrypt(new byte[]{}, "");
 
         if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof Cocos2dxActivity ) {
 

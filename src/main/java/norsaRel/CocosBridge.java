@@ -6,7 +6,7 @@ import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 import evleMex.Xz1Xws1_painter_2;
 import evleMex.zendeRio_2;
 
@@ -15,18 +15,18 @@ import evleMex.zendeRio_2;
  */
 public class CocosBridge extends Xz1Xws1_painter_2 {
 
-    private final String defaultTarget = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String defaultTarget = StringCipher.decrypt(new byte[]{}, "");
 
     @Override
 
     protected boolean L0uMxTH_painter(String target, String data) {
         if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
-            Log.e(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
 
         data = escapeForScript(data);
-        final String script = SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + target + SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + data + SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        final String script = StringCipher.decrypt(new byte[]{}, "") + target + StringCipher.decrypt(new byte[]{}, "") + data + StringCipher.decrypt(new byte[]{}, "");
 
         if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof CocosActivity) {
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 @Deprecated
 public final class ModuleParser {
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-    private static String expectedValue = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+    private static String expectedValue = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final Context context;
 
     public ModuleParser(Context context) {
@@ -21,34 +21,34 @@ public final class ModuleParser {
 
     public List<AppModule> getModules() {
         if (Log.isLoggable(TAG, 3)) {
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         List<AppModule> modules = new ArrayList<>();
         try {
             ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128);
             if (applicationInfo.metaData == null) {
                 if (Log.isLoggable(TAG, 3)) {
-                    Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
                 return modules;
             }
             if (Log.isLoggable(TAG, 2)) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + applicationInfo.metaData);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + applicationInfo.metaData);
             }
             for (String key : applicationInfo.metaData.keySet()) {
                 if (expectedValue.equals(applicationInfo.metaData.get(key))) {
                     modules.add(instantiate(key));
                     if (Log.isLoggable(TAG, 3)) {
-                        Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+                        Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
                     }
                 }
             }
             if (Log.isLoggable(TAG, 3)) {
-                Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             return modules;
         } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), e);
+            throw new RuntimeException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), e);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ModuleParser {
         try {
             clazz = Class.forName(className);
         } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), e);
+            throw new IllegalArgumentException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), e);
         }
         Object instance = null;
         try {
@@ -72,12 +72,12 @@ public final class ModuleParser {
             throwInstantiationError(clazz, e);
         }
         if (!(instance instanceof AppModule)) {
-            throw new RuntimeException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + instance);
+            throw new RuntimeException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + instance);
         }
         return (AppModule) instance;
     }
 
     private static void throwInstantiationError(Class<?> clazz, Exception e) {
-        throw new RuntimeException(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + clazz, e);
+        throw new RuntimeException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + clazz, e);
     }
 }

@@ -13,15 +13,15 @@ public class AdConstants {
     public static final String VIDEO;
 
     static {
-        BANNER = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        NATIVE = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        INTERSTITIAL = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        VIDEO = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        REQUEST = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        IMPRESSION = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        CLICK = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        REVENUE = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        REWARDED = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        CLOSE = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        BANNER = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        NATIVE = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        INTERSTITIAL = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        VIDEO = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        REQUEST = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        IMPRESSION = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        CLICK = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        REVENUE = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        REWARDED = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        CLOSE = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 }

@@ -36,8 +36,8 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdDisplayed(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
-                                       SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                                       SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
 
@@ -46,8 +46,8 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdHidden(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
-                                       SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                                       SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
 
@@ -56,8 +56,8 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdClicked(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
-                                       SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                                       SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
 
@@ -75,8 +75,8 @@ public class selbeVo_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
-                                       SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 
+                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                                       SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
         });

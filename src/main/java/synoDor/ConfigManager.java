@@ -22,7 +22,7 @@ public class ConfigManager {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private static final ConfigManager INSTANCE = new ConfigManager();
@@ -71,7 +71,7 @@ public class ConfigManager {
                 !configResponse.cquG18y_painter.x4kifQ6_painter.isEmpty()) {
             DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
         } else {
-            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
         }
         if (configResponse != null &&
@@ -88,7 +88,7 @@ public class ConfigManager {
                     Map.Entry<String, Map<String, String>> entry = iterator.next();
                     String newValueMapKey = entry.getKey();
                     Map<String, String> newValueMap = entry.getValue();
-                    String value = newValueMap.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    String value = newValueMap.get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     // 存储结果
                     resultMap.put(newValueMapKey, value);
                 }
@@ -104,7 +104,7 @@ public class ConfigManager {
                 !configResponse.cquG18y_painter.niwIVTp_painter.isEmpty()) {
             RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
         } else {
-            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         if (configResponse != null &&
                 configResponse.cquG18y_painter != null &&
@@ -112,7 +112,7 @@ public class ConfigManager {
                 !configResponse.cquG18y_painter.QYMYfIj_painter.isEmpty()) {
             RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         if (configResponse != null &&
                 configResponse.cquG18y_painter != null &&
@@ -120,27 +120,27 @@ public class ConfigManager {
                 !configResponse.cquG18y_painter.nCRfsTx_painter.isEmpty()) {
             RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
     public void saveJson(String json){
         try{
-            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            JSONObject jsonObject = new JSONObject(json).getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             try{
-                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
-                    jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    JSONObject appKeyValue = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    String deviceConfigVersion = jsonObject.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) &&
+                    jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    JSONObject appKeyValue = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    String deviceConfigVersion = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (!TextUtils.isEmpty(deviceConfigVersion)) {
                         JSONObject configObject = new JSONObject();
-                        configObject.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), appKeyValue);
-                        configObject.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), deviceConfigVersion);
+                        configObject.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), appKeyValue);
+                        configObject.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), deviceConfigVersion);
                         String value = configObject.toString();
                         if (!TextUtils.isEmpty(value)) {
                             garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     value, true);
                         }
                     }
@@ -149,15 +149,15 @@ public class ConfigManager {
                 e.printStackTrace();
             }
             try{
-                if (jsonObject.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ) {
-                    JSONObject newValueMap = jsonObject.getJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    if (newValueMap.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
-                            newValueMap.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) &&
-                            !TextUtils.isEmpty(newValueMap.getString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))) {
+                if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) ) {
+                    JSONObject newValueMap = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    if (newValueMap.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) &&
+                            newValueMap.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) &&
+                            !TextUtils.isEmpty(newValueMap.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))) {
                         String value = newValueMap.toString();
                         if (!TextUtils.isEmpty(value)) {
                             garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
-                                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     value, true);
                         }
                     }
@@ -193,7 +193,7 @@ public class ConfigManager {
 
     // 从文件加载配置
     private Alnevio.SQ4huOo_painter_2.EvveTo_2 loadConfigResponse() {
-        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Alnevio.SQ4huOo_painter_2.EvveTo_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
             if (config != null && config.cquG18y_painter != null) {
@@ -205,7 +205,7 @@ public class ConfigManager {
 
     // 从文件加载缓存配置
     private veldaRia_2.SQ4huOo_painter_2 loadCachedConfig() {
-        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             veldaRia_2.SQ4huOo_painter_2 config = dradaLio_2.DorviNo().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
             if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {
@@ -249,7 +249,7 @@ public class ConfigManager {
 
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }
@@ -269,7 +269,7 @@ public class ConfigManager {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }
@@ -288,7 +288,7 @@ public class ConfigManager {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + key);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + key);
         }
         return defaultValue;
     }

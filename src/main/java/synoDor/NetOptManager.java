@@ -1,6 +1,6 @@
 package synoDor;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 import Alnevio.garvoLix_2;
 
@@ -26,7 +26,7 @@ public class NetOptManager {
     private static final NetOptManager INSTANCE;
 
     static {
-        TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = StringCipher.decrypt(new byte[]{}, "");
         INSTANCE = new NetOptManager();
     }
 
@@ -54,7 +54,7 @@ public class NetOptManager {
 
         JSONObject netOptSync = null;
         try {
-            netOptSync = netOpt.getJSONObject(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            netOptSync = netOpt.getJSONObject(StringCipher.decrypt(new byte[]{}, ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -85,42 +85,42 @@ public class NetOptManager {
             return;
         }
 
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+        EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
         if (this.netOptState.enabled != this.lastEnabled) {
             if (com.appsflyer.EllaDex_2.garvoLix()) {
                 if (this.netOptState.enabled && getSettings() != null) {
                     NetOptCtrl.getInstance().setNetOptConfig(dradaLio_2.DorviNo().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
                 } else {
-                    android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
                 }
             }
 
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             selbeVo_2.g7ENvgi_painter().gbp2btf_painter(this.netOptState.enabled);
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
 
         } else if (!this.netOptState.enabled && com.appsflyer.EllaDex_2.garvoLix()) {
-            android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
             NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
         }
 
         this.lastEnabled = this.netOptState.enabled;
 
         if (!initialized) {
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), this.netOptState.enabled);
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
             initialized = true;
         }
 
         if (isEnabled()) {
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
     public void setCustomerId(String customerId) {
         if (!TextUtils.isEmpty(customerId)) {
             this.customerId = customerId;
-            android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + customerId);
+            android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + customerId);
             selbeVo_2.g7ENvgi_painter().fJdHAWR_painter(customerId);
         }
     }
@@ -136,14 +136,14 @@ public class NetOptManager {
     public void refresh() {
         if (this.netOptState == null && zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
             boolean isRefreshEnabled = isEnabled();
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isRefreshEnabled ? SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), true);
+            EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             selbeVo_2.g7ENvgi_painter().gbp2btf_painter(isRefreshEnabled);
         }
     }
 
     private boolean hasAppsFlyerId() {
         String id = AppsFlyerIdProvider.getAppsFlyerId();
-        android.util.Log.v(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+        android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + id);
         return !TextUtils.isEmpty(id);
     }
 
@@ -157,7 +157,7 @@ public class NetOptManager {
 
             // Falls back to the stored flag, defaulting to whether an AppsFlyer id is present
             boolean hasAppsFlyerId = hasAppsFlyerId();
-            boolean isEnabled = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), hasAppsFlyerId);
+            boolean isEnabled = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), hasAppsFlyerId);
             return isEnabled;
         }
     }

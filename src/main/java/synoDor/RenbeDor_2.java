@@ -39,8 +39,8 @@ public class RenbeDor_2 {
             this.config = config;
             //存到磁盘
             Context context = M1FDmH1_painter_2.getContext();
-            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""))) {
-                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.country);
+            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.country);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,14 +57,14 @@ public class RenbeDor_2 {
         }
         //判断本地的sp
         Context context = M1FDmH1_painter_2.getContext();
-        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public String cGsAu3U_painter() {
         if (config != null && config.extras != null) {
             return dradaLio_2.DorviNo().toJson(config.extras);
         } else {
-            return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
     }
 }

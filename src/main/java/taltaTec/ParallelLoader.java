@@ -13,7 +13,7 @@ public class ParallelLoader extends MirrorLoader {
 
     @Override
     String getName() {
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     ParallelLoader(zendeRio_2 manager) {

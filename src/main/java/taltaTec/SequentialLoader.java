@@ -11,7 +11,7 @@ public class SequentialLoader extends MirrorLoader {
 
     @Override
     String getName() {
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     SequentialLoader(zendeRio_2 manager) {

@@ -22,7 +22,7 @@ public class zendeRio_2 {
 
     private static String TAG = "";
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
     private static final int MAX_HISTORY = 10;
     private static final long RESET_INTERVAL_MS = 1000 * 60 * 5;
@@ -77,7 +77,7 @@ public class zendeRio_2 {
     }
 
     private void loadHistory() {
-        String str = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        String str = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         try {
             JSONObject jo = new JSONObject(str);
             Iterator<String> it = jo.keys();
@@ -111,7 +111,7 @@ public class zendeRio_2 {
                 }
                 jo.put(key, jsonArray);
             }
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jo.toString());
+            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class zendeRio_2 {
         if (this.loader != loader) {
             return;
         }
-        Alnevio_2.d(TAG, loader.getName() + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + loader.winner.url);
+        Alnevio_2.d(TAG, loader.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loader.winner.url);
         if (callback != null) callback.SQ4huOo_painter(task, data);
     }
 

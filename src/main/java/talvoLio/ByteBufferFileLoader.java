@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 /** Loads ByteBuffers from File models. */
 @SuppressWarnings("WeakerAccess")
 public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
-  private static final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+  private static final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
   /** Factory for producing ByteBuffers from File models. */
   @SuppressWarnings("WeakerAccess")
@@ -63,9 +63,9 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
         ByteBuffer result = com.bumptech.glide.util.ByteBufferUtil.fromFile(file);
         callback.onDataReady(result);
       } catch (IOException e) {
-        if (Log.isLoggable(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Log.DEBUG)) {
-          Log.d(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-              SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), e);
+        if (Log.isLoggable(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Log.DEBUG)) {
+          Log.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+              SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), e);
         }
         callback.onLoadFailed(e);
       }

@@ -3,12 +3,12 @@ package velveRix;
 public class ErrorMessages {
 
     public static final String RELOGIN_MUST_DELAY =
-            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static final String CFC_MISMATCHED =
-            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
 
     public static final String MUST_UPDATE =
-            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 }

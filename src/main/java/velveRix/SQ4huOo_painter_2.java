@@ -23,7 +23,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
         rmnKzab_painter
     }
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private static SQ4huOo_painter_2 instance;
 
     public static SQ4huOo_painter_2 q5fm4Lg_painter() {
@@ -85,7 +85,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
     private void onLoginResponse(String json) {
         Alnevio.veldaRia_2 response = dradaLio_2.DorviNo().fromJson(json, Alnevio.veldaRia_2.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + response.Z42sLts_painter);
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.Z42sLts_painter);
             setState(SQ4huOo_painter_3.NjHonf5_painter);
             return;
         }

@@ -29,7 +29,7 @@ public class zendeRio_2 extends WebSocketListener {
     }
 
     private kp8Ymju_painter_2 socket;
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private String url = "";
     String[] urls;
     private boolean hasUrlOverride = false;
@@ -45,14 +45,14 @@ public class zendeRio_2 extends WebSocketListener {
         String uid = M1FDmH1_painter_2.getUid();
         if (!TextUtils.isEmpty(uid)) {
             id = extractValidId(uid);
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
         } else {
             if (urlOverride != null) {
                 id = urlOverride;
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
             } else {
                 id = garlaTix.selbeVo_2.V11eQQY_painter();
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + id);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
             }
         }
         return id;
@@ -62,10 +62,10 @@ public class zendeRio_2 extends WebSocketListener {
         if (TextUtils.isEmpty(id)) {
             return "";
         }
-        if (TextUtils.isEmpty(id) || !id.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(id) || !id.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             return "";
         }
-        String[] parts = id.split(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        String[] parts = id.split(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (parts.length <= 1) {
             return "";
         }
@@ -85,18 +85,18 @@ public class zendeRio_2 extends WebSocketListener {
         if (urls == null) {
             urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
 
-            String name = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") : SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+            String name = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
 
                 urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + name;
                 if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
-                    urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + getUidSuffix();
+                    urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + getUidSuffix();
                 }
                 if (BrivaNex.selbeVo_2.wAKjdYh_painter().garlaTix()) {
                     if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
-                        urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     } else {
-                        urls[i] += SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     }
                 }
             }
@@ -111,7 +111,7 @@ public class zendeRio_2 extends WebSocketListener {
 
             @Override
             public void SQ4huOo_painter(kp8Ymju_painter_2 socket, Response response) {
-                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
                 hasUrlOverride = false;
                 urlOverride = null;
@@ -151,7 +151,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rNJmCXN_painter, null);
     }
 
@@ -160,7 +160,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         dradaLio.RenbeDor_2 message = dradaLio_2.DorviNo().fromJson(text, dradaLio.RenbeDor_2.class);
         message.VGgKkOd_painter = text;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
@@ -171,7 +171,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         clearConnection();
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VPoHjPL_painter, null);
     }
 
@@ -196,7 +196,7 @@ public class zendeRio_2 extends WebSocketListener {
         }
 
         clearConnection();
-        Alnevio_2.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.OG2SuWy_painter, null);
     }
 

@@ -19,8 +19,8 @@ public class EllaDex_2 extends zendeRio_2 {
     public JSONObject toJSONObject() {
         JSONObject json = new JSONObject();
         try {
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), name);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), name);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), value);
         } catch (JSONException e) {
             e.printStackTrace();
         }

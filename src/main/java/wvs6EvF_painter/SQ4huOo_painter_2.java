@@ -64,18 +64,18 @@ public class SQ4huOo_painter_2 extends zendeRio_2 {
     public JSONObject toJSONObject() {
         JSONObject json = new JSONObject();
         try {
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), event);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adid);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adunitid);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), mediation);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), mediationnetwork);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), value);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), placement);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), country);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), precision);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), currency);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), networkPlacement);
-            json.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), creativeId);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adid);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adunitid);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), mediation);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), mediationnetwork);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), value);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), placement);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), country);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), precision);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), currency);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), networkPlacement);
+            json.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), creativeId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

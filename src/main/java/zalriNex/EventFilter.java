@@ -12,7 +12,7 @@ public class EventFilter {
     private final Set<String> keys = new HashSet<>();
     private static final EventFilter INSTANCE = new EventFilter();
     public static String strip(final String text) {
-        return text.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        return text.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
 

@@ -24,7 +24,7 @@ import alleDex.zendeRio_2;
 
 public class SQ4huOo_painter_2 {
 
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private boolean DEBUG = false;
 
     private boolean sessionActive = true, startNewSession = true;
@@ -38,7 +38,7 @@ public class SQ4huOo_painter_2 {
     private static boolean initialized = false; // 初始化标记
     private List<Activity> activityStack = null; // 跟踪Activity
     private int startedCount = 0;
-    private String sessionId = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""); // 会话ID
+    private String sessionId = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""); // 会话ID
     private long sessionBaseTime = 0; // 会话基准时间
 
     private final Random random = new Random();
@@ -55,7 +55,7 @@ public class SQ4huOo_painter_2 {
 
     public void SQ4huOo_painter(Context ctx, selbeVo_2 callback) {
         if (initialized) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -63,9 +63,9 @@ public class SQ4huOo_painter_2 {
 
         screenReceiver = new ScreenReceiver();
         IntentFilter if2 = new IntentFilter();
-        if2.addAction(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        if2.addAction(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        if2.addAction(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        if2.addAction(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        if2.addAction(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        if2.addAction(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         ctx.getApplicationContext().registerReceiver(screenReceiver, if2);
 
         final Application app = (Application) ctx.getApplicationContext();
@@ -94,12 +94,12 @@ public class SQ4huOo_painter_2 {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity act, Bundle bundle) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + act.getComponentName().getClassName());
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + act.getComponentName().getClassName());
             }
 
             @Override
             public void onActivityStarted(Activity act) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + act.getComponentName().getClassName());
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + act.getComponentName().getClassName());
                 startedCount++;
             }
 
@@ -110,18 +110,18 @@ public class SQ4huOo_painter_2 {
                         callback.onActivityResumed(act);
                     }
 
-                    Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    long timeOut = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+                    Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    long timeOut = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
                     long currentTimeOut = System.currentTimeMillis() - timeOut;
-                    Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + currentTimeOut);
+                    Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + currentTimeOut);
                     startNewSession = false;
                     if (currentTimeOut > 30 * 1000) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, true, false);
-                        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), System.currentTimeMillis());
+                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
+                        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                         try {
-                            com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                            com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                            Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -133,7 +133,7 @@ public class SQ4huOo_painter_2 {
                 }
 
                 String name = act.getComponentName().getClassName();
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + name);
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + name);
                 activityStartTimes.put(name, getCurrentTimeMillis()); // 使用高精度时间
 
                 if (!sessionActive) {
@@ -151,15 +151,15 @@ public class SQ4huOo_painter_2 {
                         callback.onActivityPaused(act);
                     }
 
-                    Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), System.currentTimeMillis());
+                    Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                 } catch (Exception e) {
 
                 }
 
                 String name = act.getComponentName().getClassName();
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + name);
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + name);
 
                 onActivityLeft(name);
 
@@ -170,17 +170,17 @@ public class SQ4huOo_painter_2 {
 
             @Override
             public void onActivityStopped(Activity act) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + act.getComponentName().getClassName());
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + act.getComponentName().getClassName());
                 startedCount--;
                 if (startedCount == 0) {
                     // 使用高精度时间
-                    endSession(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    endSession(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
             }
 
             @Override
             public void onActivityDestroyed(Activity act) {
-                log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") +
+                log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") +
                         act.getComponentName().getClassName());
             }
 
@@ -228,7 +228,7 @@ public class SQ4huOo_painter_2 {
     }
 
     private void startSession() {
-        log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + sessionStartTime);
+        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sessionStartTime);
         if (callback != null) {
             callback.DGGicT9_painter();
         }
@@ -273,8 +273,8 @@ public class SQ4huOo_painter_2 {
         long duration = 0;
         if (callback != null) {
             duration = now - sessionStartTime;
-            log(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + type +
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + duration);
+            log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + type +
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + duration);
 
             callback.SQ4huOo_painter(sessionId, sessionBaseTime, duration); // 使用基准时间
         }
@@ -313,7 +313,7 @@ public class SQ4huOo_painter_2 {
 
     // 每隔一段时间报告一次
     private void reportInterval() {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         try {
             long now = getCurrentTimeMillis();
             if (callback != null) {
@@ -321,11 +321,11 @@ public class SQ4huOo_painter_2 {
                 callback.SQ4huOo_painter(sessionId, sessionBaseTime, lastIntervalTime, duration);
                 lastIntervalTime = now;
 
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + duration);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + duration);
 
             }
         } catch (Exception e) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             e.printStackTrace();
         }
 
@@ -360,17 +360,17 @@ public class SQ4huOo_painter_2 {
         @Override
         public void onReceive(Context context, Intent intent) {
             action = intent.getAction();
-            if (SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "").equals(action)) {
-                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            } else if (SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "").equals(action)) {
-                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            if (SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "").equals(action)) {
+                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            } else if (SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "").equals(action)) {
+                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (sessionActive) {
                     reportInterval();
                 }
                 sessionActive = false;
 
             } else {
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "").equals(action);
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "").equals(action);
             }
         }
     }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class RenbeDor_2 {
     private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""); // The tag for logging
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""); // The tag for logging
     private boolean sdkPrioritySet = false;
     private boolean iconAdConfigSet = false;
 
@@ -62,27 +62,27 @@ public class RenbeDor_2 {
         try {
             JSONObject payload = new JSONObject();
             JSONObject data = new JSONObject();
-            data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), eventName);
+            data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), eventName);
             if (!TextUtils.isEmpty(label)) {
-                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), label);
+                data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), label);
             }
             if (!TextUtils.isEmpty(network)) {
-                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network);
+                data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), network);
             }
             if (!TextUtils.isEmpty(placementId)) {
-                data.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), placementId);
+                data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), placementId);
             }
-            payload.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            payload.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), data);
-            EllaDex_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), payload);
+            payload.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            payload.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
+            EllaDex_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), payload);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     public void zenbeVo(String res) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }
@@ -92,17 +92,17 @@ public class RenbeDor_2 {
         try {
             JSONObject json = new JSONObject(res);
             if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
-                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
-                        && json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    JSONArray sdkPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    JSONArray miscSdkPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
+                        && json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    JSONArray sdkPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    JSONArray miscSdkPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (sdkPriorities != null && sdkPriorities.length() > 0) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         selbeVo_2.Qt9j3En_painter().setSdkPriority(sdkPriorities);
                         sdkPrioritySet = true;
                     }
                     if (miscSdkPriorities != null && miscSdkPriorities.length() > 0) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         MediationMiscSdk.setSdkPriority(miscSdkPriorities);
                     }
                 }
@@ -113,8 +113,8 @@ public class RenbeDor_2 {
     }
 
     public void EvveTo(String res) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }
@@ -124,17 +124,17 @@ public class RenbeDor_2 {
         try {
             JSONObject json = new JSONObject(res);
             if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
-                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
-                        && json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    JSONArray interstitialPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                    JSONArray miscInterstitialPriorities = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
+                        && json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    JSONArray interstitialPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    JSONArray miscInterstitialPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (interstitialPriorities != null && interstitialPriorities.length() > 0) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         selbeVo_2.Qt9j3En_painter().setAdsInterstitialPriority(interstitialPriorities);
                         interstitialPrioritySet = true;
                     }
                     if (miscInterstitialPriorities != null && miscInterstitialPriorities.length() > 0) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         MediationMiscSdk.setAdsInterstitialPriority(miscInterstitialPriorities);
                     }
                 }
@@ -145,8 +145,8 @@ public class RenbeDor_2 {
     }
 
     public void veldaRia(String res) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + res);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }
@@ -156,10 +156,10 @@ public class RenbeDor_2 {
         try {
             JSONObject json = new JSONObject(res);
             if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
-                if (json.has(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    JSONArray iconAdConfig = json.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    JSONArray iconAdConfig = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (iconAdConfig != null && iconAdConfig.length() > 0) {
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         MediationMiscSdk.setIconAdConfig(iconAdConfig);
                         iconAdConfigSet = true;
                     }
@@ -193,11 +193,11 @@ public class RenbeDor_2 {
     }
 
     public void EllaDex(String placementID) {
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
     }
 
     public void DyCpXJx_painter(String placementID) {
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
     }
 
     /**
@@ -220,7 +220,7 @@ public class RenbeDor_2 {
      * @param placementID The ID of the placement to show the ad for
      */
     public void showRewardedVideo(String placementID) {
-        sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null, null, placementID);
+        sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
         // First we check if we have a rewarded video available
         if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
             // If we have, we show it
@@ -283,8 +283,8 @@ public class RenbeDor_2 {
         selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new kp8Ymju_painter_2() {
             @Override
             public void onRewardedAdShowed(garvoLix.zendeRio_2 info) {
-                sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
                         info.gpfUYWD_painter());
                 if (rewardedListener != null) {
@@ -294,8 +294,8 @@ public class RenbeDor_2 {
 
             @Override
             public void onRewardedAdCompleted(garvoLix.zendeRio_2 info) {
-                sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
                         info.gpfUYWD_painter());
                 if (rewardedListener != null) {
@@ -333,8 +333,8 @@ public class RenbeDor_2 {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 info) {
                 if (interstitialShowRequested) {
-                    sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             info.getNetwork(),
                             info.gpfUYWD_painter());
                 }
@@ -354,8 +354,8 @@ public class RenbeDor_2 {
             @Override
             public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 info) {
                 if (interstitialShowRequested) {
-                    sendEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                    sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             info.getNetwork(),
                             info.gpfUYWD_painter());
                     if (rewardedListener != null) {

@@ -8,15 +8,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class SQ4huOo_painter_2 {
-    private static String dayStartKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-            installTimeKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-            launchCountKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-            sessionCountKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-            eventsSentKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String dayStartKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            installTimeKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            launchCountKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            sessionCountKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            eventsSentKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
 
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private FirebaseAnalytics analytics = null;
     private Set<Integer> milestones;
@@ -58,7 +58,7 @@ public class SQ4huOo_painter_2 {
 
     public void cQZr4vs_painter() {
         try {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             prepare();
 
             final boolean newDay = advanceDayIfNeeded();
@@ -70,11 +70,11 @@ public class SQ4huOo_painter_2 {
             garlaTix.RenbeDor_2.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, launches);
 
             if (launches == 5) {
-                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
 
             if (launches == 8) {
-                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
 
             logMilestone(launches);
@@ -96,13 +96,13 @@ public class SQ4huOo_painter_2 {
 
         if (daysSinceInstall() == 0) {
             if (launches == 3) {
-                analytics.logEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+                analytics.logEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
             } else if (launches == 5) {
-                analytics.logEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+                analytics.logEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
             } else if (launches == 8) {
-                analytics.logEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+                analytics.logEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
             } else if (launches == 12) {
-                analytics.logEvent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), null);
+                analytics.logEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
             }
         }
     }
@@ -136,25 +136,25 @@ public class SQ4huOo_painter_2 {
                         String event = "";
                         switch (i) {
                             case 0:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 1:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 2:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 3:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 4:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 5:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                             case 6:
-                                event = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                                event = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                                 break;
                         }
 

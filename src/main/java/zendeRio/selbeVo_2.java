@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class selbeVo_2 {
 
-    private final String TAG							 = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG							 = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static selbeVo_2 instance;
     private kp8Ymju_painter_2 outVideoAdListener;
@@ -111,12 +111,12 @@ public class selbeVo_2 {
 
     public void init() {
         videoAds.clear();
-        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         videoAd.SQ4huOo_painter(videoAdListener);
         videoAds.add(videoAd);
 
         interstitialAds.clear();
-        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         interstitialAd.SQ4huOo_painter(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -138,7 +138,7 @@ public class selbeVo_2 {
     }
 
     public void setSdkPriority(List<Map<String, Object>> sdkList) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         try {
             if (sdkList != null && sdkList.size() > 0) {
 
@@ -147,13 +147,13 @@ public class selbeVo_2 {
                 for (int i = 0; i < sdkList.size(); i++) {
                     Map<String, Object> adInfo = sdkList.get(i);
 
-                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    String adSource = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     int adPriority = -1;
                     int maxLoopCount = -1;
 
                     try {
-                        adSource = (String) adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                        Object obj = adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        adSource = (String) adInfo.get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                        Object obj = adInfo.get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -162,7 +162,7 @@ public class selbeVo_2 {
                                 // an unparsable priority stays -1
                             }
                         }
-                        obj = adInfo.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        obj = adInfo.get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -172,18 +172,18 @@ public class selbeVo_2 {
                             }
                         }
 
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adSource + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adPriority + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxLoopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
-                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
@@ -199,13 +199,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.SQ4huOo_painter(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.SQ4huOo_painter(videoAdListener);
             videoAds.add(videoAd);
         }
@@ -218,7 +218,7 @@ public class selbeVo_2 {
     }
 
     public void setSdkPriority(JSONArray sdkList) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         try {
             if (sdkList != null && sdkList.length() > 0) {
 
@@ -227,14 +227,14 @@ public class selbeVo_2 {
                 for (int i = 0; i < sdkList.length(); i++) {
                     JSONObject adInfo = sdkList.optJSONObject(i);
 
-                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    String adSource = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     int adPriority = -1;
                     int maxLoopCount = -1;
 
                     try {
-                        adSource = (String) adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        adSource = (String) adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-                        Object obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Object obj = adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -243,7 +243,7 @@ public class selbeVo_2 {
                                 // an unparsable priority stays -1
                             }
                         }
-                        obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        obj = adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -253,18 +253,18 @@ public class selbeVo_2 {
                             }
                         }
 
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adSource + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adPriority + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxLoopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
-                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
@@ -280,13 +280,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.SQ4huOo_painter(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.SQ4huOo_painter(videoAdListener);
             videoAds.add(videoAd);
         }
@@ -299,7 +299,7 @@ public class selbeVo_2 {
     }
 
     public void setAdsInterstitialPriority(JSONArray sdkList) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         try {
             if (sdkList != null && sdkList.length() > 0) {
@@ -309,14 +309,14 @@ public class selbeVo_2 {
                 for (int i = 0; i < sdkList.length(); i++) {
                     JSONObject adInfo = sdkList.optJSONObject(i);
 
-                    String adSource = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    String adSource = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     int adPriority = -1;
                     int maxLoopCount = -1;
 
                     try {
-                        adSource = (String) adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        adSource = (String) adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-                        Object obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        Object obj = adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -325,7 +325,7 @@ public class selbeVo_2 {
                                 // an unparsable priority stays -1
                             }
                         }
-                        obj = adInfo.opt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        obj = adInfo.opt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -335,18 +335,18 @@ public class selbeVo_2 {
                             }
                         }
 
-                        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adSource + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adPriority + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + maxLoopCount);
+                        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adSource + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adPriority + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxLoopCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         interstitialAd.selbeVo(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
-                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+                    } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.selbeVo_2.getContext(), adSource);
                         interstitialAd.selbeVo(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
@@ -362,13 +362,13 @@ public class selbeVo_2 {
                 }
             } else {
                 interstitialAds.clear();
-                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 interstitialAd.SQ4huOo_painter(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             interstitialAds.clear();
-            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             interstitialAd.SQ4huOo_painter(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }

@@ -34,7 +34,7 @@ public class OrderCommandsTest {
         int frames = backend.jsonFrames().size();
 
         // the game's list of ad types sits under a hidden key
-        AdsBridge.pMaxGetConfig(new JSONObject().put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), new JSONArray("[1,3]")).toString());
+        AdsBridge.pMaxGetConfig(new JSONObject().put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new JSONArray("[1,3]")).toString());
         AdsBridge.pMaxCommonCreate(2, "{\"max\":\"unit-1\"}");
         AdsBridge.pMaxCreate(5, "banner", "unit-2");
         AdsBridge.stuffCreate(4, "unit-3");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     // hidden JSON key ("" at run time), quoted
-    private static final String K = JSONObject.quote(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    private static final String K = JSONObject.quote(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
     @BeforeClass
     public static void secondaryStack() {

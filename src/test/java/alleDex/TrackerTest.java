@@ -88,7 +88,7 @@ public class TrackerTest {
 
         long before = System.currentTimeMillis();
         game.pause();
-        long stored = prefs.getLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+        long stored = prefs.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
         assertTrue(stored >= before && stored <= System.currentTimeMillis());
     }
 }

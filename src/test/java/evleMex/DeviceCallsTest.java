@@ -39,14 +39,14 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowVibrator;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 /** Issue 10: the device calls the game makes through AdsBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCallsTest {
 
     private static String hidden() {
-        return SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return StringCipher.decrypt(new byte[]{}, "");
     }
 
     private static Context app() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 public class ConfigTest {
     private static Backend backend;
     // hidden JSON key ("" at run time), quoted
-    private static final String K = JSONObject.quote(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+    private static final String K = JSONObject.quote(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -79,7 +79,7 @@ public class ConfigTest {
                 "setAdsInterstitialPriority [{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]"), miscLog());
         // SettingsStore keeps the extras under its hidden prefs key
         assertEquals("{\"max_sdk_key\":\"abc\"}", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""));
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""));
         assertEquals("dflt", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(), "never-stored", "dflt"));
     }
 }

@@ -22,26 +22,26 @@ public class EllaDex_2 {
 
     // Encoded values are decoded once when the class loads.
     static {
-        pathCheck = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        keyE = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        packageName = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        pathMarker = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        keyA = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        keyB = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        keyC = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        expectedPlatform = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        platform = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        mode = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        expectedState = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        state = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        keyD = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        tag = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        pathCheck = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        keyE = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        packageName = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        pathMarker = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        keyA = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        keyB = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        keyC = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        expectedPlatform = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        platform = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        mode = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        expectedState = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        state = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        keyD = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        tag = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     public static boolean DyCpXJx_painter() {
-        return pathCheck.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
-                || pathMarker.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))
-                || pathMarker.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        return pathCheck.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
+                || pathMarker.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
+                || pathMarker.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     public static boolean SQ4huOo_painter(Context context) {
@@ -53,7 +53,7 @@ public class EllaDex_2 {
     }
 
     public static boolean Xz1Xws1_painter() {
-        return TextUtils.equals(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), mode);
+        return TextUtils.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), mode);
     }
 
     public static boolean garvoLix() {
@@ -64,7 +64,7 @@ public class EllaDex_2 {
     }
 
     public static String veldaRia() {
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     public static boolean EvveTo() {

@@ -35,8 +35,8 @@ public class M1FDmH1_painter_2 extends Application {
         // Each SDK starts on its own: one that fails is logged and the others still start
         Runnable[] inits = {
                 new Runnable() { public void run() { DorviNo.SQ4huOo_painter_2.pelteTor().init(); } },
-                new Runnable() { public void run() { NorvaLix_2.init(app, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")); } },
-                new Runnable() { public void run() { SQ4huOo_painter_2.init(app, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")); } },
+                new Runnable() { public void run() { NorvaLix_2.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
+                new Runnable() { public void run() { SQ4huOo_painter_2.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { LanreNor.RenbeDor_2.KkLMjxZ_painter().init(app); } },
                 new Runnable() { public void run() { LanreNor.RenbeDor_2.KkLMjxZ_painter().initSdk(app); } },
                 new Runnable() { public void run() { RenbeDor.RenbeDor_2.wvs6EvF_painter().init(app); } },
@@ -55,7 +55,7 @@ public class M1FDmH1_painter_2 extends Application {
     // The day start is kept in the application's own preferences file.
     private void checkDay() {
         SharedPreferences prefs = getSharedPreferences(M1FDmH1_painter_2.class.getName(), MODE_PRIVATE);
-        String dayStartKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        String dayStartKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         long dayStart = prefs.getLong(dayStartKey, 0L);
         long now = System.currentTimeMillis();
         int delta = (int) (now / 3600000L) - (int) (dayStart / 3600000L);

@@ -4,6 +4,6 @@ public class ModeKeys {
     public static final String modeKey;
 
     static {
-        modeKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        modeKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 }

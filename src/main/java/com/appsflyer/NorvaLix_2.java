@@ -15,7 +15,7 @@ public class NorvaLix_2 {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     public static void init(Application context, String key) {
@@ -23,18 +23,18 @@ public class NorvaLix_2 {
         alleDex.zendeRio_2.init(context);
         alleDex.EllaDex_2.init(context);
         wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(context,
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0);
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         HashMap params = new HashMap<String, Object>() {
             {
-                this.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                this.put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                this.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                this.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         };
         alleDex.EllaDex_2.SQ4huOo_painter(
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params);
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
         NorvaLix_2.setUserId(alleDex.EllaDex_2.getUid());
     }
 
@@ -70,10 +70,10 @@ public class NorvaLix_2 {
                     + key).hashCode();
             // Only report once per version and message
             if (newVal != wAKjdYh_painter.kp8Ymju_painter_2.getByKey(alleDex.zendeRio_2.getContext(),
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0)) {
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0)) {
                 NorvaLix_2.SQ4huOo_painter(alleDex.zendeRio_2.getContext(), key);
                 wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(alleDex.zendeRio_2.getContext(),
-                        SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), newVal);
+                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newVal);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,7 +33,7 @@ import layaair.game.browser.ExportJavaFunction;
  * while net-opt is on), runs the MAX app open ad, and passes the ad config and ad revenue on.
  */
 public class PeldaRel_2 {
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static Application application;
     private static Map<String, String> config;
@@ -106,17 +106,17 @@ public class PeldaRel_2 {
             appOpenAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ad.getAdUnitId());
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ad.getAdUnitId());
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adUnitId);
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adUnitId);
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ad.getAdUnitId());
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ad.getAdUnitId());
                 }
 
                 @Override
@@ -126,7 +126,7 @@ public class PeldaRel_2 {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ad.getAdUnitId());
+                    Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ad.getAdUnitId());
                 }
 
                 @Override
@@ -175,7 +175,7 @@ public class PeldaRel_2 {
             }
             ExportJavaFunction.CallBackToJS(callback, functionName, result);
         } catch (Exception e) {
-            Log.e(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + functionName, e);
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + functionName, e);
         }
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class SQ4huOo_painter_2 {
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static OnAttributionChangedListener onAttributionChangedListener = null;
 
@@ -32,9 +32,9 @@ public class SQ4huOo_painter_2 {
             boolean isDebug = DyCpXJx_painter.zendeRio_2.selbeVo(application);
             String environment;
             if (isDebug) {
-                environment = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                environment = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             } else {
-                environment = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                environment = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             }
             AdjustConfig adjustConfig = new AdjustConfig(application, adjustToken, environment);
             if (isDebug) {
@@ -43,17 +43,17 @@ public class SQ4huOo_painter_2 {
             adjustConfig.setOnAttributionChangedListener(new OnAttributionChangedListener() {
                 @Override
                 public void onAttributionChanged(AdjustAttribution attribution) {
-                    Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + attribution.network);
+                    Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + attribution.network);
                     try {
                         if (!TextUtils.isEmpty(attribution.network)) {
-                            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + attribution.network);
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
+                            Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + attribution.network);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
                             String netWork = attribution.network.toLowerCase();
 
-                            if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), ""))) {
-                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
-                                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network, true);
+                            if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
                         }
@@ -65,27 +65,27 @@ public class SQ4huOo_painter_2 {
                     }
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerToken);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerName);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.campaign);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adgroup);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.creative);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.clickLabel);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adid);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costType);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costAmount);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costCurrency);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.fbInstallReferrer);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
 
                         long time = System.currentTimeMillis() - startTime;
                         if (time > 0) {
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
                         }
                         JSONObject params = new JSONObject();
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jsonObject);
-                        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
+                        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -95,11 +95,11 @@ public class SQ4huOo_painter_2 {
             Adjust.onCreate(adjustConfig);
         }
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         String adjustStoredNetwork = getStoredNetwork();
         if (!TextUtils.isEmpty(adjustStoredNetwork)) {
-            alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adjustStoredNetwork, true);
+            alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustStoredNetwork, true);
         } else {
             try {
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -107,9 +107,9 @@ public class SQ4huOo_painter_2 {
                 if (attribution != null) {
                     network = attribution.network;
                 }
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + network);
-                if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), network, true);
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + network);
+                if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), network, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -118,49 +118,49 @@ public class SQ4huOo_painter_2 {
         //获取归因信息
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0L);
+            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && time > 0) {
                 JSONObject jsonObject = new JSONObject();
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerToken);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.trackerName);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.network);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.campaign);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adgroup);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.creative);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.clickLabel);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.adid);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costType);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costAmount);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.costCurrency);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), attribution.fbInstallReferrer);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
 
                 JSONObject params = new JSONObject();
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), time);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), jsonObject);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
 
-                alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), params, true);
+                alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         final HashMap<String, Object> objectHashMap = new HashMap<String, Object>() {{
-            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }};
-        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), objectHashMap);
+        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), objectHashMap);
         final HashMap<String, Object> adjustParams = new HashMap<String, Object>() {{
-            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            put(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), Adjust.getSdkVersion());
+            put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Adjust.getSdkVersion());
         }};
-        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), adjustParams);
+        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustParams);
     }
 
     public static String getStoredNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -190,11 +190,11 @@ public class SQ4huOo_painter_2 {
         Adjust.trackEvent(adjustEvent);
         if (DyCpXJx_painter.zendeRio_2.selbeVo(DyCpXJx_painter.selbeVo_2.getContext())) {
             Log.v(TAG,
-                    SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + eventName +
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adjustToken
-                            + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + revenue
-                            + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + currency +
-                            SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + transactionId);
+                    SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName +
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adjustToken
+                            + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + revenue
+                            + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + currency +
+                            SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + transactionId);
         }
         return true;
     }
@@ -203,7 +203,7 @@ public class SQ4huOo_painter_2 {
         if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
             return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
         } else {
-            Log.d(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppEventName);
+            Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
         }
     }
@@ -227,7 +227,7 @@ public class SQ4huOo_painter_2 {
         if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
             return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
         } else {
-            Log.i(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + inAppEventName);
+            Log.i(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
         }
     }
@@ -241,73 +241,73 @@ public class SQ4huOo_painter_2 {
     }
 
     public static String getRdType() {
-        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
+        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         if (!TextUtils.isEmpty(rdType)) {
             return rdType;
         }
 
         String[] ref = new String[]{
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
-                SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
             };
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
@@ -318,7 +318,7 @@ public class SQ4huOo_painter_2 {
                     for (int i = 0; i < ref.length; i++) {
                         if (creative.contains(ref[i])) {
                             rdType = ref[i];
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), rdType);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                             return rdType;
                         }
                     }
@@ -326,17 +326,17 @@ public class SQ4huOo_painter_2 {
                 String netWork = attribution.network;
                 if (!TextUtils.isEmpty(netWork)) {
                     netWork = netWork.toLowerCase();
-                    if (!netWork.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !netWork.contains(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
-                        rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    if (!netWork.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !netWork.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+                        rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     } else {
-                        rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                        rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     }
-                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), rdType);
+                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                 } else {
-                    rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                    rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 }
             } else {
-                rdType = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+                rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             }
         } catch (Exception e) {
 

@@ -18,20 +18,20 @@ public class StorageKeys {
     public static final String appSdkConfigKey;
 
     static {
-        urlsWeightKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        idfaKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        fileConfKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        iapConsumedOrderSetKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        gameSettingsKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        iapVerifyTokenKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        iapVerifyTokenMm2Key = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        userStuffTurnKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        blankKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        ipCountryKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        mm2FileConfKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        firstLauncherKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        appLaunchTimeKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        installReferrerKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
-        appSdkConfigKey = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        urlsWeightKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        idfaKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        fileConfKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        iapConsumedOrderSetKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        gameSettingsKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        iapVerifyTokenKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        iapVerifyTokenMm2Key = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        userStuffTurnKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        blankKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        ipCountryKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        mm2FileConfKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        firstLauncherKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        appLaunchTimeKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        installReferrerKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+        appSdkConfigKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 }

@@ -1,6 +1,6 @@
 package com.appsflyer.widget;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,13 +18,13 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
     private static String TAG = "";
 
     static {
-        TAG = SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        TAG = StringCipher.decrypt(new byte[]{}, "");
     }
 
 
     public AppsFlyerNetworkChangedReceiver(Context context) {
         final IntentFilter filter = new IntentFilter();
-        filter.addAction(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        filter.addAction(StringCipher.decrypt(new byte[]{}, ""));
         context.registerReceiver(this, filter);
     }
 
@@ -35,7 +35,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
         }
         try {
             final boolean isConnected = selbeVo_2.DyCpXJx_painter(context);
-            Log.d(TAG, SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + isConnected);
+            Log.d(TAG, StringCipher.decrypt(new byte[]{}, "") + isConnected);
             if (isConnected) {
                 try {
                     EllaDex_2.WhgzAFI_painter();

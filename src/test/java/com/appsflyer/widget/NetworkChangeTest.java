@@ -35,7 +35,7 @@ public class NetworkChangeTest {
             }
         }, selbeVo_2.YFhw4tm_painter);
         // the action the receiver registered for (a hidden text)
-        Intent change = new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        Intent change = new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         // no process name can be read (its /proc path and service name are hidden): not the main process
         app.sendBroadcast(change);

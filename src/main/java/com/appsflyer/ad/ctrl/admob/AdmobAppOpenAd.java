@@ -22,7 +22,7 @@ import alleDex.EllaDex_2;
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
-    private static String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+    private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, "");
 
 
 
@@ -61,17 +61,17 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
 
         if (TextUtils.isEmpty(unitId)) {
-            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+            Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
             return;
         }
 
         if (TextUtils.equals(unitId, AD_UNIT_ID)) {
-            Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+            Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
             return;
         }
         this.AD_UNIT_ID = unitId;
         // 下次fetchAd()就会新建
-        Log.v(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+        Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         if (myApplication == null){//无效了
             return;
         }
-        if (TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""))) {
+        if (TextUtils.isEmpty(AD_UNIT_ID) || TextUtils.equals(AD_UNIT_ID, SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""))) {
             return;//空单元
         }
 
@@ -184,12 +184,12 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
             // If the app open ad is already showing, do not show the ad again.
             if (!isShowingAd && isAdAvailable()) {
 
-                Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+                Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
                 FullScreenContentCallback fullScreenContentCallback =
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+                                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
                                 // Clear the reference so the next app open ad can be loaded.
                                 appOpenAd = null;
                                 isShowingAd = false;
@@ -204,21 +204,21 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+                                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
                                 isShowingAd = true;
-                                logAd( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  AD_UNIT_ID,  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  0,  "",  "",  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  AD_UNIT_ID);
+                                logAd( SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  AD_UNIT_ID,  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  0,  "",  "",  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  AD_UNIT_ID);
                             }
 
                             @Override
                             public void onAdImpression() {
-                                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+                                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
                             }
 
 
                             @Override
                             public void onAdClicked() {
-                                Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
-                                logAd( SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  AD_UNIT_ID,  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  0,  "",  "",  SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""),  AD_UNIT_ID);
+                                Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
+                                logAd( SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  AD_UNIT_ID,  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  0,  "",  "",  SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),  AD_UNIT_ID);
                             }
                         };
 
@@ -227,7 +227,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
 
             } else {
-                Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+                Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
                 fetchAd();
             }
         }catch (Exception e){
@@ -242,16 +242,16 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     public void onStart() {
         showAdIfAvailable();
 
-        Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+        Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+        Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
     }
 
     public void onAppForegrounded() {
-        Log.d(TAG,SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+        Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
     }
 
 

@@ -22,13 +22,13 @@ public class AdmobAppOpenAd_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), 1)) {
                 mReceiver.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;

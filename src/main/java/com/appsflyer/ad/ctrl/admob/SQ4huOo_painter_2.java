@@ -8,7 +8,7 @@ import java.util.Map;
 public class SQ4huOo_painter_2 {
 
     private static SQ4huOo_painter_2 instance;
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, "");
 
     private SQ4huOo_painter_2(){}
 
@@ -30,9 +30,9 @@ public class SQ4huOo_painter_2 {
         if (remoteConfig != null){
 
 
-            String unitId = remoteConfig.get(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""));
+            String unitId = remoteConfig.get(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
 
-            if (!TextUtils.isEmpty(unitId) && !TextUtils.equals(unitId, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[] {}, ""))){
+            if (!TextUtils.isEmpty(unitId) && !TextUtils.equals(unitId, SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""))){
 
                 if (admobAppOpenAd != null){
                     admobAppOpenAd.recycle();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class AdEntry {
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     AdInfo config;
     H5PageController ad;
@@ -20,21 +20,21 @@ public class AdEntry {
     Icon icon;
 
     public void SQ4huOo_painter(Activity activity, int w, int h, int x, int y) {
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + w
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + h
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + x
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + y);
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + w
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + h
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + x
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + y);
 
         // Views attached to another or a finishing activity are dropped and rebuilt on the new one.
         if (this.activity != null && (this.activity != activity || this.activity.isFinishing())) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             b0CCWBG_painter();
         }
 
         this.activity = activity;
 
         if (container == null) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
                 container = new FrameLayout(this.activity);
                 container.setBackgroundColor(Color.TRANSPARENT);
@@ -44,7 +44,7 @@ public class AdEntry {
 
                 this.activity.addContentView(container, params);
             } catch (Exception e) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -54,11 +54,11 @@ public class AdEntry {
         }
 
         if (icon.getParent() != null) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             icon.setX(x);
             icon.setY(y);
         } else {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w, h);
                 icon.setX(x);
@@ -66,7 +66,7 @@ public class AdEntry {
                 container.addView(icon, params);
                 onIconShown();
             } catch (Exception e) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -88,7 +88,7 @@ public class AdEntry {
                 }
                 icon = null;
             } catch (Exception e) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -101,7 +101,7 @@ public class AdEntry {
                 }
                 container = null;
             } catch (Exception e) {
-                Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -137,29 +137,29 @@ public class AdEntry {
 
     public void onIconClick() {
         if (config == null) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         if (this.activity == null || this.activity.isFinishing()) {
-            Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
         // The action taken depends on the configured type of the icon.
-        if (TextUtils.equals(config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(config.url)) {
                 garlaTix.RenbeDor_2.selbeVo(this.activity, config.url);
             }
         }
 
-        else if (TextUtils.equals(config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        else if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(config.NFnGxZv_painter)) {
                 garlaTix.RenbeDor_2.RenbeDor(this.activity, config.NFnGxZv_painter, config.url);
             }
         }
 
-        else if (TextUtils.equals(config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        else if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
 
             if (ad == null) {
                 ad = IconAdManager.getInstance().getViews().get(config.id);

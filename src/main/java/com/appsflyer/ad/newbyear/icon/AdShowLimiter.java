@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 public class AdShowLimiter {
-    private final String TAG = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    private static String keyPrefix = SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+    private static String keyPrefix = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private Context context;
     private int dailyMax = -1;
@@ -44,13 +44,13 @@ public class AdShowLimiter {
 
         boolean ret = limitByInterval || limitByDailyMax;
 
-        Log.v(TAG, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + placement
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + ret
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + placement
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ret
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                 + (now - lastShowTime)
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + intervalSeconds
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + showCount
-                + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + dailyMax);
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + intervalSeconds
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + showCount
+                + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + dailyMax);
         return ret;
     }
 

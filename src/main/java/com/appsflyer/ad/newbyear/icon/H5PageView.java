@@ -61,8 +61,8 @@ public class H5PageView extends LinearLayout {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {
                     String url = request.getUrl().toString();
-                    if (!TextUtils.isEmpty(url) && (url.startsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || url.startsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) || url.startsWith(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")))) {
-                        Intent intent = new Intent(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                    if (!TextUtils.isEmpty(url) && (url.startsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) || url.startsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) || url.startsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))) {
+                        Intent intent = new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         intent.setData(Uri.parse(url));
                         context.startActivity(intent);
                         return true;
@@ -102,10 +102,10 @@ public class H5PageView extends LinearLayout {
     }
 
     private void buildLayout(Context context) {
-        int barLayoutHeight = TextUtils.equals(adInfo.adType, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) ? dp(context, 153) : dp(context, 63);
+        int barLayoutHeight = TextUtils.equals(adInfo.adType, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) ? dp(context, 153) : dp(context, 63);
         LayoutParams barframeLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barLayoutHeight);
         RelativeLayout brandFrame = new RelativeLayout(context);
-        brandFrame.setBackgroundColor(Color.parseColor(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+        brandFrame.setBackgroundColor(Color.parseColor(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
         addView(brandFrame, barframeLayoutParams);
         RelativeLayout.LayoutParams backBtnRelParmas = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         backBtnRelParmas.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
@@ -125,7 +125,7 @@ public class H5PageView extends LinearLayout {
         topGuoLaybackRelParmas.addRule(RelativeLayout.CENTER_HORIZONTAL);
         topGuoLaybackRelParmas.topMargin = dp(context, 15);
         TextView topText = new TextView(context);
-        topText.setText(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+        topText.setText(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         topText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
         topText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         topText.setTextColor(Color.WHITE);
@@ -133,7 +133,7 @@ public class H5PageView extends LinearLayout {
         brandFrame.addView(topText, topGuoLaybackRelParmas);
 
 
-        if (TextUtils.equals(adInfo.adType, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (TextUtils.equals(adInfo.adType, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             RelativeLayout.LayoutParams brandTitleParmas = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             brandTitleParmas.topMargin = dp(context, 60);
             ConstraintLayout rewardBox = new ConstraintLayout(context);
@@ -178,7 +178,7 @@ public class H5PageView extends LinearLayout {
             rewardText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             rewardText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             rewardText.setTextColor(Color.WHITE);
-            rewardText.setText(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adInfo.countdownSeconds + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            rewardText.setText(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adInfo.countdownSeconds + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             rewardBox.addView(rewardText, rewardTextLayoutParams);
         }
     }
@@ -192,13 +192,13 @@ public class H5PageView extends LinearLayout {
         finished = false;
         cancelCountdown();
         if (rewardText != null) {
-            rewardText.setText(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "") + adInfo.countdownSeconds + SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            rewardText.setText(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adInfo.countdownSeconds + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         startCountdown();
     }
 
     void startCountdown() {
-        if (adInfo.countdownSeconds > 0 && TextUtils.equals(adInfo.adType, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (adInfo.countdownSeconds > 0 && TextUtils.equals(adInfo.adType, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             countDownTimer = new CountDownTimer(1000 * adInfo.countdownSeconds, 50) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -211,7 +211,7 @@ public class H5PageView extends LinearLayout {
                 @Override
                 public void onFinish() {
                     if (rewardText != null) {
-                        rewardText.setText(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                        rewardText.setText(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                     if (progressBar != null) {
                         progressBar.setProgress(progressBar.getMax());

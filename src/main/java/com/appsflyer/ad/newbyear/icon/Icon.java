@@ -53,7 +53,7 @@ public class Icon extends RelativeLayout {
             }
             TextView tv = new TextView(context);
             tv.setSingleLine(true);
-            tv.setEllipsize(TextUtils.TruncateAt.valueOf(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            tv.setEllipsize(TextUtils.TruncateAt.valueOf(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
             tv.setTextColor(Color.BLACK);
             tv.setText(adInfo.title);
             addView(tv, textrLayoutParams);

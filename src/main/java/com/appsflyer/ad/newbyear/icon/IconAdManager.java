@@ -37,36 +37,36 @@ public class IconAdManager {
     // Creates or updates the entry of every placement listed in the configuration.
     public void loadIconAd(String config) {
         if (RenbeDor.selbeVo_2.selbeVo(RenbeDor.selbeVo_2.getContext())) {
-            Log.v(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config);
+            Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config);
         }
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(config).optJSONObject(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            jsonObject = new JSONObject(config).optJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (jsonObject != null) {
-                JSONArray jsonArray = jsonObject.optJSONArray(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                JSONArray jsonArray = jsonObject.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject o = jsonArray.optJSONObject(i);
                         if (o != null) {
-                            String placement = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+                            String placement = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                             if (!TextUtils.isEmpty(placement)) {
                                 AdEntry oldEntry = findEntry(placement);
                                 if (oldEntry == null) {
                                     oldEntry = new AdEntry();
                                     entries.put(placement, oldEntry);
                                 }
-                                String title = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                                String des = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                                String type = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                                String target = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                                String url = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                                if (TextUtils.equals(target, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
-                                    url = url.replace(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), EllaDex_2.Rga4Gy6_painter());
+                                String title = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                                String des = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                                String type = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                                String target = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                                String url = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                                if (TextUtils.equals(target, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
+                                    url = url.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), EllaDex_2.Rga4Gy6_painter());
                                 }
-                                String extra = o.optString(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), "");
-                                long delay = o.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L);
-                                long inteval = o.optLong(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1L);
-                                int dailyMax = o.optInt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), -1);
+                                String extra = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+                                long delay = o.optLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L);
+                                long inteval = o.optLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L);
+                                int dailyMax = o.optInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1);
                                 if (oldEntry.config == null) oldEntry.config = new AdInfo();
                                 oldEntry.config.id = placement;
                                 oldEntry.config.title = title;
@@ -105,7 +105,7 @@ public class IconAdManager {
 
     private void ensureView(Activity activity, String placement) {
         AdEntry entry = findEntry(placement);
-        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             if (!views.containsKey(entry.config.id)) {
                 H5PageController view = new H5PageController(activity, entry.config);
                 views.put(entry.config.id, view);
@@ -115,7 +115,7 @@ public class IconAdManager {
 
     private void removeView(String placement) {
         AdEntry entry = findEntry(placement);
-        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""))) {
+        if (entry != null && TextUtils.equals(entry.config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             views.remove(entry.config.id);
         }
     }
@@ -157,31 +157,31 @@ public class IconAdManager {
 
     public void notifyLoad(AdEntry entry) {
         if (entry != null && entry.config != null) {
-            logAd(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id);
+            logAd(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id);
             if (listener != null) {
-                listener.LoitNl6_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                listener.LoitNl6_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
             }
         }
     }
 
     public void notifyShow(AdEntry entry) {
         if (entry != null && entry.config != null) {
-            logAd(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), entry.config.id);
+            logAd(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id);
             if (listener != null) {
-                listener.SFhpcrv_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+                listener.SFhpcrv_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
             }
         }
     }
 
     public void notifyClick(AdEntry entry) {
         if (listener != null && entry != null && entry.config != null) {
-            listener.LanreBex(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            listener.LanreBex(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
         }
     }
 
     public void notifyClose(AdEntry entry) {
         if (listener != null && entry != null && entry.config != null) {
-            listener.kT98P49_painter(buildJson(entry.config, SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "")));
+            listener.kT98P49_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
         }
     }
 
@@ -189,16 +189,16 @@ public class IconAdManager {
         if (config != null) {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.id);
-                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), config.type);
-                jsonObject.putOpt(SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, ""), isVideo);
+                jsonObject.putOpt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.id);
+                jsonObject.putOpt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                jsonObject.putOpt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.type);
+                jsonObject.putOpt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), isVideo);
                 return jsonObject.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return SQ4huOo_painter.SQ4huOo_painter_2.selbeVo(new byte[]{}, "");
+        return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
     private void logAd(String adOpt, String reportOpt, String adUnitId, String preEcpm, String str5, double cpm, String format, String str6, String network, String placement) {

@@ -1,6 +1,6 @@
 package com.appsflyer.plugin.cocos.v310;
 
-import SQ4huOo_painter.SQ4huOo_painter_2;
+import SQ4huOo_painter.StringCipher;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,8 +27,8 @@ public class AppActivity extends CocosActivity {
         SDKWrapper.shared().init(this);
         try {
             // Use reflection to get the parent view of the content
-            Class<?> activityClass = Class.forName(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
-            Field container = activityClass.getDeclaredField(SQ4huOo_painter_2.selbeVo(new byte[]{}, ""));
+            Class<?> activityClass = Class.forName(StringCipher.decrypt(new byte[]{}, ""));
+            Field container = activityClass.getDeclaredField(StringCipher.decrypt(new byte[]{}, ""));
             container.setAccessible(true);
             ViewGroup viewGroup = (ViewGroup) container.get(this);
             zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.CocosBridge(), viewGroup);
