@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.appsflyer.EvveTo_2;
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
 
@@ -106,10 +106,10 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
+            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
         else {
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
+            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
     }
     
@@ -142,7 +142,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                     this.updateRecentPurchase(itemById);
                 }
             }
-            Alnevio_2.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (items == null || items.size() == 0));
+            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (items == null || items.size() == 0));
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.EllaDex_2;
 import com.appsflyer.NorvaLix_2;
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
 
 import alleDex.M1FDmH1_painter_2;
@@ -158,7 +158,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (connection != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         fensaTra.Tracker.getInstance().restartClient();
     }
 
@@ -175,7 +175,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (connection != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         onClosed();
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
         fensaTra.Tracker.getInstance().log(code, reason);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.NBxobQx_painter, null);
         NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
@@ -200,7 +200,7 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         onClosed();
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.eJH64Bu_painter, null);
         NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thr.getMessage());

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.appsflyer.EvveTo_2;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.NorvaLix_2;
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
@@ -527,10 +527,10 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             long nowTime = selbeVo_2.TDTy2lC_painter().rtiJrw1_painter();
             if (purchase.Pl2e8Id_painter >= nowTime) {
                 purchaseQueue.add(purchase);
-                Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + purchase.VOyBDhh_painter);
             } else {
-                Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + purchase.VOyBDhh_painter);
             }
         }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +57,7 @@ public class kp8Ymju_painter_2
   // Called on the socket that won the race: logs how long it took to open.
   public void HVdBSSY_painter()
   {
-    Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + this.url + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (this.openTime - this.startTime));
+    DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + this.url + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (this.openTime - this.startTime));
   }
   
   // Drops the socket: no more callbacks, and the connection is closed normally.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -102,7 +102,7 @@ public class zendeRio_2
     if (this.fetcher != paramAbstractFetcher) {
       return;
     }
-    Alnevio_2.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + paramAbstractFetcher.winner.url);
+    DebugLog.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + paramAbstractFetcher.winner.url);
     if (this.listener != null) {
       this.listener.SQ4huOo_painter(paramRequest, paramResponse);
     }

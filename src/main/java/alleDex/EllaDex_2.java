@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -505,7 +505,7 @@ public class EllaDex_2 {
             @Override
             public void run() {
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
                 String newUrl;
 
@@ -517,7 +517,7 @@ public class EllaDex_2 {
                 }
 
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
 
@@ -550,7 +550,7 @@ public class EllaDex_2 {
             @Override
             public void run() {
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
                 String newUrl;
 
@@ -564,7 +564,7 @@ public class EllaDex_2 {
                 newUrl = newUrl.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
                 newUrl = newUrl.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + newUrl);
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + newUrl);
 
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
 

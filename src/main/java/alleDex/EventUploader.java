@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public class EventUploader implements dradaLio_2 {
             eventData = new Xz1Xws1_painter_2(event, callback );
             pendingEvents.add(eventData);
         }
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event);
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event);
         if (pendingCount >= 10 || isCriticalEvent) {
             pendingCount=0;
             scheduleSend();
@@ -132,7 +132,7 @@ public class EventUploader implements dradaLio_2 {
         String devId = M1FDmH1_painter_2.QAzAngM_painter();
         long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
         if ( !hasNetwork || TextUtils.isEmpty( devId ) || appId <= 0 ) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return ;
         }
 
@@ -229,14 +229,14 @@ public class EventUploader implements dradaLio_2 {
                     +SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
 
             String send = root.toString();
-            if (Alnevio_2.getDebug()) {
-                Alnevio_2.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + send );
+            if (DebugLog.getDebug()) {
+                DebugLog.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + send );
             }
             String url = buildSendUrl("");
 
             String res = kp8Ymju_painter_2.postHttp( url , send  );
-            if (Alnevio_2.getDebug()) {
-                Alnevio_2.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res );
+            if (DebugLog.getDebug()) {
+                DebugLog.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res );
             }
 
             if ( res == null ) {
@@ -371,7 +371,7 @@ public class EventUploader implements dradaLio_2 {
             String server = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
 
-            if(Alnevio_2.getDebug())
+            if(DebugLog.getDebug())
                 Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + server);
 
             Uri uri = Uri.parse(server);
@@ -389,7 +389,7 @@ public class EventUploader implements dradaLio_2 {
                     appendQuery = extra;
             }
 
-            if(Alnevio_2.getDebug())
+            if(DebugLog.getDebug())
                 Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + protocal + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + host + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ppath + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + appendQuery);
 
@@ -400,7 +400,7 @@ public class EventUploader implements dradaLio_2 {
 
             url = protocal + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + host + ppath + path + (TextUtils.isEmpty(appendQuery) ? "" : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")+appendQuery );
 
-            if(Alnevio_2.getDebug())
+            if(DebugLog.getDebug())
                 Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + path + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
         } catch (Exception e) {
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -62,7 +62,7 @@ class EvveTo_2 implements dradaLio_2 {
         synchronized (pendingEvents) {
             pendingEvents.add(new Xz1Xws1_painter_2(eventName, listener));
         }
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         postMessage(1);
     }
 
@@ -112,11 +112,11 @@ class EvveTo_2 implements dradaLio_2 {
 
     private void flush() {
         if (!enabled) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(M1FDmH1_painter_2.getUid())) {
-            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
         List<Xz1Xws1_painter_2> events;
@@ -144,7 +144,7 @@ class EvveTo_2 implements dradaLio_2 {
 
         JSONObject data = buildRequest(events);
         if (data == null) {
-            Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            DebugLog.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
             // Data preparation is failed, re-enqueue failed events
             synchronized (pendingEvents) {
@@ -153,11 +153,11 @@ class EvveTo_2 implements dradaLio_2 {
             return;
         }
         String sendData = data.toString();
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
         String response = kp8Ymju_painter_2.postHttp(buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")), sendData);
         if (response == null) {
 
-            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
+            DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
 
             // Retry to send
             synchronized (pendingEvents) {
@@ -166,7 +166,7 @@ class EvveTo_2 implements dradaLio_2 {
         } else {
             try {
                 int code = new JSONObject(response).getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response);
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response);
                 if (code != 0) {
                     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response);
                 }
@@ -201,18 +201,18 @@ class EvveTo_2 implements dradaLio_2 {
             if (currentId == 0) {
                 JSONObject params = new JSONObject();
                 params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
-                Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 String response = kp8Ymju_painter_2.postHttp(
                         buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")),
                         params.toString());
                 if (response == null) {
-                    Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                    DebugLog.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     return null;
                 } else {
                     JSONObject json = new JSONObject(response);
                     int status = json.optInt(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (status != 0) {
-                        Alnevio_2.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + status);
+                        DebugLog.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + status);
                         return null;
                     } else {
                         currentId = json.optLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -220,7 +220,7 @@ class EvveTo_2 implements dradaLio_2 {
                 }
             }
             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), currentId + 1);
-            Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + events.size());
+            DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + events.size());
             for (Xz1Xws1_painter_2 event : events) {
                 if (event.yekA0yd_painter() == 0) {
                     currentId++;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -337,7 +337,7 @@ public class kp8Ymju_painter_2 {
             os.flush();
 
             int status = connection.getResponseCode();
-            Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
+            DebugLog.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
             if (status == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -348,7 +348,7 @@ public class kp8Ymju_painter_2 {
                 }
                 return resultBuilder.toString();
             } else {
-                Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
+                DebugLog.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -366,7 +366,7 @@ public class kp8Ymju_painter_2 {
             connection.setUseCaches(false);
 
             int status = connection.getResponseCode();
-            Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
+            DebugLog.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "") + status);
             if (status == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
@@ -377,7 +377,7 @@ public class kp8Ymju_painter_2 {
                 }
                 return resultBuilder.toString();
             } else {
-                Alnevio_2.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
+                DebugLog.v(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, "")+ (status + StringCipher.decrypt(new byte[]{}, "") + url));
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -299,7 +299,7 @@ public class RenbeDor_2 {
             os.flush();
 
             int responseCode = httpURLConnection.getResponseCode();
-            Alnevio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            DebugLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode);
 
             if (responseCode == 200) {
@@ -313,7 +313,7 @@ public class RenbeDor_2 {
                 }
                 return stringBuilder.toString();
             } else {
-                Alnevio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                DebugLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + path);
             }
         } catch (IOException e) {

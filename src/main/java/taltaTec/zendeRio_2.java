@@ -5,7 +5,7 @@ import okhttp3.Response;
 import androidx.collection.ArrayMap;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -156,7 +156,7 @@ public class zendeRio_2 {
         if (this.loader != loader) {
             return;
         }
-        Alnevio_2.d(TAG, loader.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loader.winner.url);
+        DebugLog.d(TAG, loader.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loader.winner.url);
         if (callback != null) callback.SQ4huOo_painter(task, data);
     }
 

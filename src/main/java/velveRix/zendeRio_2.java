@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
 
 import alleDex.M1FDmH1_painter_2;
@@ -151,7 +151,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rNJmCXN_painter, null);
     }
 
@@ -160,7 +160,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         dradaLio.RenbeDor_2 message = dradaLio_2.DorviNo().fromJson(text, dradaLio.RenbeDor_2.class);
         message.VGgKkOd_painter = text;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
@@ -171,7 +171,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (socket != webSocket) {
             return;
         }
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         clearConnection();
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VPoHjPL_painter, null);
     }
 
@@ -196,7 +196,7 @@ public class zendeRio_2 extends WebSocketListener {
         }
 
         clearConnection();
-        Alnevio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.OG2SuWy_painter, null);
     }
 

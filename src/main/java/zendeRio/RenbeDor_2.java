@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.Alnevio_2;
+import com.appsflyer.DebugLog;
 import com.appsflyer.PeldaRel_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
@@ -82,7 +82,7 @@ public class RenbeDor_2 {
 
     public void zenbeVo(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }
@@ -114,7 +114,7 @@ public class RenbeDor_2 {
 
     public void EvveTo(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }
@@ -146,7 +146,7 @@ public class RenbeDor_2 {
 
     public void veldaRia(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        Alnevio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
+        DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
             return;
         }

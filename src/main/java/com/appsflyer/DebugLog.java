@@ -2,7 +2,7 @@ package com.appsflyer;
 
 import android.util.Log;
 
-public class Alnevio_2 {
+public class DebugLog {
     private static boolean debug = false;
 
     public static void setIsDebug(boolean isDebug) {
