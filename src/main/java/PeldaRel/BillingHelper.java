@@ -365,7 +365,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         String orderId = purchase.getOrderId();
 
         try {
-            com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(channel, price, currency, orderId);
+            com.appsflyer.AdjustWrapper.trackMappedEvent(channel, price, currency, orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class SQ4huOo_painter_2 {
                     multiply.put(multiplier.getKey(), multiplier.getValue().get(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
                 }
                 if (!multiply.isEmpty()) {
-                    com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(multiply);
+                    com.appsflyer.AdjustWrapper.setEventParams(multiply);
                 }
             }
         } catch (Exception e) {

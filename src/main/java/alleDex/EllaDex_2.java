@@ -27,7 +27,7 @@ public class EllaDex_2 {
 
     private static void trackEvent(String event) {
         try {
-            com.appsflyer.SQ4huOo_painter_2.selbeVo(event);
+            com.appsflyer.AdjustWrapper.trackMappedEvent(event);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

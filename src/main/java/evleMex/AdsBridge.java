@@ -833,7 +833,7 @@ public class AdsBridge {
 	/////////////////AppsFlyer广告接口封装//////////////////
 	public static String getRdType() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		String ret = com.appsflyer.SQ4huOo_painter_2.getRdType();
+		String ret = com.appsflyer.AdjustWrapper.getRdType();
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + ret);
 		return ret;
 	}

@@ -340,7 +340,7 @@ public class zendeRio_2 {
         String eventName = adFormat + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventType;
         
         try {
-            com.appsflyer.SQ4huOo_painter_2.selbeVo(eventName);
+            com.appsflyer.AdjustWrapper.trackMappedEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }

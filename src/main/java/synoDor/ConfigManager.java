@@ -93,7 +93,7 @@ public class ConfigManager {
                     resultMap.put(newValueMapKey, value);
                 }
                 if (!resultMap.isEmpty()){
-                    com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(resultMap);
+                    com.appsflyer.AdjustWrapper.setEventParams(resultMap);
                 }
             }catch (Exception e){
             }

@@ -70,11 +70,11 @@ public class SQ4huOo_painter_2 {
             garlaTix.RenbeDor_2.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, launches);
 
             if (launches == 5) {
-                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                com.appsflyer.AdjustWrapper.trackMappedEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
 
             if (launches == 8) {
-                com.appsflyer.SQ4huOo_painter_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                com.appsflyer.AdjustWrapper.trackMappedEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
 
             logMilestone(launches);

@@ -55,7 +55,7 @@ public class TrackerTest {
     @Test
     public void gameEventsAreBatchedForUploadAndMappedOnesReachAdjust() throws Exception {
         EventUploader uploader = trackerWithUploader();
-        com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(Collections.singletonMap("level_up", "tok-level"));
+        com.appsflyer.AdjustWrapper.setEventParams(Collections.singletonMap("level_up", "tok-level"));
 
         AdsBridge.logEvent("level_up");
         AdsBridge.logEventStatus("stage", "won");

@@ -27,7 +27,7 @@ public class AdRevenueLogTest {
         StandInAdServer.setServedAd("StandIn", 0.7);
         AdsGame.start(AdsGame.units("r-", true));
         // the event-token map the config hands AdjustWrapper; every event name is hidden, so ""
-        com.appsflyer.SQ4huOo_painter_2.SQ4huOo_painter(Collections.singletonMap("", "ad-token"));
+        com.appsflyer.AdjustWrapper.setEventParams(Collections.singletonMap("", "ad-token"));
         AdsGame.clearPrefs();
 
         AdsBridge.showRewardedVideoAd("level_end");

@@ -28,7 +28,7 @@ public class AttributionTest {
     @Test
     public void attributionFromAdjustReachesTheAppsListener() {
         final List<AdjustAttribution> received = new ArrayList<>();
-        SQ4huOo_painter_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+        AdjustWrapper.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution attribution) {
                 received.add(attribution);
@@ -44,11 +44,11 @@ public class AttributionTest {
 
     @Test
     public void mappedEventsReachAdjustWithRevenueAndOrderUnmappedOnesDoNot() {
-        SQ4huOo_painter_2.SQ4huOo_painter(Collections.singletonMap("iap_gems", "tok-iap"));
+        AdjustWrapper.setEventParams(Collections.singletonMap("iap_gems", "tok-iap"));
 
-        assertTrue(SQ4huOo_painter_2.SQ4huOo_painter("iap_gems", 1.99, "USD", "GPA.1"));
-        assertTrue(SQ4huOo_painter_2.selbeVo("iap_gems"));
-        assertFalse(SQ4huOo_painter_2.SQ4huOo_painter("unmapped", 1.99, "USD", "GPA.2"));
+        assertTrue(AdjustWrapper.trackMappedEvent("iap_gems", 1.99, "USD", "GPA.1"));
+        assertTrue(AdjustWrapper.trackMappedEvent("iap_gems"));
+        assertFalse(AdjustWrapper.trackMappedEvent("unmapped", 1.99, "USD", "GPA.2"));
 
         List<AdjustEvent> events = Adjust.getTrackedEvents();
         assertEquals(2, events.size());

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 {
+public class AdjustWrapper {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -199,7 +199,7 @@ public class SQ4huOo_painter_2 {
         return true;
     }
 
-    public static boolean SQ4huOo_painter(String inAppEventName, double revenue, String currency, String transactionId) {
+    public static boolean trackMappedEvent(String inAppEventName, double revenue, String currency, String transactionId) {
         if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
             return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
         } else {
@@ -209,14 +209,14 @@ public class SQ4huOo_painter_2 {
     }
 
     public static boolean trackMappedEvent(String inAppEventName, double revenue, String currency) {
-        return SQ4huOo_painter(inAppEventName, revenue, currency, null);
+        return trackMappedEvent(inAppEventName, revenue, currency, null);
     }
 
-    public static boolean selbeVo(String inAppEventName) {
-        return SQ4huOo_painter(inAppEventName, -1, null, null);
+    public static boolean trackMappedEvent(String inAppEventName) {
+        return trackMappedEvent(inAppEventName, -1, null, null);
     }
 
-    public static void SQ4huOo_painter(Map<String, String> params) {
+    public static void setEventParams(Map<String, String> params) {
         if (params == null) {
             params = new HashMap<>();
         }
