@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 import com.appsflyer.PeldaRel_2;
 
 import java.util.HashMap;
@@ -79,14 +79,14 @@ public class RenbeDor_2 {
     public void onActivityResumed(@NonNull Activity activity) {
         if (isPrimaryStack()) {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rQxGNap_painter, null);
-            NorvaLix_2.onResume(activity);
+            CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             Xz1Xws1_painter_2.onResume(activity);
             PeldaRel_2.onResume(activity);
             BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onResume(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.bQbvuyb_painter, null);
-            NorvaLix_2.onResume(activity);
+            CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             PeldaRel_2.onResume(activity);
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onResume(activity);
@@ -96,13 +96,13 @@ public class RenbeDor_2 {
     public void onActivityPaused(@NonNull Activity activity) {
         if (isPrimaryStack()) {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.En7Fc5b_painter, null);
-            NorvaLix_2.onPause(activity);
+            CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             PeldaRel_2.onPause(activity);
             BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onPause(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.qnrah3n_painter, null);
-            NorvaLix_2.onPause(activity);
+            CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             PeldaRel_2.onPause(activity);
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onPause(activity);

@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.EllaDex_2;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
 
@@ -187,7 +187,7 @@ public class zendeRio_2 extends WebSocketListener {
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
         fensaTra.Tracker.getInstance().log(code, reason);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.NBxobQx_painter, null);
-        NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
+        CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
     }
 
     private void onClosed() {
@@ -203,7 +203,7 @@ public class zendeRio_2 extends WebSocketListener {
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.eJH64Bu_painter, null);
-        NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thr.getMessage());
+        CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thr.getMessage());
     }
 
     public void setForcedUid(String forcedUid) {

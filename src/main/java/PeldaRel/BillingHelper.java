@@ -25,7 +25,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -371,7 +371,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         }
 
         try {
-            NorvaLix_2.SQ4huOo_painter(selbeVo_2.sd6aSwI_painter.getApplicationContext(), channel,
+            CrashReporter.logEvent(selbeVo_2.sd6aSwI_painter.getApplicationContext(), channel,
                     skuDetails.getPrice() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + currency + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + skuDetails.getPriceAmountMicros());

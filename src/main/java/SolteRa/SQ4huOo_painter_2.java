@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.appsflyer.EvveTo_2;
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.dradaLio_2;
@@ -134,7 +134,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                    CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + e.getMessage());
                 }
                 break;
@@ -474,7 +474,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             HashSet<String> orderIds = loadConsumedSet();
             if (orderIds.contains("" + verifyResult.id)) {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + verifyResult.id);
-                NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+                CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + verifyResult.id);
                 return;
             }

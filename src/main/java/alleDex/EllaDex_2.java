@@ -80,7 +80,7 @@ public class EllaDex_2 {
                     @Override
                     public void SQ4huOo_painter(String type, long startTime, long endTime) {
                         try {
-                            com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)endTime);
@@ -93,7 +93,7 @@ public class EllaDex_2 {
                     @Override
                     public void SQ4huOo_painter(String activityName, long requestStartTime, long requestEndTime, long duration) {
                         try {
-                            com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)duration);
@@ -102,7 +102,7 @@ public class EllaDex_2 {
                         }
 
                         try {
-                            com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                         } catch (Exception ex) {
@@ -162,7 +162,7 @@ public class EllaDex_2 {
             SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
 
             try {
-                com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -524,7 +524,7 @@ public class EllaDex_2 {
                 backend.PpdDzCv_painter();
 
                 try {
-                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
+                    com.appsflyer.CrashReporter.logEvent(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

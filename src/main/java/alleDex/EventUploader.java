@@ -242,7 +242,7 @@ public class EventUploader implements dradaLio_2 {
             if ( res == null ) {
                 try{
                     String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url;
-                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -439,7 +439,7 @@ public class EventUploader implements dradaLio_2 {
                 } else {
                     try{
                         String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code ;
-                        com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                        com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
                     }catch(Exception ex){
                         ex.printStackTrace();
                     }
@@ -447,7 +447,7 @@ public class EventUploader implements dradaLio_2 {
             } else {
                 try{
                     String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + content;
-                    com.appsflyer.NorvaLix_2.SQ4huOo_painter(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }

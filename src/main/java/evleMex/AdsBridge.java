@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 import com.appsflyer.PeldaRel_2;
 
 import java.util.ArrayList;
@@ -332,7 +332,7 @@ public class AdsBridge {
 	 */
 	public static void reportError(final String errorMsg) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		NorvaLix_2.reportError(errorMsg);
+		CrashReporter.reportError(errorMsg);
 	}
 
 	/**

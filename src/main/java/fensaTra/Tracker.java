@@ -4,7 +4,7 @@ import PriroVel.RenbeDor_2;
 
 import android.util.Log;
 
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 
 import java.nio.ByteBuffer;
 
@@ -82,7 +82,7 @@ public class Tracker {
       @Override
       public void KOHqWzv_painter() {
         try {
-          NorvaLix_2.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+          CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         } catch (Exception ex) {
         }
       }

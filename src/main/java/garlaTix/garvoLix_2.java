@@ -3,7 +3,7 @@ package garlaTix;
 import android.content.Context;
 import android.util.Log;
 
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,32 +15,32 @@ public class garvoLix_2 {
     private static final Map<String, Long> timers = new HashMap<String, Long>();
 
     public static void SQ4huOo_painter(Context context, String eventName){
-        NorvaLix_2.SQ4huOo_painter(context, eventName);
+        CrashReporter.recordError(context, eventName);
     }
 
     public static void logError(Context context, Throwable error){
-        NorvaLix_2.SQ4huOo_painter(context, error);
+        CrashReporter.recordThrowable(context, error);
     }
 
     public static void SQ4huOo_painter(Context context, String eventName, String value){
-        NorvaLix_2.SQ4huOo_painter(context, eventName, value);
+        CrashReporter.logEvent(context, eventName, value);
     }
 
     public static void selbeVo(Context context, String screenName){
-        NorvaLix_2.selbeVo(context, screenName);
+        CrashReporter.trackMessage(context, screenName);
     }
 
     public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent){
-        NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent);
+        CrashReporter.trackEvent(context, eventName, customEvent);
     }
 
     public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier){
-        NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent, uniqueIdentifier);
+        CrashReporter.trackEventWithCode(context, eventName, customEvent, uniqueIdentifier);
     }
 
     public static void logEventWithLimit(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier, int maxLimit){
         if (uniqueIdentifier > 0 && uniqueIdentifier < maxLimit){
-            NorvaLix_2.SQ4huOo_painter(context, eventName, customEvent, uniqueIdentifier);
+            CrashReporter.trackEventWithCode(context, eventName, customEvent, uniqueIdentifier);
         }else{
             Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uniqueIdentifier);
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.NorvaLix_2;
+import com.appsflyer.CrashReporter;
 import com.appsflyer.PeldaRel_2;
 
 import alleDex.EllaDex_2;
@@ -346,7 +346,7 @@ public class zendeRio_2 {
         }
         
         try {
-            NorvaLix_2.SQ4huOo_painter(RenbeDor.selbeVo_2.getContext(), eventName, adNetwork);
+            CrashReporter.logEvent(RenbeDor.selbeVo_2.getContext(), eventName, adNetwork);
         } catch (Exception e) {
             e.printStackTrace();
         }

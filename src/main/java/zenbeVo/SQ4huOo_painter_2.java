@@ -120,7 +120,7 @@ public class SQ4huOo_painter_2 {
                         kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                         try {
-                            com.appsflyer.NorvaLix_2.selbeVo(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                            com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -35,7 +35,7 @@ public class M1FDmH1_painter_2 extends Application {
         // Each SDK starts on its own: one that fails is logged and the others still start
         Runnable[] inits = {
                 new Runnable() { public void run() { DorviNo.SQ4huOo_painter_2.pelteTor().init(); } },
-                new Runnable() { public void run() { NorvaLix_2.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
+                new Runnable() { public void run() { CrashReporter.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { AdjustWrapper.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { LanreNor.RenbeDor_2.KkLMjxZ_painter().init(app); } },
                 new Runnable() { public void run() { LanreNor.RenbeDor_2.KkLMjxZ_painter().initSdk(app); } },

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NorvaLix_2 {
+public class CrashReporter {
     private static String TAG = "";
 
     static {
@@ -35,10 +35,10 @@ public class NorvaLix_2 {
         };
         alleDex.EllaDex_2.SQ4huOo_painter(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
-        NorvaLix_2.setUserId(alleDex.EllaDex_2.getUid());
+        CrashReporter.setUserId(alleDex.EllaDex_2.getUid());
     }
 
-    public static void SQ4huOo_painter(Context context, String key, String val) {
+    public static void logEvent(Context context, String key, String val) {
         log(key + " " + val);
     }
 
@@ -52,15 +52,15 @@ public class NorvaLix_2 {
         }
     }
 
-    public static void SQ4huOo_painter(Context context, String key, Map<String, String> val) {
+    public static void trackEvent(Context context, String key, Map<String, String> val) {
         log(key + " " + val);
     }
 
-    public static void SQ4huOo_painter(Context context, String key, Map<String, String> val, int size) {
+    public static void trackEventWithCode(Context context, String key, Map<String, String> val, int size) {
         log(key + " " + val + " " + size);
     }
 
-    public static void selbeVo(Context context, String key) {
+    public static void trackMessage(Context context, String key) {
         log(key);
     }
 
@@ -71,7 +71,7 @@ public class NorvaLix_2 {
             // Only report once per version and message
             if (newVal != wAKjdYh_painter.kp8Ymju_painter_2.getByKey(alleDex.zendeRio_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0)) {
-                NorvaLix_2.SQ4huOo_painter(alleDex.zendeRio_2.getContext(), key);
+                CrashReporter.recordError(alleDex.zendeRio_2.getContext(), key);
                 wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(alleDex.zendeRio_2.getContext(),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newVal);
             }
@@ -80,7 +80,7 @@ public class NorvaLix_2 {
         }
     }
 
-    public static void SQ4huOo_painter(Context context, String key) {
+    public static void recordError(Context context, String key) {
         try {
             FirebaseCrashlytics.getInstance().recordException(new Throwable(key));
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class NorvaLix_2 {
         }
     }
 
-    public static void SQ4huOo_painter(Context context, Throwable e) {
+    public static void recordThrowable(Context context, Throwable e) {
         try {
             FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception ex) {
