@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.DyCpXJx_painter_2;
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class SQ4huOo_painter_2 {
         session.setValueMap(parseMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
 
         // Stored values replace the defaults only when the saved configuration is complete
-        if (EllaDex_2.DyCpXJx_painter()) {
+        if (ConfigChecks.containsMarker()) {
             if (hasRequiredValues()) {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 String host = storedValues.get(primaryKey);

@@ -65,7 +65,7 @@ public class RenbeDor_2 {
 
     // Selects which of the two backend stacks every call below is routed to.
     public boolean isPrimaryStack() {
-        return com.appsflyer.EllaDex_2.kp8Ymju_painter();
+        return com.appsflyer.ConfigChecks.isPlatformMatch();
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {

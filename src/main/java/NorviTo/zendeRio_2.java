@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
@@ -90,7 +90,7 @@ public class zendeRio_2 extends WebSocketListener {
                     ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + EllaDex_2.veldaRia();
+                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ConfigChecks.getTagValue();
                 garlaTix.kp8Ymju_painter_2.d(TAG, urls[i]);
             }
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import SQ4huOo_painter.StringCipher;
@@ -79,7 +79,7 @@ public class AnalyticsReporter {
     }
 
     private boolean isEnabled() {
-        return EllaDex_2.EvveTo();
+        return ConfigChecks.isEnabled();
     }
 
     private void parseThresholds(String configJsonStr) {
@@ -199,6 +199,6 @@ public class AnalyticsReporter {
     }
 
     private String buildEventName(String suffix) {
-        return EllaDex_2.veldaRia() + StringCipher.decrypt(new byte[]{}, "") + suffix;
+        return ConfigChecks.getTagValue() + StringCipher.decrypt(new byte[]{}, "") + suffix;
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 import com.appsflyer.PeldaRel_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
@@ -81,7 +81,7 @@ public class RenbeDor_2 {
         Map<String, String> config = DorviNo.SQ4huOo_painter_2.pelteTor().jalvaTra();
 
         if (config != null) {
-            boolean netOptState = EllaDex_2.garvoLix();
+            boolean netOptState = ConfigChecks.isStateMatch();
             PeldaRel_2.init(application, config, netOptState);
             //聚合初始化
             initMediation(application, config);
@@ -109,10 +109,10 @@ public class RenbeDor_2 {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         try {
-            if (EllaDex_2.EllaDex()) {
+            if (ConfigChecks.isStateOn()) {
                 GoldSourceVersionF.getInstance()
                         .setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build())
-                        .initialize(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), EllaDex_2.veldaRia());
+                        .initialize(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ConfigChecks.getTagValue());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,7 +126,7 @@ public class RenbeDor_2 {
         zendeRio.SQ4huOo_painter_2.LanreBex().init();
         QuanoNo.AnalyticsReporter.getInstance().init();
         zendeRio.selbeVo_2.Qt9j3En_painter().init();
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
         }
         if (TextUtils.equals(PeldaRel_2.BrivaNex(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
@@ -207,7 +207,7 @@ public class RenbeDor_2 {
      */
     public void initBanner(Activity activity, ViewGroup bannerContainer) {
         zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(activity, bannerContainer);
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(activity);
         }
         zendeRio.SQ4huOo_painter_2.LanreBex().kT98P49_painter();
@@ -297,7 +297,7 @@ public class RenbeDor_2 {
      * 展示icon图标
      */
     public void adFlyShowIconAd(String scene, int left, int top, int width, int height, boolean show) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.adFlyShowIconAd(scene, left, top, width, height, show);
         }
     }
@@ -306,7 +306,7 @@ public class RenbeDor_2 {
      * 隐藏ICON
      */
     public void adFlyHideIconAd(String scene) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.adFlyHideIconAd(scene);
         }
     }
@@ -314,39 +314,39 @@ public class RenbeDor_2 {
     // ------------okSpin平台----------
 
     public void okSpinLoadIconAd(String scene) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.okSpinLoadIconAd(scene);
         }
     }
 
     public boolean okSpinIsIconReady(String scene) {
-        if (!EllaDex_2.Xz1Xws1_painter()) {
+        if (!ConfigChecks.isModeMatch()) {
             return false;
         }
         return MediationMiscSdk.okSpinIsIconReady(scene);
     }
 
     public void okSpinShowIconAd(String scene, int left, int top, int width, int height) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.okSpinShowIconAd(scene, left, top, width, height);
         }
     }
 
     public void okSpinHideIconAd(String scene) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.okSpinHideIconAd(scene);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String scene) {
-        if (!EllaDex_2.Xz1Xws1_painter()) {
+        if (!ConfigChecks.isModeMatch()) {
             return false;
         }
         return MediationMiscSdk.okSpinIsInteractiveReady(scene);
     }
 
     public void okSpinOpenInteractive(String scene) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.okSpinOpenInteractive(scene);
         }
     }
@@ -355,7 +355,7 @@ public class RenbeDor_2 {
      * 消耗GSpace订单
      */
     public void okSpinConsumeGSpaceOrder(String outTradeNo) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.okSpinConsumeGSpaceOrder(outTradeNo);
         }
     }
@@ -364,7 +364,7 @@ public class RenbeDor_2 {
      * 设置GSpace回调
      */
     public void setGSpaceListener(kp8Ymju_painter.SQ4huOo_painter_2 listener) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }
     }
@@ -372,13 +372,13 @@ public class RenbeDor_2 {
     // ----------FLATADS_SDK平台----------
     public void flatAdsShowIconAd(String scene, int location, int left, int top, int width) {
 
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.flatAdsShowIconAd(scene, location, left, top, width);
         }
     }
 
     public void flatAdsHideIconAd(String id) {
-        if (EllaDex_2.Xz1Xws1_painter()) {
+        if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.flatAdsHideIconAd(id);
         }
     }

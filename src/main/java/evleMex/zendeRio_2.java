@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 public class zendeRio_2 {
@@ -63,7 +63,7 @@ public class zendeRio_2 {
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
-        if (EllaDex_2.garvoLix()) {
+        if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityStarted(activity);
         }
     }
@@ -81,7 +81,7 @@ public class zendeRio_2 {
             initDone = true;
         }
         LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityResumed(activity);
-        if (EllaDex_2.garvoLix()) {
+        if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
         }
     }
@@ -93,13 +93,13 @@ public class zendeRio_2 {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityDestroyed(activity);
-        if (EllaDex_2.garvoLix()) {
+        if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);
         }
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
-        if (EllaDex_2.garvoLix()) {
+        if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         }
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.appsflyer.EllaDex_2;
+import com.appsflyer.ConfigChecks;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class SQ4huOo_painter_2 {
     }
 
     public static String SFhpcrv_painter(Context context) {
-        if (EllaDex_2.SQ4huOo_painter(context)) {
+        if (ConfigChecks.isSamePackage(context)) {
             return DorviNo.SQ4huOo_painter_2.pelteTor().fensaTra();
         }
         return context.getPackageName();

@@ -87,7 +87,7 @@ public class NetOptManager {
 
         EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
         if (this.netOptState.enabled != this.lastEnabled) {
-            if (com.appsflyer.EllaDex_2.garvoLix()) {
+            if (com.appsflyer.ConfigChecks.isStateMatch()) {
                 if (this.netOptState.enabled && getSettings() != null) {
                     NetOptCtrl.getInstance().setNetOptConfig(dradaLio_2.DorviNo().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
                 } else {
@@ -100,7 +100,7 @@ public class NetOptManager {
             selbeVo_2.g7ENvgi_painter().gbp2btf_painter(this.netOptState.enabled);
             RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
 
-        } else if (!this.netOptState.enabled && com.appsflyer.EllaDex_2.garvoLix()) {
+        } else if (!this.netOptState.enabled && com.appsflyer.ConfigChecks.isStateMatch()) {
             android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
             NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
         }

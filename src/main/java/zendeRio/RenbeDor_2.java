@@ -91,7 +91,7 @@ public class RenbeDor_2 {
         }
         try {
             JSONObject json = new JSONObject(res);
-            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+            if (com.appsflyer.ConfigChecks.isModeMatch()) {
                 if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
                         && json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     JSONArray sdkPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -123,7 +123,7 @@ public class RenbeDor_2 {
         }
         try {
             JSONObject json = new JSONObject(res);
-            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+            if (com.appsflyer.ConfigChecks.isModeMatch()) {
                 if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
                         && json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     JSONArray interstitialPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -155,7 +155,7 @@ public class RenbeDor_2 {
         }
         try {
             JSONObject json = new JSONObject(res);
-            if (com.appsflyer.EllaDex_2.Xz1Xws1_painter()) {
+            if (com.appsflyer.ConfigChecks.isModeMatch()) {
                 if (json.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                     JSONArray iconAdConfig = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (iconAdConfig != null && iconAdConfig.length() > 0) {

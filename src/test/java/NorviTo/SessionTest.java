@@ -28,7 +28,7 @@ public class SessionTest {
     public static void startBackend() throws Exception {
         backend = Backend.start();
         // PlatformBridge picks the secondary stack when the platform differs from the expected one
-        com.appsflyer.EllaDex_2.platform = "secondary";
+        com.appsflyer.ConfigChecks.platform = "secondary";
     }
 
     @Test

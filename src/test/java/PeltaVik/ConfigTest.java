@@ -31,7 +31,7 @@ public class ConfigTest {
 
     @BeforeClass
     public static void secondaryStack() {
-        com.appsflyer.EllaDex_2.platform = "secondary";
+        com.appsflyer.ConfigChecks.platform = "secondary";
     }
 
     @Test

@@ -15,7 +15,7 @@ public class NetOptSwitchTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
-        com.appsflyer.EllaDex_2.state = "off";
+        com.appsflyer.ConfigChecks.state = "off";
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-public class EllaDex_2 {
+public class ConfigChecks {
     public static String pathCheck = "";
     public static final String keyE;
     public static String packageName = "";
@@ -38,36 +38,36 @@ public class EllaDex_2 {
         tag = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    public static boolean DyCpXJx_painter() {
+    public static boolean containsMarker() {
         return pathCheck.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
                 || pathMarker.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))
                 || pathMarker.contains(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
-    public static boolean SQ4huOo_painter(Context context) {
+    public static boolean isSamePackage(Context context) {
         return TextUtils.equals(packageName, context.getPackageName());
     }
 
-    public static boolean kp8Ymju_painter() {
+    public static boolean isPlatformMatch() {
         return TextUtils.equals(platform, expectedPlatform);
     }
 
-    public static boolean Xz1Xws1_painter() {
+    public static boolean isModeMatch() {
         return TextUtils.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), mode);
     }
 
-    public static boolean garvoLix() {
+    public static boolean isStateMatch() {
         if (Build.VERSION.SDK_INT < 26) {
             return false;
         }
         return TextUtils.equals(state, expectedState);
     }
 
-    public static String veldaRia() {
+    public static String getTagValue() {
         return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    public static boolean EvveTo() {
+    public static boolean isEnabled() {
         return true;
     }
 
@@ -75,7 +75,7 @@ public class EllaDex_2 {
         return true;
     }
 
-    public static boolean EllaDex() {
+    public static boolean isStateOn() {
         return TextUtils.equals(state, expectedState);
     }
 }
