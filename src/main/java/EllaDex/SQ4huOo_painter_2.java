@@ -6,7 +6,7 @@ import RenbeDor.Xz1Xws1_painter_2;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 
 import evleMex.selbeVo_2;
 
@@ -23,7 +23,7 @@ public class SQ4huOo_painter_2 {
     public void SQ4huOo_painter(Activity activity, ViewGroup bannerContainer) {
         //广告初始化
         RenbeDor_2.wvs6EvF_painter().initBanner(activity, bannerContainer);
-        PeldaRel_2.SQ4huOo_painter(new Xz1Xws1_painter_2() {
+        MaxMediation.setConfigListener(new Xz1Xws1_painter_2() {
             @Override
             public void BelnoLix(String configs) {
                 selbeVo_2.g7ENvgi_painter().tN795Gd_painter(configs);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.CrashReporter;
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -82,13 +82,13 @@ public class RenbeDor_2 {
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             Xz1Xws1_painter_2.onResume(activity);
-            PeldaRel_2.onResume(activity);
+            MaxMediation.onResume(activity);
             BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onResume(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.bQbvuyb_painter, null);
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
-            PeldaRel_2.onResume(activity);
+            MaxMediation.onResume(activity);
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onResume(activity);
         }
     }
@@ -98,13 +98,13 @@ public class RenbeDor_2 {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.En7Fc5b_painter, null);
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
-            PeldaRel_2.onPause(activity);
+            MaxMediation.onPause(activity);
             BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onPause(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.qnrah3n_painter, null);
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
-            PeldaRel_2.onPause(activity);
+            MaxMediation.onPause(activity);
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onPause(activity);
         }
     }

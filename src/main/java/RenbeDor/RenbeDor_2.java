@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.ConfigChecks;
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
@@ -82,7 +82,7 @@ public class RenbeDor_2 {
 
         if (config != null) {
             boolean netOptState = ConfigChecks.isStateMatch();
-            PeldaRel_2.init(application, config, netOptState);
+            MaxMediation.init(application, config, netOptState);
             //聚合初始化
             initMediation(application, config);
             if (netOptState) {
@@ -93,7 +93,7 @@ public class RenbeDor_2 {
                             selbeVo_2.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    PeldaRel_2.SQ4huOo_painter(enable);
+                                    MaxMediation.setNetOpt(enable);
                                 }
                             });
                         } catch (Exception e) {
@@ -129,7 +129,7 @@ public class RenbeDor_2 {
         if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
         }
-        if (TextUtils.equals(PeldaRel_2.BrivaNex(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
+        if (TextUtils.equals(MaxMediation.getMediationProvider(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             com.appsflyer.ad.ctrl.admob.SQ4huOo_painter_2.Mbbe2xW_painter().SQ4huOo_painter(application, config);
         } else {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.CrashReporter;
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -557,7 +557,7 @@ public class AdsBridge {
 	public static void showMediationDebugger() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		try {
-			PeldaRel_2.RenbeDor(zendeRio_2.Kr6qAKI_painter().getActivity());
+			MaxMediation.showMediationDebugger(zendeRio_2.Kr6qAKI_painter().getActivity());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -791,7 +791,7 @@ public class AdsBridge {
 		});
 	}
 	public static void invokeCallback(String functionName , String param , Object invokeCallback){
-		PeldaRel_2.SQ4huOo_painter(functionName,param,invokeCallback);
+		MaxMediation.callBridgeFunction(functionName,param,invokeCallback);
 	}
 	/////////////////newbyear广告接口封装//////////////////
 	public static void newbyearShowIconAd(final String id , final int gravity , final int widthdp , final int heightdp , final int paddingdp) {

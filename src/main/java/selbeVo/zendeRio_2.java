@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.appsflyer.CrashReporter;
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 
 import alleDex.EllaDex_2;
 
@@ -326,7 +326,7 @@ public class zendeRio_2 {
                 JSONObject jo = new JSONObject();
                 jo.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adFormat);
                 jo.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ad.getRevenue());
-                PeldaRel_2.zendeRio(jo.toString());
+                MaxMediation.trackAdRevenue(jo.toString());
             }
         } catch (Exception e) {
 

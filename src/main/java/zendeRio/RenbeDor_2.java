@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.appsflyer.DebugLog;
-import com.appsflyer.PeldaRel_2;
+import com.appsflyer.MaxMediation;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
 import garvoLix.kp8Ymju_painter_2;
@@ -174,7 +174,7 @@ public class RenbeDor_2 {
      * Initializes the helper and the rewarded, interstitial and banner ads.
      */
     public void SQ4huOo_painter(Activity activity, ViewGroup adLayout) {
-        PeldaRel_2.selbeVo(activity);
+        MaxMediation.startSdk(activity);
 
         // Initialize all ads
         initRewardedAds(activity);

@@ -27,7 +27,7 @@ public class RevenueThresholdsTest {
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
 
-        com.appsflyer.PeldaRel_2.zendeRio("{\"\":0.7}");
+        com.appsflyer.MaxMediation.trackAdRevenue("{\"\":0.7}");
 
         // 0.7 crosses the five thresholds (all 0.5) and the pending sum passes 0.01
         assertEquals(6, FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents().size());

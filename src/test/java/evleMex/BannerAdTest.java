@@ -45,7 +45,7 @@ public class BannerAdTest {
         assertEquals(Arrays.asList("", "", ""), AdsGame.scripts());
 
         // net-opt switches off: the banner is recycled and a new one loads with the plain unit id
-        com.appsflyer.PeldaRel_2.SQ4huOo_painter(false);
+        com.appsflyer.MaxMediation.setNetOpt(false);
         AdsGame.idle(1);
         assertTrue(banners(activity).isEmpty());
         assertTrue(ShadowLog.getLogsForTag("AppLovinMax").stream().anyMatch(log -> log.msg.equals("banner loadAd a-banner")));

@@ -32,7 +32,7 @@ import layaair.game.browser.ExportJavaFunction;
  * unit ids of the ad config to the banner / interstitial / rewarded managers (the net-opt ids
  * while net-opt is on), runs the MAX app open ad, and passes the ad config and ad revenue on.
  */
-public class PeldaRel_2 {
+public class MaxMediation {
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static Application application;
@@ -61,7 +61,7 @@ public class PeldaRel_2 {
     }
 
     // Net-opt switched on or off: the ads move to the matching unit ids and reload
-    public static void SQ4huOo_painter(boolean enable) {
+    public static void setNetOpt(boolean enable) {
         if (netOpt == enable) {
             return;
         }
@@ -145,24 +145,24 @@ public class PeldaRel_2 {
         }
     }
 
-    public static void SQ4huOo_painter(RenbeDor.Xz1Xws1_painter_2 listener) {
+    public static void setConfigListener(RenbeDor.Xz1Xws1_painter_2 listener) {
         configListener = listener;
         notifyConfig();
     }
 
-    public static String BrivaNex() {
+    public static String getMediationProvider() {
         if (application == null) {
             return "";
         }
         return AppLovinSdk.getInstance(application).getMediationProvider();
     }
 
-    public static void RenbeDor(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 
     // Calls the bridge function of that name (with the param, if it takes one) and returns its result to the callback
-    public static void SQ4huOo_painter(String functionName, String param, Object callback) {
+    public static void callBridgeFunction(String functionName, String param, Object callback) {
         try {
             Method method;
             Object result;
@@ -180,12 +180,12 @@ public class PeldaRel_2 {
     }
 
     // Ad revenue {format, revenue} goes to the revenue thresholds reporter
-    public static void zendeRio(String revenueJson) {
+    public static void trackAdRevenue(String revenueJson) {
         QuanoNo.AnalyticsReporter.getInstance().trackPurchase(revenueJson);
     }
 
     // Starts the SDK with the first game activity
-    public static void selbeVo(Activity activity) {
+    public static void startSdk(Activity activity) {
         if (sdkStarted) {
             return;
         }
