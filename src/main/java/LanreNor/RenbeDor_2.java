@@ -39,7 +39,7 @@ public class RenbeDor_2 {
     }
 
     private boolean readFlag() {
-        return M1FDmH1_painter_2.M1FDmH1_painter();
+        return M1FDmH1_painter_2.isFirstLaunch();
     }
 
     // Duration is only attached when it lies strictly between 0 and two minutes.
@@ -262,28 +262,28 @@ public class RenbeDor_2 {
     }
 
     public void YLPo2EY_painter() {
-        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void em1oe1P_painter() {
-        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void DheuRMG_painter() {
-        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void pwlBwgU_painter() {
         counter++;
-        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
     public void XHuwTYl_painter() {
-        long elapsed = M1FDmH1_painter_2.PeldaRel();
+        long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 

@@ -130,7 +130,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
         if (hasPendingDelay()) {
             return;
         }
-        if (!M1FDmH1_painter_2.zeFTyU4_painter || !garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+        if (!M1FDmH1_painter_2.isForeground || !garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
             return;
         }
         mHandler.removeCallbacks(reconnectRunnable);

@@ -22,7 +22,7 @@ public class selbeVo_2 {
     }
 
     public static Activity getActivity() {
-        return M1FDmH1_painter_2.dradaLio();
+        return M1FDmH1_painter_2.getCurrentActivity();
     }
 
 

@@ -48,7 +48,7 @@ public class zendeRio_2 {
     }
 
     public void SQ4huOo_painter(Activity activity, evleMex.SQ4huOo_painter_2 callback, ViewGroup controller) {
-        M1FDmH1_painter_2.SQ4huOo_painter(activity);
+        M1FDmH1_painter_2.setCurrentActivity(activity);
         selbeVo_2.g7ENvgi_painter().SQ4huOo_painter(callback);
         this.activity = activity;
         ekUaOPG_painter = true;
@@ -69,7 +69,7 @@ public class zendeRio_2 {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        M1FDmH1_painter_2.zeFTyU4_painter = true;
+        M1FDmH1_painter_2.isForeground = true;
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + activity.getClass().getSimpleName());
         // One-time setup on the content view of the first resumed activity
         if (!initDone) {
@@ -87,7 +87,7 @@ public class zendeRio_2 {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        M1FDmH1_painter_2.zeFTyU4_painter = false;
+        M1FDmH1_painter_2.isForeground = false;
         LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityPaused(activity);
     }
 

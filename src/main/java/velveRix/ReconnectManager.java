@@ -139,7 +139,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         if (isDelayed()) {
             return;
         }
-        if (M1FDmH1_painter_2.zeFTyU4_painter && garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+        if (M1FDmH1_painter_2.isForeground && garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
             mHandler.removeCallbacks(retryRunnable);
             SQ4huOo_painter_2.q5fm4Lg_painter().connect();
         }

@@ -22,7 +22,7 @@ public class M1FDmH1_painter_2 extends Application {
     private static boolean isFirstLaunch = false;
 
     // Written by the activity tracker on resume / pause
-    public static boolean zeFTyU4_painter = false;
+    public static boolean isForeground = false;
 
     @Override
     public void onCreate() {
@@ -78,11 +78,11 @@ public class M1FDmH1_painter_2 extends Application {
         return handler;
     }
 
-    public static Activity dradaLio() {
+    public static Activity getCurrentActivity() {
         return currentActivity;
     }
 
-    public static void SQ4huOo_painter(Activity activity) {
+    public static void setCurrentActivity(Activity activity) {
         currentActivity = activity;
     }
 
@@ -91,12 +91,12 @@ public class M1FDmH1_painter_2 extends Application {
     }
 
     // True during the first run after install
-    public static boolean M1FDmH1_painter() {
+    public static boolean isFirstLaunch() {
         return isFirstLaunch;
     }
 
     // Milliseconds since the application started
-    public static long PeldaRel() {
+    public static long getElapsedTime() {
         return System.currentTimeMillis() - startTime;
     }
 }

@@ -58,18 +58,18 @@ public class AppStartTest {
         AppActivity activity = controller.get();
         assertTrue(SDKWrapper.shared().getCalls().contains("init " + AppActivity.class.getName()));
         assertSame(activity, zendeRio_2.Kr6qAKI_painter().getActivity());
-        assertSame(activity, M1FDmH1_painter_2.dradaLio());
+        assertSame(activity, M1FDmH1_painter_2.getCurrentActivity());
 
         controller.start();
         assertSame(activity, NetOptCtrl.getInstance().getCurrentActivity());
 
         controller.resume();
-        assertTrue(M1FDmH1_painter_2.zeFTyU4_painter);
+        assertTrue(M1FDmH1_painter_2.isForeground);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View mask = content.getChildAt(content.getChildCount() - 1);
         assertEquals(R.mipmap.app_launcher_mask, shadowOf(mask.getBackground()).getCreatedFromResId());
 
         controller.pause();
-        assertFalse(M1FDmH1_painter_2.zeFTyU4_painter);
+        assertFalse(M1FDmH1_painter_2.isForeground);
     }
 }
