@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
@@ -163,14 +163,14 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     public void ZaltaBex() {
         if (this.config != null) {
             if (this.config.f5e7MQb_painter != null) {
-                final List<EvveTo_2> list = new LinkedList<EvveTo_2>();
+                final List<ProductInfo> list = new LinkedList<ProductInfo>();
                 for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.f5e7MQb_painter) {
                     final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
-                        final EvveTo_2 info = new EvveTo_2();
+                        final ProductInfo info = new ProductInfo();
                         info.id = product.VOyBDhh_painter;
-                        info.fX4Kuem_painter = detail;
-                        info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.price = detail;
+                        info.currency = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list.add(info);
                     }
@@ -178,14 +178,14 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                 evleMex.selbeVo_2.g7ENvgi_painter().alleDex(list);
             }
             if (this.config.kJ8mqsI_painter != null) {
-                final List<EvveTo_2> list2 = new LinkedList<EvveTo_2>();
+                final List<ProductInfo> list2 = new LinkedList<ProductInfo>();
                 for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.kJ8mqsI_painter) {
                     final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
-                        final EvveTo_2 info = new EvveTo_2();
+                        final ProductInfo info = new ProductInfo();
                         info.id = product.VOyBDhh_painter;
-                        info.fX4Kuem_painter = detail;
-                        info.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.price = detail;
+                        info.currency = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list2.add(info);
                     }

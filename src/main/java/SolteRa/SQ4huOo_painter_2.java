@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
@@ -151,7 +151,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     public void ZaltaBex() {
         if (productData == null) return;
         if (productData.f5e7MQb_painter != null) {
-            List<EvveTo_2> iapList = new LinkedList<>();
+            List<ProductInfo> iapList = new LinkedList<>();
             for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.f5e7MQb_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
@@ -159,17 +159,17 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
-                EvveTo_2 iapInfo = new EvveTo_2();
+                ProductInfo iapInfo = new ProductInfo();
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
-                iapInfo.fX4Kuem_painter = price;
-                iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.price = price;
+                iapInfo.currency = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
             evleMex.selbeVo_2.g7ENvgi_painter().alleDex(iapList);
         }
         if (productData.i7EOUuo_painter != null) {
-            List<EvveTo_2> iapList = new LinkedList<>();
+            List<ProductInfo> iapList = new LinkedList<>();
             for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.i7EOUuo_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
@@ -177,10 +177,10 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
-                EvveTo_2 iapInfo = new EvveTo_2();
+                ProductInfo iapInfo = new ProductInfo();
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
-                iapInfo.fX4Kuem_painter = price;
-                iapInfo.H3kz4o7_painter = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.price = price;
+                iapInfo.currency = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }

@@ -2,7 +2,7 @@ package evleMex;
 
 import android.util.Log;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.veldaRia_2;
 
@@ -85,7 +85,7 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean alleDex(List<EvveTo_2> events) {
+  public boolean alleDex(List<ProductInfo> events) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
@@ -97,7 +97,7 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zalriNex(List<EvveTo_2> purchases) {
+  public boolean zalriNex(List<ProductInfo> purchases) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }

@@ -1,6 +1,6 @@
 package evleMex;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.veldaRia_2;
 
@@ -25,7 +25,7 @@ public interface SQ4huOo_painter_2 {
 
     void onRewardedVideoAdClosed(String key);
 
-    boolean zalriNex(List<EvveTo_2> events);
+    boolean zalriNex(List<ProductInfo> events);
 
     boolean hSlfgCa_painter(String key);
 
@@ -49,7 +49,7 @@ public interface SQ4huOo_painter_2 {
 
     void lgBjY6b_painter(String key);
 
-    boolean alleDex(List<EvveTo_2> events);
+    boolean alleDex(List<ProductInfo> events);
 
     boolean zenbeVo(List<veldaRia_2> events);
 

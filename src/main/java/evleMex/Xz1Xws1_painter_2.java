@@ -1,6 +1,6 @@
 package evleMex;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
@@ -99,7 +99,7 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean alleDex(List<EvveTo_2> events) {
+  public boolean alleDex(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));
@@ -113,7 +113,7 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zalriNex(List<EvveTo_2> events) {
+  public boolean zalriNex(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));

@@ -3,7 +3,7 @@ package evleMex;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.veldaRia_2;
 
@@ -103,7 +103,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean alleDex(List<EvveTo_2> events) {
+  public boolean alleDex(List<ProductInfo> events) {
     if (!delegate.alleDex(events)) {
       pending.pendingEvents = events;
       return false;
@@ -121,7 +121,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zalriNex(List<EvveTo_2> purchases) {
+  public boolean zalriNex(List<ProductInfo> purchases) {
     if (!delegate.zalriNex(purchases)) {
       pending.pendingPurchases = purchases;
       return false;
@@ -284,9 +284,9 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
 
   // This is just a struct
   public static class PendingState {
-    List<EvveTo_2> pendingEvents = null;
+    List<ProductInfo> pendingEvents = null;
     List<garvoLix_2> pendingTokens = null;
-    List<EvveTo_2> pendingPurchases = null;
+    List<ProductInfo> pendingPurchases = null;
     List<veldaRia_2> pendingRecords = null;
     String pendingKeyA = null;
     String pendingKeyB = null;

@@ -3,7 +3,7 @@ package norsaRel;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.garvoLix_2;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
@@ -96,7 +96,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public boolean alleDex(List<EvveTo_2> products) {
+    public boolean alleDex(List<ProductInfo> products) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(products));
     }
 
@@ -106,7 +106,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public boolean zalriNex(List<EvveTo_2> items) {
+    public boolean zalriNex(List<ProductInfo> items) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
     }
 

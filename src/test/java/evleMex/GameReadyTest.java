@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.plugin.cocos.v310.AppActivity;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
@@ -41,7 +41,7 @@ public class GameReadyTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         int withMask = content.getChildCount();
         // the store lists its products before the game is ready: CocosBridge refuses, they wait
-        EvveTo_2 product = new EvveTo_2();
+        ProductInfo product = new ProductInfo();
         product.id = "gems.100";
         assertFalse(selbeVo_2.g7ENvgi_painter().alleDex(Collections.singletonList(product)));
         CocosJavascriptJavaBridge.clearEvaluatedScripts();

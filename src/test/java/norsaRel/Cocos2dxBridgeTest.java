@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.appsflyer.EvveTo_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.plugin.cocos.v242.AppActivity;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -35,9 +35,9 @@ public class Cocos2dxBridgeTest {
         clearPreferences(activity);
 
         // A product list from billing arrives before the game is ready: held back
-        EvveTo_2 product = new EvveTo_2();
+        ProductInfo product = new ProductInfo();
         product.id = "gem_pack";
-        List<EvveTo_2> products = Collections.singletonList(product);
+        List<ProductInfo> products = Collections.singletonList(product);
         assertFalse(selbeVo_2.g7ENvgi_painter().zalriNex(products));
 
         // The game reports ready, naming its JS target as the 4th argument

@@ -5,16 +5,16 @@ import fpDOJT9_painter.RenbeDor_2;
 /**
  * A store product as reported to the game: id, price text, price detail and kind.
  */
-public class EvveTo_2 {
+public class ProductInfo {
 
     @RenbeDor_2("")
     public String id;
 
     @RenbeDor_2("")
-    public String fX4Kuem_painter;
+    public String price;
 
     @RenbeDor_2("")
-    public String H3kz4o7_painter;
+    public String currency;
 
     @RenbeDor_2("")
     public String type;
