@@ -319,7 +319,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                 Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
             }
             final LinkedList<veldaRia_2> list = new LinkedList<veldaRia_2>();
-            final LinkedList<com.appsflyer.garvoLix_2> list2 = new LinkedList<com.appsflyer.garvoLix_2>();
+            final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
             final HashSet<String> consumedOrders = this.readConsumedOrders();
             final HashSet<String> set = new HashSet<String>();
             for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
@@ -335,7 +335,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                     if (consumedOrders.contains(item.oMFT9kd_painter)) {
                         continue;
                     }
-                    final com.appsflyer.garvoLix_2 purchase = new com.appsflyer.garvoLix_2();
+                    final com.appsflyer.PurchaseInfo purchase = new com.appsflyer.PurchaseInfo();
                     purchase.id = item.id;
                     purchase.orderId = item.oMFT9kd_painter;
                     list2.add(purchase);

@@ -12,7 +12,7 @@ import com.appsflyer.ProductInfo;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
 
@@ -469,7 +469,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 .fromJson(verifyObj, SolneNix.SQ4huOo_painter_2.class);
         if (verifyResult.status == 1) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            List<garvoLix_2> iapPurchaseReceipts = new LinkedList<>();
+            List<PurchaseInfo> iapPurchaseReceipts = new LinkedList<>();
 
             HashSet<String> orderIds = loadConsumedSet();
             if (orderIds.contains("" + verifyResult.id)) {
@@ -479,7 +479,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 return;
             }
 
-            garvoLix_2 purchaseInfo = new garvoLix_2();
+            PurchaseInfo purchaseInfo = new PurchaseInfo();
             purchaseInfo.id = verifyResult.IrQtdl3_painter.VOyBDhh_painter;
             purchaseInfo.orderId = verifyResult.id + "";
             iapPurchaseReceipts.add(purchaseInfo);

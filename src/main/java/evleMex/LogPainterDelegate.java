@@ -3,7 +3,7 @@ package evleMex;
 import android.util.Log;
 
 import com.appsflyer.ProductInfo;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.veldaRia_2;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean wvs6EvF_painter(List<garvoLix_2> list) {
+  public boolean wvs6EvF_painter(List<PurchaseInfo> list) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }

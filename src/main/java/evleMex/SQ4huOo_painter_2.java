@@ -1,7 +1,7 @@
 package evleMex;
 
 import com.appsflyer.ProductInfo;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.veldaRia_2;
 
 import java.util.List;
@@ -57,5 +57,5 @@ public interface SQ4huOo_painter_2 {
 
     boolean Qwnap4g_painter(String key);
 
-    boolean wvs6EvF_painter(List<garvoLix_2> sessions);
+    boolean wvs6EvF_painter(List<PurchaseInfo> sessions);
 }

@@ -1,7 +1,7 @@
 package evleMex;
 
 import com.appsflyer.ProductInfo;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
 
@@ -106,7 +106,7 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean wvs6EvF_painter(List<garvoLix_2> sessions) {
+  public boolean wvs6EvF_painter(List<PurchaseInfo> sessions) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(sessions));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ProductInfo;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.veldaRia_2;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean wvs6EvF_painter(List<garvoLix_2> list) {
+  public boolean wvs6EvF_painter(List<PurchaseInfo> list) {
     if (!delegate.wvs6EvF_painter(list)) {
       pending.pendingTokens = list;
       return false;
@@ -285,7 +285,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   // This is just a struct
   public static class PendingState {
     List<ProductInfo> pendingEvents = null;
-    List<garvoLix_2> pendingTokens = null;
+    List<PurchaseInfo> pendingTokens = null;
     List<ProductInfo> pendingPurchases = null;
     List<veldaRia_2> pendingRecords = null;
     String pendingKeyA = null;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.ProductInfo;
-import com.appsflyer.garvoLix_2;
+import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
 import com.appsflyer.veldaRia_2;
 
@@ -101,7 +101,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public boolean wvs6EvF_painter(List<garvoLix_2> purchases) {
+    public boolean wvs6EvF_painter(List<PurchaseInfo> purchases) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(purchases));
     }
 

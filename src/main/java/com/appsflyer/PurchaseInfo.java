@@ -5,7 +5,7 @@ import fpDOJT9_painter.RenbeDor_2;
 /**
  * A paid, not yet consumed purchase as reported to the game.
  */
-public class garvoLix_2 {
+public class PurchaseInfo {
 
     @RenbeDor_2("")
     public String id;
