@@ -13,7 +13,7 @@ import com.appsflyer.ProductInfo;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.DebugLog;
 import com.appsflyer.dradaLio_2;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -318,13 +318,13 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             if (garlaTix.kp8Ymju_painter_2.getDebug()) {
                 Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
             }
-            final LinkedList<veldaRia_2> list = new LinkedList<veldaRia_2>();
+            final LinkedList<SubscriptionInfo> list = new LinkedList<SubscriptionInfo>();
             final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
             final HashSet<String> consumedOrders = this.readConsumedOrders();
             final HashSet<String> set = new HashSet<String>();
             for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
                 if (Xz1Xws1_painter_2.l5Sy5HB_painter(item.id)) {
-                    final veldaRia_2 subscription = new veldaRia_2();
+                    final SubscriptionInfo subscription = new SubscriptionInfo();
                     subscription.id = item.id;
                     subscription.expireTime = item.biAgyjO_painter * 1000L;
                     list.add(subscription);

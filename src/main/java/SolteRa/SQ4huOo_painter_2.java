@@ -14,7 +14,7 @@ import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -507,9 +507,9 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         if (vmsg == null || vmsg.hsFQqcj_painter == null) {
             return;
         }
-        List<veldaRia_2> purchaseRecords = new LinkedList<>();
+        List<SubscriptionInfo> purchaseRecords = new LinkedList<>();
         for (SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase : vmsg.hsFQqcj_painter) {
-            veldaRia_2 purchaseRecord = new veldaRia_2();
+            SubscriptionInfo purchaseRecord = new SubscriptionInfo();
             purchaseRecord.id = purchase.VOyBDhh_painter;
             purchaseRecord.expireTime = purchase.Pl2e8Id_painter;
             purchaseRecords.add(purchaseRecord);

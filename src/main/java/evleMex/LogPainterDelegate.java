@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zenbeVo(List<veldaRia_2> records) {
+  public boolean zenbeVo(List<SubscriptionInfo> records) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }

@@ -2,7 +2,7 @@ package evleMex;
 
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public interface SQ4huOo_painter_2 {
 
     boolean alleDex(List<ProductInfo> events);
 
-    boolean zenbeVo(List<veldaRia_2> events);
+    boolean zenbeVo(List<SubscriptionInfo> events);
 
     void KTLwRGW_painter(String key);
 

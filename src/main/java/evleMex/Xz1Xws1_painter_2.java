@@ -3,7 +3,7 @@ package evleMex;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zenbeVo(List<veldaRia_2> events) {
+  public boolean zenbeVo(List<SubscriptionInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         dradaLio_2.DorviNo().toJson(events));

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zenbeVo(List<veldaRia_2> records) {
+  public boolean zenbeVo(List<SubscriptionInfo> records) {
     if (!delegate.zenbeVo(records)) {
       pending.pendingRecords = records;
       return false;
@@ -287,7 +287,7 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
     List<ProductInfo> pendingEvents = null;
     List<PurchaseInfo> pendingTokens = null;
     List<ProductInfo> pendingPurchases = null;
-    List<veldaRia_2> pendingRecords = null;
+    List<SubscriptionInfo> pendingRecords = null;
     String pendingKeyA = null;
     String pendingKeyB = null;
     String pendingKeyC = null;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
 import com.appsflyer.dradaLio_2;
-import com.appsflyer.veldaRia_2;
+import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public boolean zenbeVo(List<veldaRia_2> items) {
+    public boolean zenbeVo(List<SubscriptionInfo> items) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
     }
 

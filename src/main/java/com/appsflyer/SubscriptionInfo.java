@@ -5,7 +5,7 @@ import fpDOJT9_painter.RenbeDor_2;
 /**
  * An active subscription as reported to the game; expireTime in milliseconds.
  */
-public class veldaRia_2 {
+public class SubscriptionInfo {
 
     @RenbeDor_2("")
     public String id;
