@@ -8,7 +8,7 @@ package backend;
 
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -34,7 +34,7 @@ final class JsonService {
             received.add(text);
         }
         Log.i(Backend.TAG, "json <- " + text);
-        Gson gson = dradaLio_2.DorviNo();
+        Gson gson = GsonProvider.getGson();
         dradaLio.kp8Ymju_painter_2<?> request = gson.fromJson(text, dradaLio.kp8Ymju_painter_2.class);
         dradaLio.kp8Ymju_painter_2<JsonObject> reply = new dradaLio.kp8Ymju_painter_2<>();
         reply.type = request.type;
@@ -45,7 +45,7 @@ final class JsonService {
     }
 
     private JsonObject session() {
-        Gson gson = dradaLio_2.DorviNo();
+        Gson gson = GsonProvider.getGson();
         Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2 clock = new Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2();
         clock.time = (int) (backend.nowMillis() / 1000L);
         synoDor.RenbeDor_2.Config login = new synoDor.RenbeDor_2.Config();

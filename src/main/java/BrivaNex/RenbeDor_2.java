@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 /**
  * 时间同步
@@ -86,7 +86,7 @@ public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
 
     private void applyTimeResponse(String source) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        Alnevio.Xz1Xws1_painter_2 response = dradaLio_2.DorviNo().fromJson(source, Alnevio.Xz1Xws1_painter_2.class);
+        Alnevio.Xz1Xws1_painter_2 response = GsonProvider.getGson().fromJson(source, Alnevio.Xz1Xws1_painter_2.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) return;
         setServerTime(((Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2) response.data).time);
     }

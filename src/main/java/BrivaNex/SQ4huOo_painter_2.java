@@ -12,7 +12,7 @@ import android.util.Log;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.DebugLog;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.appsflyer.SubscriptionInfo;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     private HashSet<String> readConsumedOrders() {
         try {
             final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
-            Set<String> set = (Set<String>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
+            Set<String> set = (Set<String>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
             if (set == null) {
                 set = new HashSet<String>();
             }
@@ -83,7 +83,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private boolean saveConsumedOrders(final HashSet<String> set) {
         try {
-            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), dradaLio_2.DorviNo().toJson(set), true);
+            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), GsonProvider.getGson().toJson(set), true);
             return true;
         }
         catch (Exception ex) {
@@ -316,7 +316,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         }
         if (items != null) {
             if (garlaTix.kp8Ymju_painter_2.getDebug()) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + dradaLio_2.DorviNo().toJson(items));
+                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + GsonProvider.getGson().toJson(items));
             }
             final LinkedList<SubscriptionInfo> list = new LinkedList<SubscriptionInfo>();
             final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
@@ -486,7 +486,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         try {
             final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             if (!TextUtils.isEmpty(file)) {
-                final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) dradaLio_2.DorviNo().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
+                final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
                     this.pendingRequests.putAll(hashMap);
                 }
@@ -498,7 +498,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     private void savePending() {
         try {
             if (this.pendingRequests != null) {
-                final String json = dradaLio_2.DorviNo().toJson(this.pendingRequests);
+                final String json = GsonProvider.getGson().toJson(this.pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
                     garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), json, true);
                     this.pendingRequests.clear();

@@ -2,7 +2,7 @@ package NorviTo;
 
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 /**
  * The session of the Pomelo stack. It connects the socket, logs in once the Pomelo handshake
@@ -90,7 +90,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         if (state != SQ4huOo_painter_3.s4Tu02J_painter) {
             return;
         }
-        lansaRen.garvoLix_2 info = dradaLio_2.DorviNo().fromJson(json, lansaRen.garvoLix_2.class);
+        lansaRen.garvoLix_2 info = GsonProvider.getGson().fromJson(json, lansaRen.garvoLix_2.class);
         if (info == null || info.q3NlDkv_painter != 0) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (info != null ? info.message : json));
             setState(SQ4huOo_painter_3.C0PTQw8_painter);

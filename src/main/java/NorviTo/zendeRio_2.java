@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.appsflyer.ConfigChecks;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import alleDex.M1FDmH1_painter_2;
 
@@ -134,7 +134,7 @@ public class zendeRio_2 extends WebSocketListener {
     public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
         // Only these two message types may be sent before the connection is established.
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2 || SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
-            return send(dradaLio_2.DorviNo().toJson(message));
+            return send(GsonProvider.getGson().toJson(message));
         }
         return false;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import lansaRen.garvoLix_2;
 
@@ -63,7 +63,7 @@ public class ConfigHolder {
 
     public String getExtraJson() {
         if (config != null && config.bnfpw9E_painter != null) {
-            return dradaLio_2.DorviNo().toJson(config.bnfpw9E_painter);
+            return GsonProvider.getGson().toJson(config.bnfpw9E_painter);
         } else {
             return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,34 +59,34 @@ public class SQ4huOo_painter_2 {
         //把各项配置以json形式交给对应模块
         if (this.config != null && this.config.version != null) {
             if (this.config.x4kifQ6_painter != null && !this.config.x4kifQ6_painter.isEmpty()) {
-                DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(this.config.x4kifQ6_painter));
+                DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(GsonProvider.getGson().toJson(this.config.x4kifQ6_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
             }
             if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(dradaLio_2.DorviNo().toJson(this.config.HsD2gfR_painter));
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(GsonProvider.getGson().toJson(this.config.HsD2gfR_painter));
             } else {
                 //若value不为空就保存
                 if (this.config.niwIVTp_painter != null && !this.config.niwIVTp_painter.isEmpty()) {
-                    RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix((dradaLio_2.DorviNo().toJson(this.config.niwIVTp_painter)));
+                    RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix((GsonProvider.getGson().toJson(this.config.niwIVTp_painter)));
                 } else {
                     Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
 
             }
             if (this.config.QYMYfIj_painter != null && !this.config.QYMYfIj_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(this.config.QYMYfIj_painter));
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(GsonProvider.getGson().toJson(this.config.QYMYfIj_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.nCRfsTx_painter != null && !this.config.nCRfsTx_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(this.config.nCRfsTx_painter));
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(GsonProvider.getGson().toJson(this.config.nCRfsTx_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.WI6y7Qb_painter != null && !this.config.WI6y7Qb_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(dradaLio_2.DorviNo().toJson(this.config.WI6y7Qb_painter));
+                RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(GsonProvider.getGson().toJson(this.config.WI6y7Qb_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
@@ -151,7 +151,7 @@ public class SQ4huOo_painter_2 {
         String path = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), path, true);
         if (!TextUtils.isEmpty(json)) {
-            Alnevio.SQ4huOo_painter_2.zendeRio_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
+            Alnevio.SQ4huOo_painter_2.zendeRio_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
             if (config != null && config.version != null) {
                 return config;
             }

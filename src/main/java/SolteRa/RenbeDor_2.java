@@ -3,7 +3,7 @@ package SolteRa;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class RenbeDor_2 {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
-                            telriDor.BaseModel result = dradaLio_2.DorviNo()
+                            telriDor.BaseModel result = GsonProvider.getGson()
                                     .fromJson(response.VGgKkOd_painter, telriDor.BaseModel.class);
                             if (result.q3NlDkv_painter != 0) {
                                 Log.e(TAG, result.message);

@@ -13,7 +13,7 @@ import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.appsflyer.SubscriptionInfo;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
-                            lansaRen.Xz1Xws1_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
+                            lansaRen.Xz1Xws1_painter_2 orderCreateInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.Xz1Xws1_painter_2.class);
                             if (orderCreateInfo.q3NlDkv_painter != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -247,7 +247,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
-                            lansaRen.kp8Ymju_painter_2 orderCreateInfo = dradaLio_2.DorviNo()
+                            lansaRen.kp8Ymju_painter_2 orderCreateInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.kp8Ymju_painter_2.class);
                             if (orderCreateInfo.q3NlDkv_painter != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -264,7 +264,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         try {
             String jsonStr = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
-            orderIds = (HashSet<String>) dradaLio_2.DorviNo()
+            orderIds = (HashSet<String>) GsonProvider.getGson()
                     .fromJson(jsonStr, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {
                     }.getType());
             if (orderIds == null) orderIds = new HashSet<>();
@@ -278,7 +278,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         try {
             garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
-                    dradaLio_2.DorviNo().toJson(orderIds), true);
+                    GsonProvider.getGson().toJson(orderIds), true);
         } catch (Exception e) {
         }
     }
@@ -309,7 +309,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     private void handleProductsResponse(String responseObj) {
-        lansaRen.RenbeDor_2 productsInfo = dradaLio_2.DorviNo()
+        lansaRen.RenbeDor_2 productsInfo = GsonProvider.getGson()
                 .fromJson(responseObj, lansaRen.RenbeDor_2.class);
         if (productsInfo.q3NlDkv_painter != 0) {
             Log.e(TAG, productsInfo.message);
@@ -384,7 +384,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
-                            lansaRen.EvveTo_2 verifyInfo = dradaLio_2.DorviNo()
+                            lansaRen.EvveTo_2 verifyInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.EvveTo_2.class);
                             if (verifyInfo.q3NlDkv_painter != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -439,7 +439,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                         public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                             if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                                 String responseObj = response.VGgKkOd_painter;
-                                lansaRen.zendeRio_2 orderCreateInfo = dradaLio_2.DorviNo()
+                                lansaRen.zendeRio_2 orderCreateInfo = GsonProvider.getGson()
                                         .fromJson(responseObj, lansaRen.zendeRio_2.class);
                                 if (orderCreateInfo.q3NlDkv_painter != 0) {
                                     Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -465,7 +465,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     private void handleVerifyResponse(String verifyObj) {
-        SolneNix.SQ4huOo_painter_2 verifyResult = dradaLio_2.DorviNo()
+        SolneNix.SQ4huOo_painter_2 verifyResult = GsonProvider.getGson()
                 .fromJson(verifyObj, SolneNix.SQ4huOo_painter_2.class);
         if (verifyResult.status == 1) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -502,7 +502,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     private void handleRestoredPurchases(String vmsgString) {
-        SolneNix.selbeVo_2 vmsg = dradaLio_2.DorviNo()
+        SolneNix.selbeVo_2 vmsg = GsonProvider.getGson()
                 .fromJson(vmsgString, SolneNix.selbeVo_2.class);
         if (vmsg == null || vmsg.hsFQqcj_painter == null) {
             return;
@@ -578,7 +578,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             String jsonPending = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(jsonPending)) {
-                HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = dradaLio_2.DorviNo()
+                HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = GsonProvider.getGson()
                         .fromJson(jsonPending, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
@@ -592,7 +592,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     private void savePending() {
         try {
             if (pendingRequests != null) {
-                String json = dradaLio_2.DorviNo().toJson(pendingRequests);
+                String json = GsonProvider.getGson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
                     garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), json, true);

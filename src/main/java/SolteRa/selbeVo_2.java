@@ -3,7 +3,7 @@ package SolteRa;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 /**
  * Server time of the Pomelo stack.
@@ -46,7 +46,7 @@ public class selbeVo_2 {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (TextUtils.isEmpty(response.VGgKkOd_painter)) return;
-                        lansaRen.Rating timeInfo = dradaLio_2.DorviNo()
+                        lansaRen.Rating timeInfo = GsonProvider.getGson()
                                 .fromJson(response.VGgKkOd_painter, lansaRen.Rating.class);
                         if (timeInfo.q3NlDkv_painter != 0 || timeInfo.data == null) {
                             Log.e(TAG, timeInfo.message);

@@ -2,7 +2,7 @@ package evleMex;
 
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
@@ -102,28 +102,28 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   public boolean alleDex(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        dradaLio_2.DorviNo().toJson(events));
+        GsonProvider.getGson().toJson(events));
   }
 
   @Override
   public boolean wvs6EvF_painter(List<PurchaseInfo> sessions) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        dradaLio_2.DorviNo().toJson(sessions));
+        GsonProvider.getGson().toJson(sessions));
   }
 
   @Override
   public boolean zalriNex(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        dradaLio_2.DorviNo().toJson(events));
+        GsonProvider.getGson().toJson(events));
   }
 
   @Override
   public boolean zenbeVo(List<SubscriptionInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        dradaLio_2.DorviNo().toJson(events));
+        GsonProvider.getGson().toJson(events));
   }
 
   @Override

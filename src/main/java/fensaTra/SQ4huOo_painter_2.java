@@ -2,7 +2,7 @@ package fensaTra;
 
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import pelteTor.RenbeDor_2;
 
@@ -77,7 +77,7 @@ public class SQ4huOo_painter_2 implements RenbeDor_2 {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
       return false;
     }
-    String jsonData = dradaLio_2.DorviNo().toJson(data);
+    String jsonData = GsonProvider.getGson().toJson(data);
     return Tracker.getInstance().getClient().selbeVo(eventType, jsonData,
             new jalvaTra.RenbeDor_2() {
               @Override

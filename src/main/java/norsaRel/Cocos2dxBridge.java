@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.appsflyer.ProductInfo;
 import com.appsflyer.PurchaseInfo;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
@@ -97,22 +97,22 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
 
     @Override
     public boolean alleDex(List<ProductInfo> products) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(products));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(products));
     }
 
     @Override
     public boolean wvs6EvF_painter(List<PurchaseInfo> purchases) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(purchases));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(purchases));
     }
 
     @Override
     public boolean zalriNex(List<ProductInfo> items) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
     @Override
     public boolean zenbeVo(List<SubscriptionInfo> items) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), dradaLio_2.DorviNo().toJson(items));
+        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.x4kifQ6_painter != null &&
                 !configResponse.cquG18y_painter.x4kifQ6_painter.isEmpty()) {
-            DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
+            DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
@@ -102,7 +102,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.niwIVTp_painter != null &&
                 !configResponse.cquG18y_painter.niwIVTp_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -110,7 +110,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.QYMYfIj_painter != null &&
                 !configResponse.cquG18y_painter.QYMYfIj_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -118,7 +118,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.nCRfsTx_painter != null &&
                 !configResponse.cquG18y_painter.nCRfsTx_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(dradaLio_2.DorviNo().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
+            RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -195,7 +195,7 @@ public class ConfigManager {
     private Alnevio.SQ4huOo_painter_2.EvveTo_2 loadConfigResponse() {
         String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
+            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
             if (config != null && config.cquG18y_painter != null) {
                 return config;
             }
@@ -207,7 +207,7 @@ public class ConfigManager {
     private veldaRia_2.SQ4huOo_painter_2 loadCachedConfig() {
         String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            veldaRia_2.SQ4huOo_painter_2 config = dradaLio_2.DorviNo().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
+            veldaRia_2.SQ4huOo_painter_2 config = GsonProvider.getGson().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
             if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {
                 return config;
             }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerIdProvider;
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import alleDex.EllaDex_2;
@@ -89,7 +89,7 @@ public class NetOptManager {
         if (this.netOptState.enabled != this.lastEnabled) {
             if (com.appsflyer.ConfigChecks.isStateMatch()) {
                 if (this.netOptState.enabled && getSettings() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(dradaLio_2.DorviNo().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonProvider.getGson().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
                 } else {
                     android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.appsflyer.M1FDmH1_painter_2;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public class RenbeDor_2 {
 
     public String cGsAu3U_painter() {
         if (config != null && config.extras != null) {
-            return dradaLio_2.DorviNo().toJson(config.extras);
+            return GsonProvider.getGson().toJson(config.extras);
         } else {
             return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }

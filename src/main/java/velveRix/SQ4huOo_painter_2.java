@@ -3,7 +3,7 @@ package velveRix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 /**
  * The session of the JSON stack. It connects the socket, logs in once it is open, and posts
@@ -83,7 +83,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
     }
 
     private void onLoginResponse(String json) {
-        Alnevio.veldaRia_2 response = dradaLio_2.DorviNo().fromJson(json, Alnevio.veldaRia_2.class);
+        Alnevio.veldaRia_2 response = GsonProvider.getGson().fromJson(json, Alnevio.veldaRia_2.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.Z42sLts_painter);
             setState(SQ4huOo_painter_3.NjHonf5_painter);
@@ -92,14 +92,14 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
         synoDor.ConfigManager.getInstance().update(response);
         synoDor.ConfigManager.getInstance().saveJson(json);
         // the login's own settings (the IP country among them)
-        dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config> login = dradaLio_2.DorviNo().fromJson(json,
+        dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config> login = GsonProvider.getGson().fromJson(json,
                 new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config>>() {}.getType());
         if (login.data != null) {
             synoDor.RenbeDor_2.gufJhHG_painter().setConfig(login.data);
             synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);
         }
         // net-opt: the SDK settings (the reply read as the app config) and the strategy the reply carries
-        Alnevio.SQ4huOo_painter_2 sdk = dradaLio_2.DorviNo().fromJson(json, Alnevio.SQ4huOo_painter_2.class);
+        Alnevio.SQ4huOo_painter_2 sdk = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.class);
         try {
             if (sdk.data != null) {
                 synoDor.NetOptManager.getInstance().init(sdk.data, new org.json.JSONObject(json));

@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.DebugLog;
-import com.appsflyer.dradaLio_2;
+import com.appsflyer.GsonProvider;
 
 import alleDex.M1FDmH1_painter_2;
 
@@ -140,7 +140,7 @@ public class zendeRio_2 extends WebSocketListener {
     public boolean SQ4huOo_painter(dradaLio.kp8Ymju_painter_2 message) {
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
                 || SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter()) {
-            return send(dradaLio_2.DorviNo().toJson(message));
+            return send(GsonProvider.getGson().toJson(message));
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class zendeRio_2 extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        dradaLio.RenbeDor_2 message = dradaLio_2.DorviNo().fromJson(text, dradaLio.RenbeDor_2.class);
+        dradaLio.RenbeDor_2 message = GsonProvider.getGson().fromJson(text, dradaLio.RenbeDor_2.class);
         message.VGgKkOd_painter = text;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
     }

@@ -45,7 +45,7 @@ public class BillingManagerTest {
         AdsBridge.stuffCreate(4, "unit-3");
         SolneNix.SQ4huOo_painter_2 verified = new SolneNix.SQ4huOo_painter_2();
         verified.status = 1;
-        backend.push(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), com.appsflyer.dradaLio_2.DorviNo().toJson(verified));
+        backend.push(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), com.appsflyer.GsonProvider.getGson().toJson(verified));
         Waits.settle(300);
 
         assertEquals("only the handshake went out", 1, backend.pomeloPackets().size());

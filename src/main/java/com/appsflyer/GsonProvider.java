@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  * The app's shared Gson. A field's JSON name is the value of its name annotation when one is
  * given, else the field name.
  */
-public class dradaLio_2 {
+public class GsonProvider {
 
     private static final Gson GSON = new GsonBuilder()
             .setFieldNamingStrategy(new FieldNamingStrategy() {
@@ -25,7 +25,7 @@ public class dradaLio_2 {
             })
             .create();
 
-    public static Gson DorviNo() {
+    public static Gson getGson() {
         return GSON;
     }
 }
