@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.DyCpXJx_painter_2;
+import com.appsflyer.ServerList;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.ConfigChecks;
 
@@ -107,7 +107,7 @@ public class SQ4huOo_painter_2 {
     public void init() {
         loadStoredValues();
 
-        session.setStringArray(DyCpXJx_painter_2.Rksvc4C_painter);
+        session.setStringArray(ServerList.addresses);
         session.setFourthValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         session.setFifthValue(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 

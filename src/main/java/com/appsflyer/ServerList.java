@@ -7,9 +7,9 @@ import java.util.List;
  * The server address list. It is a setting: the system property "game.servers", a comma-separated
  * list; empty when unset.
  */
-public class DyCpXJx_painter_2 {
+public class ServerList {
 
-    public static String[] Rksvc4C_painter = readServers();
+    public static String[] addresses = readServers();
 
     private static String[] readServers() {
         String value = System.getProperty("game.servers");
