@@ -131,7 +131,7 @@ public class RenbeDor_2 {
         }
         if (TextUtils.equals(MaxMediation.getMediationProvider(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            com.appsflyer.ad.ctrl.admob.SQ4huOo_painter_2.Mbbe2xW_painter().SQ4huOo_painter(application, config);
+            com.appsflyer.ad.ctrl.admob.AdmobAppOpenManager.getInstance().init(application, config);
         } else {
             Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }

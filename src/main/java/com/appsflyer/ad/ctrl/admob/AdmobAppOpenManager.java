@@ -5,16 +5,16 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-public class SQ4huOo_painter_2 {
+public class AdmobAppOpenManager {
 
-    private static SQ4huOo_painter_2 instance;
+    private static AdmobAppOpenManager instance;
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, "");
 
-    private SQ4huOo_painter_2(){}
+    private AdmobAppOpenManager(){}
 
-    public static SQ4huOo_painter_2 Mbbe2xW_painter() {
+    public static AdmobAppOpenManager getInstance() {
         if (instance == null) {
-            instance = new SQ4huOo_painter_2();
+            instance = new AdmobAppOpenManager();
         }
 
         return instance;
@@ -25,7 +25,7 @@ public class SQ4huOo_painter_2 {
 
 
     /** Creates the app open ad controller from the configured unit id, replacing any previous one. */
-    public void SQ4huOo_painter(Application application, Map<String, String> remoteConfig) {
+    public void init(Application application, Map<String, String> remoteConfig) {
 
         if (remoteConfig != null){
 
