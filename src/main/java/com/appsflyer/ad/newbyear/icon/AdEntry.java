@@ -19,7 +19,7 @@ public class AdEntry {
     FrameLayout container;
     Icon icon;
 
-    public void SQ4huOo_painter(Activity activity, int w, int h, int x, int y) {
+    public void show(Activity activity, int w, int h, int x, int y) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + w
                 + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + h
                 + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + x
@@ -28,7 +28,7 @@ public class AdEntry {
         // Views attached to another or a finishing activity are dropped and rebuilt on the new one.
         if (this.activity != null && (this.activity != activity || this.activity.isFinishing())) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            b0CCWBG_painter();
+            releaseIcon();
         }
 
         this.activity = activity;
@@ -80,7 +80,7 @@ public class AdEntry {
 
     }
 
-    public void b0CCWBG_painter() {
+    public void releaseIcon() {
         if (icon != null) {
             try {
                 if (icon.getParent() != null) {
@@ -106,17 +106,17 @@ public class AdEntry {
             }
         }
 
-        kumNKwa_painter();
+        releaseAd();
     }
 
-    public void kumNKwa_painter() {
+    public void releaseAd() {
         if (ad != null) {
             ad.recycle();
             ad = null;
         }
     }
 
-    public void gKjhEkE_painter() {
+    public void showAd() {
         if (ad != null) {
             ad.show();
         }
@@ -154,8 +154,8 @@ public class AdEntry {
         }
 
         else if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-            if (!TextUtils.isEmpty(config.NFnGxZv_painter)) {
-                garlaTix.RenbeDor_2.RenbeDor(this.activity, config.NFnGxZv_painter, config.url);
+            if (!TextUtils.isEmpty(config.extra)) {
+                garlaTix.RenbeDor_2.RenbeDor(this.activity, config.extra, config.url);
             }
         }
 

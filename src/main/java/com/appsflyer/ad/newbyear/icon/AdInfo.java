@@ -13,5 +13,5 @@ public class AdInfo {
     public long expireTime;
     public long interval;
     public int dailyMax;
-    public String NFnGxZv_painter;
+    public String extra;
 }

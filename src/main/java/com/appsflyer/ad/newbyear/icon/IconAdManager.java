@@ -74,7 +74,7 @@ public class IconAdManager {
                                 oldEntry.config.type = type;
                                 oldEntry.config.adType = target;
                                 oldEntry.config.url = url;
-                                oldEntry.config.NFnGxZv_painter = extra;
+                                oldEntry.config.extra = extra;
                                 oldEntry.config.countdownSeconds = delay;
                                 oldEntry.config.interval = inteval;
                                 oldEntry.config.dailyMax = dailyMax;
@@ -97,7 +97,7 @@ public class IconAdManager {
         if (entry != null && entry.limiter != null) {
             boolean canShowAd = entry.limiter.canShowAd();
             if (canShowAd) {
-                entry.SQ4huOo_painter(activity, appId, serverId, userId, productId);
+                entry.show(activity, appId, serverId, userId, productId);
                 ensureView(activity, placement);
             }
         }
@@ -123,7 +123,7 @@ public class IconAdManager {
     public void hideIconAd(String placement) {
         AdEntry entry = findEntry(placement);
         if (entry != null) {
-            entry.b0CCWBG_painter();
+            entry.releaseIcon();
             removeView(placement);
         }
     }
@@ -131,7 +131,7 @@ public class IconAdManager {
     public void openInteractive(String placement) {
         AdEntry entry = findEntry(placement);
         if (entry != null) {
-            entry.gKjhEkE_painter();
+            entry.showAd();
         }
     }
 
@@ -145,7 +145,7 @@ public class IconAdManager {
     public void reloadAd(String placement) {
         AdEntry entry = findEntry(placement);
         if (entry != null) {
-            entry.kumNKwa_painter();
+            entry.releaseAd();
         }
     }
 
