@@ -386,28 +386,28 @@ public class RenbeDor_2 {
 
     // ----------newbyear平台----------
     public void dradaLio(String plcId) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().veldaRia(plcId);
+        veldaRia.IconAds.getInstance().loadIconAd(plcId);
     }
 
     public void setIconAdListener(veldaRia.selbeVo_2 listener) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(listener);
+        veldaRia.IconAds.getInstance().setListener(listener);
     }
 
     public void SQ4huOo_painter(Activity activity, String plcId, int left, int top, int width, int height) {
         // AdsBridge hands on (gravity, widthdp, heightdp, paddingdp) as (left, top, width, height); the icon takes (w, h, x, y)
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().selbeVo(activity, plcId, top, width, left, height);
+        veldaRia.IconAds.getInstance().showIconAd(activity, plcId, top, width, left, height);
     }
 
     public void newbyearHideIconAd(String plcId) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().hideIconAd(plcId);
+        veldaRia.IconAds.getInstance().hideIconAd(plcId);
     }
 
     public void newbyearOpenInteractive(String plcId) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().openInteractive(plcId);
+        veldaRia.IconAds.getInstance().openInteractive(plcId);
     }
 
     public void newbyearHideInteractive(String plcId) {
-        veldaRia.SQ4huOo_painter_2.HApkcd2_painter().JwgbpSg_painter(plcId);
+        veldaRia.IconAds.getInstance().hideInteractive(plcId);
     }
 
 }

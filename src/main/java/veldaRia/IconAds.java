@@ -5,25 +5,25 @@ import android.os.Build;
 
 import com.appsflyer.ad.newbyear.icon.IconAdManager;
 
-public class SQ4huOo_painter_2 {
+public class IconAds {
 
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
-    public static SQ4huOo_painter_2 HApkcd2_painter() {
+    private static final IconAds INSTANCE = new IconAds();
+    public static IconAds getInstance() {
         return INSTANCE;
     }
 
-    private SQ4huOo_painter_2() {
+    private IconAds() {
 
     }
 
-    public void JwgbpSg_painter(String uid) {
+    public void hideInteractive(String uid) {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
 
         IconAdManager.getInstance().hideInteractive(uid);
     }
-    public void selbeVo(Activity host, String uid, int resId, int iconId, int x, int y) {
+    public void showIconAd(Activity host, String uid, int resId, int iconId, int x, int y) {
         IconAdManager.getInstance().showIconAd(host, uid, resId, iconId, x, y);
     }
 
@@ -36,11 +36,11 @@ public class SQ4huOo_painter_2 {
     }
 
 
-    public void veldaRia(String uid) {
+    public void loadIconAd(String uid) {
         IconAdManager.getInstance().loadIconAd(uid);
     }
 
-    public void selbeVo(selbeVo_2 listener) {
+    public void setListener(selbeVo_2 listener) {
         IconAdManager.getInstance().setListener(listener);
     }
 }
