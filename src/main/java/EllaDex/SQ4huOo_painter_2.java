@@ -133,24 +133,24 @@ public class SQ4huOo_painter_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }           // 设置ICON广告监听
-        RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.selbeVo_2() {
+        RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.IconAdListener() {
             @Override
-            public void LoitNl6_painter(String adId) {
+            public void onIconLoaded(String adId) {
                 selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
             }
 
             @Override
-            public void SFhpcrv_painter(String adId) {
+            public void onIconShown(String adId) {
                 selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
             }
 
             @Override
-            public void LanreBex(String adId) {
+            public void onIconClicked(String adId) {
                 selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
             }
 
             @Override
-            public void kT98P49_painter(String adId) {
+            public void onIconClosed(String adId) {
                 selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
 
             }

@@ -389,7 +389,7 @@ public class RenbeDor_2 {
         veldaRia.IconAds.getInstance().loadIconAd(plcId);
     }
 
-    public void setIconAdListener(veldaRia.selbeVo_2 listener) {
+    public void setIconAdListener(veldaRia.IconAdListener listener) {
         veldaRia.IconAds.getInstance().setListener(listener);
     }
 

@@ -40,7 +40,7 @@ public class IconAds {
         IconAdManager.getInstance().loadIconAd(uid);
     }
 
-    public void setListener(selbeVo_2 listener) {
+    public void setListener(IconAdListener listener) {
         IconAdManager.getInstance().setListener(listener);
     }
 }

@@ -149,9 +149,9 @@ public class IconAdManager {
         }
     }
 
-    private veldaRia.selbeVo_2 listener;
+    private veldaRia.IconAdListener listener;
 
-    public void setListener(veldaRia.selbeVo_2 listener) {
+    public void setListener(veldaRia.IconAdListener listener) {
         this.listener = listener;
     }
 
@@ -159,7 +159,7 @@ public class IconAdManager {
         if (entry != null && entry.config != null) {
             logAd(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id);
             if (listener != null) {
-                listener.LoitNl6_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
+                listener.onIconLoaded(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
             }
         }
     }
@@ -168,20 +168,20 @@ public class IconAdManager {
         if (entry != null && entry.config != null) {
             logAd(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0d, "", "", SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), entry.config.id);
             if (listener != null) {
-                listener.SFhpcrv_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
+                listener.onIconShown(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
             }
         }
     }
 
     public void notifyClick(AdEntry entry) {
         if (listener != null && entry != null && entry.config != null) {
-            listener.LanreBex(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
+            listener.onIconClicked(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
         }
     }
 
     public void notifyClose(AdEntry entry) {
         if (listener != null && entry != null && entry.config != null) {
-            listener.kT98P49_painter(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
+            listener.onIconClosed(buildJson(entry.config, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")));
         }
     }
 
