@@ -56,7 +56,7 @@ public class ConfigTest {
         assertEquals("Pomelo", AdsBridge.getStringValue("title", ""));
         assertEquals("NZ", AdsBridge.ipCountryCode());
         assertEquals(42, ConfigHolder.getInstance().getUid());
-        assertEquals(Collections.singletonMap("gem", "tok-gem"), DyCpXJx_painter.selbeVo_2.telriDor());
+        assertEquals(Collections.singletonMap("gem", "tok-gem"), DyCpXJx_painter.AttributionContext.getEventTokens());
         assertEquals(Collections.singletonList("setSdkPriority [{\"name\":\"adfly\",\"limit\":0,\"weight\":0}]"), synoDor.ConfigTest.miscLog());
         // the newbyear icon config reaches the icon-ad manager
         Field entries = com.appsflyer.ad.newbyear.icon.IconAdManager.class.getDeclaredField("entries");

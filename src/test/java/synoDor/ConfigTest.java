@@ -72,7 +72,7 @@ public class ConfigTest {
         assertEquals("dflt", AdsBridge.getStringValue("missing", "dflt"));
 
         // the event-token map reaches AdjustWrapper.setEventParams, the ad parts the misc-mediation SDK
-        assertEquals(Collections.singletonMap("level_up", "tok-lvl"), DyCpXJx_painter.selbeVo_2.telriDor());
+        assertEquals(Collections.singletonMap("level_up", "tok-lvl"), DyCpXJx_painter.AttributionContext.getEventTokens());
         assertEquals(Arrays.asList(
                 "setSdkPriority [{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]",
                 "setIconAdConfig [{\"name\":\"flat\",\"offset\":1,\"limit\":4}]",

@@ -25,7 +25,7 @@ public class AdjustWrapper {
     public static void init(final Application application, String adjustToken) {
 
         final long startTime = System.currentTimeMillis();
-        DyCpXJx_painter.selbeVo_2.init(application);
+        DyCpXJx_painter.AttributionContext.init(application);
         alleDex.EllaDex_2.init(application);
 
         if (adjustToken != null) {
@@ -47,12 +47,12 @@ public class AdjustWrapper {
                     try {
                         if (!TextUtils.isEmpty(attribution.network)) {
                             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + attribution.network);
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
                             String netWork = attribution.network.toLowerCase();
 
                             if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
-                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
                                     alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
@@ -80,7 +80,7 @@ public class AdjustWrapper {
 
                         long time = System.currentTimeMillis() - startTime;
                         if (time > 0) {
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
                         }
                         JSONObject params = new JSONObject();
                         DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
@@ -118,7 +118,7 @@ public class AdjustWrapper {
         //获取归因信息
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
+            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && time > 0) {
                 JSONObject jsonObject = new JSONObject();
                 DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
@@ -156,11 +156,11 @@ public class AdjustWrapper {
     }
 
     public static String getStoredNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -188,7 +188,7 @@ public class AdjustWrapper {
             adjustEvent.setOrderId(transactionId);
         }
         Adjust.trackEvent(adjustEvent);
-        if (DyCpXJx_painter.zendeRio_2.selbeVo(DyCpXJx_painter.selbeVo_2.getContext())) {
+        if (DyCpXJx_painter.zendeRio_2.selbeVo(DyCpXJx_painter.AttributionContext.getContext())) {
             Log.v(TAG,
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName +
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adjustToken
@@ -200,8 +200,8 @@ public class AdjustWrapper {
     }
 
     public static boolean trackMappedEvent(String inAppEventName, double revenue, String currency, String transactionId) {
-        if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
-            return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
+        if (DyCpXJx_painter.AttributionContext.getEventTokens().containsKey(inAppEventName)) {
+            return trackEvent(inAppEventName, (String) DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
         } else {
             Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
@@ -220,12 +220,12 @@ public class AdjustWrapper {
         if (params == null) {
             params = new HashMap<>();
         }
-        DyCpXJx_painter.selbeVo_2.RenbeDor(params);
+        DyCpXJx_painter.AttributionContext.setEventTokens(params);
     }
 
     public static boolean trackMappedEventInfo(String inAppEventName, double revenue, String currency, String transactionId) {
-        if (DyCpXJx_painter.selbeVo_2.telriDor().containsKey(inAppEventName)) {
-            return trackEvent(inAppEventName, (String) DyCpXJx_painter.selbeVo_2.telriDor().get(inAppEventName), revenue, currency, transactionId);
+        if (DyCpXJx_painter.AttributionContext.getEventTokens().containsKey(inAppEventName)) {
+            return trackEvent(inAppEventName, (String) DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
         } else {
             Log.i(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
@@ -241,7 +241,7 @@ public class AdjustWrapper {
     }
 
     public static String getRdType() {
-        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         if (!TextUtils.isEmpty(rdType)) {
             return rdType;
         }
@@ -318,7 +318,7 @@ public class AdjustWrapper {
                     for (int i = 0; i < ref.length; i++) {
                         if (creative.contains(ref[i])) {
                             rdType = ref[i];
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
+                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                             return rdType;
                         }
                     }
@@ -331,7 +331,7 @@ public class AdjustWrapper {
                     } else {
                         rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     }
-                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
+                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                 } else {
                     rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Holds the context of the attribution helper and the map of in-app event name to Adjust event token.
  */
-public class selbeVo_2 {
+public class AttributionContext {
     private static Context context;
     private static Map<String, String> eventTokens = new HashMap<>();
 
@@ -20,11 +20,11 @@ public class selbeVo_2 {
         return context;
     }
 
-    public static Map<String, String> telriDor() {
+    public static Map<String, String> getEventTokens() {
         return eventTokens;
     }
 
-    public static void RenbeDor(Map<String, String> tokens) {
+    public static void setEventTokens(Map<String, String> tokens) {
         eventTokens = tokens;
     }
 }
