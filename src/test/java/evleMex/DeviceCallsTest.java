@@ -183,7 +183,7 @@ public class DeviceCallsTest {
         assertEquals("from the game", last.msg);
 
         // a type stored under its hidden key answers before the attribution is looked at
-        DyCpXJx_painter.zendeRio_2.putAndCommitKey(app(), hidden(), "organic");
+        DyCpXJx_painter.AttributionUtils.putAndCommitKey(app(), hidden(), "organic");
         assertEquals("organic", AdsBridge.getRdType());
     }
 }

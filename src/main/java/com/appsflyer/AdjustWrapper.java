@@ -29,7 +29,7 @@ public class AdjustWrapper {
         alleDex.EllaDex_2.init(application);
 
         if (adjustToken != null) {
-            boolean isDebug = DyCpXJx_painter.zendeRio_2.selbeVo(application);
+            boolean isDebug = DyCpXJx_painter.AttributionUtils.isDebuggable(application);
             String environment;
             if (isDebug) {
                 environment = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -47,12 +47,12 @@ public class AdjustWrapper {
                     try {
                         if (!TextUtils.isEmpty(attribution.network)) {
                             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + attribution.network);
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                            DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
                             String netWork = attribution.network.toLowerCase();
 
                             if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                                if (TextUtils.isEmpty(DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
-                                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                                if (TextUtils.isEmpty(DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                                    DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
                                     alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
@@ -65,26 +65,26 @@ public class AdjustWrapper {
                     }
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
+                        DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
 
                         long time = System.currentTimeMillis() - startTime;
                         if (time > 0) {
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                            DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
                         }
                         JSONObject params = new JSONObject();
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
-                        DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
+                        DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                        DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
                         alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -118,25 +118,25 @@ public class AdjustWrapper {
         //获取归因信息
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long time = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
+            long time = DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && time > 0) {
                 JSONObject jsonObject = new JSONObject();
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerToken);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.trackerName);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.campaign);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adgroup);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.creative);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.clickLabel);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.adid);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costType);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costAmount);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.costCurrency);
+                DyCpXJx_painter.AttributionUtils.putSafely(jsonObject, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.fbInstallReferrer);
 
                 JSONObject params = new JSONObject();
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
-                DyCpXJx_painter.zendeRio_2.SQ4huOo_painter(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
+                DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
+                DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
 
                 alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
             }
@@ -156,11 +156,11 @@ public class AdjustWrapper {
     }
 
     public static String getStoredNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getNetwork() {
-        return DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -188,7 +188,7 @@ public class AdjustWrapper {
             adjustEvent.setOrderId(transactionId);
         }
         Adjust.trackEvent(adjustEvent);
-        if (DyCpXJx_painter.zendeRio_2.selbeVo(DyCpXJx_painter.AttributionContext.getContext())) {
+        if (DyCpXJx_painter.AttributionUtils.isDebuggable(DyCpXJx_painter.AttributionContext.getContext())) {
             Log.v(TAG,
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + eventName +
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adjustToken
@@ -241,7 +241,7 @@ public class AdjustWrapper {
     }
 
     public static String getRdType() {
-        String rdType = DyCpXJx_painter.zendeRio_2.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        String rdType = DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         if (!TextUtils.isEmpty(rdType)) {
             return rdType;
         }
@@ -318,7 +318,7 @@ public class AdjustWrapper {
                     for (int i = 0; i < ref.length; i++) {
                         if (creative.contains(ref[i])) {
                             rdType = ref[i];
-                            DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
+                            DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                             return rdType;
                         }
                     }
@@ -331,7 +331,7 @@ public class AdjustWrapper {
                     } else {
                         rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     }
-                    DyCpXJx_painter.zendeRio_2.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
+                    DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), rdType);
                 } else {
                     rdType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 }

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 /**
  * Helpers of the attribution wrapper: debug check, stored values and JSON puts that never throw.
  */
-public class zendeRio_2 {
+public class AttributionUtils {
 
-    public static boolean selbeVo(Context context) {
+    public static boolean isDebuggable(Context context) {
         return garlaTix.SQ4huOo_painter_2.selbeVo(context);
     }
 
@@ -30,7 +30,7 @@ public class zendeRio_2 {
         return garlaTix.RenbeDor_2.getByKey(context, key, defValue);
     }
 
-    public static void SQ4huOo_painter(JSONObject json, String key, Object value) {
+    public static void putSafely(JSONObject json, String key, Object value) {
         try {
             json.put(key, value);
         } catch (JSONException e) {
