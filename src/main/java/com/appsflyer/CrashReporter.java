@@ -22,7 +22,7 @@ public class CrashReporter {
         garlaTix.SQ4huOo_painter_2.selbeVo(context);
         alleDex.zendeRio_2.init(context);
         alleDex.EllaDex_2.init(context);
-        wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(context,
+        wAKjdYh_painter.CrashPrefs.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0);
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         HashMap params = new HashMap<String, Object>() {
@@ -69,10 +69,10 @@ public class CrashReporter {
             int newVal = (garlaTix.SQ4huOo_painter_2.getVerCode(alleDex.zendeRio_2.getContext())
                     + key).hashCode();
             // Only report once per version and message
-            if (newVal != wAKjdYh_painter.kp8Ymju_painter_2.getByKey(alleDex.zendeRio_2.getContext(),
+            if (newVal != wAKjdYh_painter.CrashPrefs.getByKey(alleDex.zendeRio_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0)) {
                 CrashReporter.recordError(alleDex.zendeRio_2.getContext(), key);
-                wAKjdYh_painter.kp8Ymju_painter_2.putAndCommitKey(alleDex.zendeRio_2.getContext(),
+                wAKjdYh_painter.CrashPrefs.putAndCommitKey(alleDex.zendeRio_2.getContext(),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newVal);
             }
         } catch (Exception e) {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 // The crash reporter's own store: its values live in a preferences file of their own.
-public class kp8Ymju_painter_2 {
+public class CrashPrefs {
 
     private static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(kp8Ymju_painter_2.class.getName(), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(CrashPrefs.class.getName(), Context.MODE_PRIVATE);
     }
 
     public static void putAndCommitKey(Context context, String key, int value) {
