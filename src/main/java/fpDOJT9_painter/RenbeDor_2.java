@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The JSON name of a model field. The app's Gson (com.appsflyer.dradaLio_2) reads it through
+ * The JSON name of a model field. The app's Gson (com.appsflyer.GsonProvider) reads it through
  * its field naming strategy.
  */
 @Retention(RetentionPolicy.RUNTIME)

@@ -42,7 +42,7 @@ public class AppOpenAdTest {
         ActivityController<AppActivity> game = AdsGame.launch(AdsGame.units("a-", true));
         ShadowDialog.reset();
 
-        // MAX's app open (PeldaRel_2), its unit id from the config
+        // MAX's app open (MaxMediation), its unit id from the config
         backgroundAndBack(game);
         assertTrue(adText().contains("a-netopt-open"));
     }
