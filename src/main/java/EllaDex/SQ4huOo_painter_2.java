@@ -26,7 +26,7 @@ public class SQ4huOo_painter_2 {
         MaxMediation.setConfigListener(new Xz1Xws1_painter_2() {
             @Override
             public void BelnoLix(String configs) {
-                selbeVo_2.g7ENvgi_painter().tN795Gd_painter(configs);
+                selbeVo_2.g7ENvgi_painter().onAdConfig(configs);
                 QuanoNo.AnalyticsReporter.getInstance().setConfig(configs);
             }
         });
@@ -41,7 +41,7 @@ public class SQ4huOo_painter_2 {
                 @Override
                 public void Xz1Xws1_painter(String s) {
                     zendeRio.SQ4huOo_painter_2.LanreBex().cQZr4vs_painter();
-                    selbeVo_2.g7ENvgi_painter().KTLwRGW_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdShowed(s);
                 }
 
                 @Override
@@ -51,12 +51,12 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClicked(String s) {
-                    selbeVo_2.g7ENvgi_painter().lgBjY6b_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdClicked(s);
                 }
 
                 @Override
                 public void onAdRewarded(String s) {
-                    selbeVo_2.g7ENvgi_painter().KdHRgdA_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdRewarded(s);
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void Xz1Xws1_painter(String s) {
-                    selbeVo_2.g7ENvgi_painter().TNvZ3Ou_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onInterstitialAdShowed(s);
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClosed(String s) {
-                    selbeVo_2.g7ENvgi_painter().gIvUXM3_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onInterstitialAdClosed(s);
                 }
             });
 
@@ -107,7 +107,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void Xz1Xws1_painter(String s) {
-                    selbeVo_2.g7ENvgi_painter().HngDg9m_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onBannerAdShowed(s);
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClicked(String s) {
-                    selbeVo_2.g7ENvgi_painter().vQtTe0T_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onBannerAdClicked(s);
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClosed(String s) {
-                    selbeVo_2.g7ENvgi_painter().vzCKbTU_painter(s);
+                    selbeVo_2.g7ENvgi_painter().onBannerAdClosed(s);
                 }
             });
         } catch (Exception e) {
@@ -136,29 +136,29 @@ public class SQ4huOo_painter_2 {
         RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.IconAdListener() {
             @Override
             public void onIconLoaded(String adId) {
-                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconShown(String adId) {
-                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconClicked(String adId) {
-                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconClosed(String adId) {
-                selbeVo_2.g7ENvgi_painter().Fuz5kzc_painter(adId);
+                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
 
             }
         });
         RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.SQ4huOo_painter_2() {
             @Override
             public void fX4Kuem_painter(final String data) {
-                selbeVo_2.g7ENvgi_painter().Qwnap4g_painter(data);
+                selbeVo_2.g7ENvgi_painter().onGSpaceData(data);
             }
         });
     }

@@ -8,34 +8,34 @@ import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
-public class LogPainterDelegate implements SQ4huOo_painter_2 {
+public class LogPainterDelegate implements EventPainter {
 
   private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
   @Override
-  public void b5ipyow_painter() {
+  public void onInitSuccess() {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
-  public void YfI1XGc_painter(String s) {
+  public void onInitFailed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
-  public boolean gbp2btf_painter(boolean aBool) {
+  public boolean onNetOptChanged(boolean aBool) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + aBool);
     return true;
   }
 
   @Override
-  public boolean fJdHAWR_painter(String s) {
+  public boolean onNetOptCustomerId(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
     return true;
   }
 
   @Override
-  public void KTLwRGW_painter(String s) {
+  public void onRewardedVideoAdShowed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
@@ -45,12 +45,12 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void lgBjY6b_painter(String s) {
+  public void onRewardedVideoAdClicked(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
-  public void KdHRgdA_painter(String s) {
+  public void onRewardedVideoAdRewarded(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
@@ -60,50 +60,50 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void TNvZ3Ou_painter(String s) {
+  public void onInterstitialAdShowed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
-  public void gIvUXM3_painter(String s) {
+  public void onInterstitialAdClosed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + s);
   }
 
   @Override
-  public void vQtTe0T_painter(String s) {
+  public void onBannerAdClicked(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
-  public void HngDg9m_painter(String s) {
+  public void onBannerAdShowed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
-  public void vzCKbTU_painter(String s) {
+  public void onBannerAdClosed(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
   @Override
-  public boolean alleDex(List<ProductInfo> events) {
-    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-    return true;
-  }
-
-  @Override
-  public boolean wvs6EvF_painter(List<PurchaseInfo> list) {
+  public boolean onInAppProducts(List<ProductInfo> events) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
-  public boolean zalriNex(List<ProductInfo> purchases) {
+  public boolean onPurchases(List<PurchaseInfo> list) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
-  public boolean zenbeVo(List<SubscriptionInfo> records) {
+  public boolean onSubscriptionProducts(List<ProductInfo> purchases) {
+    Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+    return true;
+  }
+
+  @Override
+  public boolean onSubscriptions(List<SubscriptionInfo> records) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
@@ -144,21 +144,21 @@ public class LogPainterDelegate implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean tN795Gd_painter(String s) {
+  public boolean onAdConfig(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
-  public boolean Fuz5kzc_painter(String s) {
+  public boolean onIconAdEvent(String s) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     // always return true
     return true;
   }
 
   @Override
-  public boolean Qwnap4g_painter(String s) {
+  public boolean onGSpaceData(String s) {
     // always return true
     return true;
   }

@@ -7,7 +7,7 @@ import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
-public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
+public abstract class Xz1Xws1_painter_2 implements EventPainter {
 
   protected abstract boolean L0uMxTH_painter(String key, String value);
 
@@ -18,43 +18,43 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void b5ipyow_painter() {
+  public void onInitSuccess() {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""));
   }
 
   @Override
-  public void YfI1XGc_painter(String eventData) {
+  public void onInitFailed(String eventData) {
     L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "" + eventData);
   }
 
   @Override
-  public boolean gbp2btf_painter(boolean value) {
+  public boolean onNetOptChanged(boolean value) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "" + value);
   }
 
   @Override
-  public boolean fJdHAWR_painter(String key) {
+  public boolean onNetOptCustomerId(String key) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public void KTLwRGW_painter(String key) {
+  public void onRewardedVideoAdShowed(String key) {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public void lgBjY6b_painter(String key) {
+  public void onRewardedVideoAdClicked(String key) {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public void KdHRgdA_painter(String key) {
+  public void onRewardedVideoAdRewarded(String key) {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
@@ -66,7 +66,7 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void TNvZ3Ou_painter(String key) {
+  public void onInterstitialAdShowed(String key) {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
@@ -78,49 +78,49 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void gIvUXM3_painter(String key) {
+  public void onInterstitialAdClosed(String key) {
     L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public void HngDg9m_painter(String ignored) {
+  public void onBannerAdShowed(String ignored) {
     L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
-  public void vQtTe0T_painter(String ignored) {
+  public void onBannerAdClicked(String ignored) {
     L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
-  public void vzCKbTU_painter(String ignored) {
+  public void onBannerAdClosed(String ignored) {
     L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), "");
   }
 
   @Override
-  public boolean alleDex(List<ProductInfo> events) {
+  public boolean onInAppProducts(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         GsonProvider.getGson().toJson(events));
   }
 
   @Override
-  public boolean wvs6EvF_painter(List<PurchaseInfo> sessions) {
+  public boolean onPurchases(List<PurchaseInfo> sessions) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         GsonProvider.getGson().toJson(sessions));
   }
 
   @Override
-  public boolean zalriNex(List<ProductInfo> events) {
+  public boolean onSubscriptionProducts(List<ProductInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         GsonProvider.getGson().toJson(events));
   }
 
   @Override
-  public boolean zenbeVo(List<SubscriptionInfo> events) {
+  public boolean onSubscriptions(List<SubscriptionInfo> events) {
     return L0uMxTH_painter(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
         GsonProvider.getGson().toJson(events));
@@ -153,17 +153,17 @@ public abstract class Xz1Xws1_painter_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean tN795Gd_painter(String key) {
+  public boolean onAdConfig(String key) {
     return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public boolean Fuz5kzc_painter(String key) {
+  public boolean onIconAdEvent(String key) {
     return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 
   @Override
-  public boolean Qwnap4g_painter(String key) {
+  public boolean onGSpaceData(String key) {
     return L0uMxTH_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""), key);
   }
 }

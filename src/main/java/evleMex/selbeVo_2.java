@@ -11,13 +11,13 @@ import java.util.List;
 
 import alleDex.EllaDex_2;
 
-public class selbeVo_2 implements SQ4huOo_painter_2 {
+public class selbeVo_2 implements EventPainter {
 
   private static selbeVo_2 instance = new selbeVo_2();
   private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private final PendingState pending = new PendingState();
 
-  private SQ4huOo_painter_2 delegate = new LogPainterDelegate();
+  private EventPainter delegate = new LogPainterDelegate();
 
   private selbeVo_2() {
   }
@@ -26,35 +26,35 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
     return instance;
   }
 
-  public void SQ4huOo_painter(SQ4huOo_painter_2 delegate) {
+  public void SQ4huOo_painter(EventPainter delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public void b5ipyow_painter() {
-    delegate.b5ipyow_painter();
+  public void onInitSuccess() {
+    delegate.onInitSuccess();
   }
 
   @Override
-  public void YfI1XGc_painter(String s) {
-    delegate.YfI1XGc_painter(s);
+  public void onInitFailed(String s) {
+    delegate.onInitFailed(s);
   }
 
   @Override
-  public boolean gbp2btf_painter(boolean aBool) {
+  public boolean onNetOptChanged(boolean aBool) {
     pending.pendingFlag = aBool;
-    return delegate.gbp2btf_painter(aBool);
+    return delegate.onNetOptChanged(aBool);
   }
 
   @Override
-  public boolean fJdHAWR_painter(String s) {
+  public boolean onNetOptCustomerId(String s) {
     pending.pendingString = s;
-    return delegate.fJdHAWR_painter(s);
+    return delegate.onNetOptCustomerId(s);
   }
 
   @Override
-  public void KTLwRGW_painter(String s) {
-    delegate.KTLwRGW_painter(s);
+  public void onRewardedVideoAdShowed(String s) {
+    delegate.onRewardedVideoAdShowed(s);
   }
 
   @Override
@@ -63,13 +63,13 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void lgBjY6b_painter(String s) {
-    delegate.lgBjY6b_painter(s);
+  public void onRewardedVideoAdClicked(String s) {
+    delegate.onRewardedVideoAdClicked(s);
   }
 
   @Override
-  public void KdHRgdA_painter(String s) {
-    delegate.KdHRgdA_painter(s);
+  public void onRewardedVideoAdRewarded(String s) {
+    delegate.onRewardedVideoAdRewarded(s);
   }
 
   @Override
@@ -78,33 +78,33 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public void TNvZ3Ou_painter(String s) {
-    delegate.TNvZ3Ou_painter(s);
+  public void onInterstitialAdShowed(String s) {
+    delegate.onInterstitialAdShowed(s);
   }
 
   @Override
-  public void gIvUXM3_painter(String s) {
-    delegate.gIvUXM3_painter(s);
+  public void onInterstitialAdClosed(String s) {
+    delegate.onInterstitialAdClosed(s);
   }
 
   @Override
-  public void vQtTe0T_painter(String s) {
-    delegate.vQtTe0T_painter(s);
+  public void onBannerAdClicked(String s) {
+    delegate.onBannerAdClicked(s);
   }
 
   @Override
-  public void HngDg9m_painter(String s) {
-    delegate.HngDg9m_painter(s);
+  public void onBannerAdShowed(String s) {
+    delegate.onBannerAdShowed(s);
   }
 
   @Override
-  public void vzCKbTU_painter(String s) {
-    delegate.vzCKbTU_painter(s);
+  public void onBannerAdClosed(String s) {
+    delegate.onBannerAdClosed(s);
   }
 
   @Override
-  public boolean alleDex(List<ProductInfo> events) {
-    if (!delegate.alleDex(events)) {
+  public boolean onInAppProducts(List<ProductInfo> events) {
+    if (!delegate.onInAppProducts(events)) {
       pending.pendingEvents = events;
       return false;
     }
@@ -112,8 +112,8 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean wvs6EvF_painter(List<PurchaseInfo> list) {
-    if (!delegate.wvs6EvF_painter(list)) {
+  public boolean onPurchases(List<PurchaseInfo> list) {
+    if (!delegate.onPurchases(list)) {
       pending.pendingTokens = list;
       return false;
     }
@@ -121,8 +121,8 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zalriNex(List<ProductInfo> purchases) {
-    if (!delegate.zalriNex(purchases)) {
+  public boolean onSubscriptionProducts(List<ProductInfo> purchases) {
+    if (!delegate.onSubscriptionProducts(purchases)) {
       pending.pendingPurchases = purchases;
       return false;
     }
@@ -130,8 +130,8 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean zenbeVo(List<SubscriptionInfo> records) {
-    if (!delegate.zenbeVo(records)) {
+  public boolean onSubscriptions(List<SubscriptionInfo> records) {
+    if (!delegate.onSubscriptions(records)) {
       pending.pendingRecords = records;
       return false;
     }
@@ -183,8 +183,8 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean tN795Gd_painter(String s) {
-    if (!delegate.tN795Gd_painter(s)) {
+  public boolean onAdConfig(String s) {
+    if (!delegate.onAdConfig(s)) {
       pending.pendingKeyE = s;
       return false;
     }
@@ -192,16 +192,16 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
   }
 
   @Override
-  public boolean Fuz5kzc_painter(String s) {
-    if (!delegate.Fuz5kzc_painter(s)) {
+  public boolean onIconAdEvent(String s) {
+    if (!delegate.onIconAdEvent(s)) {
       return false;
     }
     return true;
   }
 
   @Override
-  public boolean Qwnap4g_painter(String s) {
-    if (!delegate.Qwnap4g_painter(s)) {
+  public boolean onGSpaceData(String s) {
+    if (!delegate.onGSpaceData(s)) {
       return false;
     }
     return true;
@@ -213,41 +213,41 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
 
       LanreNor.RenbeDor_2.KkLMjxZ_painter().r3Lmghy_painter();
 
-      selbeVo_2.g7ENvgi_painter().b5ipyow_painter();
+      selbeVo_2.g7ENvgi_painter().onInitSuccess();
 
       boolean firstLaunch = LanreNor.RenbeDor_2.KkLMjxZ_painter().LiSAbNy_painter();
       String retVal = firstLaunch ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
           : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
       EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
           retVal, true);
-      gbp2btf_painter(firstLaunch);
+      onNetOptChanged(firstLaunch);
 
       String currencyCode = LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter();
 
       // Only sent for a non-empty value
       if (!TextUtils.isEmpty(currencyCode)) {
-        fJdHAWR_painter(LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
+        onNetOptCustomerId(LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
       }
 
       // Replay the calls the delegate refused earlier; a call that goes through is not kept
       if (pending.pendingEvents != null) {
-        if (alleDex(pending.pendingEvents)) {
+        if (onInAppProducts(pending.pendingEvents)) {
           pending.pendingEvents = null;
         }
       }
       if (pending.pendingTokens != null) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        if (wvs6EvF_painter(pending.pendingTokens)) {
+        if (onPurchases(pending.pendingTokens)) {
           pending.pendingTokens = null;
         }
       }
       if (pending.pendingPurchases != null) {
-        if (zalriNex(pending.pendingPurchases)) {
+        if (onSubscriptionProducts(pending.pendingPurchases)) {
           pending.pendingPurchases = null;
         }
       }
       if (pending.pendingRecords != null) {
-        if (zenbeVo(pending.pendingRecords)) {
+        if (onSubscriptions(pending.pendingRecords)) {
           pending.pendingRecords = null;
         }
       }
@@ -272,13 +272,13 @@ public class selbeVo_2 implements SQ4huOo_painter_2 {
         }
       }
       if (pending.pendingKeyE != null) {
-        if (tN795Gd_painter(pending.pendingKeyE)) {
+        if (onAdConfig(pending.pendingKeyE)) {
           pending.pendingKeyE = null;
         }
       }
 
     } else {
-      selbeVo_2.g7ENvgi_painter().YfI1XGc_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+      selbeVo_2.g7ENvgi_painter().onInitFailed(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
   }
 

@@ -47,7 +47,7 @@ public class zendeRio_2 {
         return message;
     }
 
-    public void SQ4huOo_painter(Activity activity, evleMex.SQ4huOo_painter_2 callback, ViewGroup controller) {
+    public void SQ4huOo_painter(Activity activity, evleMex.EventPainter callback, ViewGroup controller) {
         M1FDmH1_painter_2.setCurrentActivity(activity);
         selbeVo_2.g7ENvgi_painter().SQ4huOo_painter(callback);
         this.activity = activity;

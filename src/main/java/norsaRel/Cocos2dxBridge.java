@@ -26,37 +26,37 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     private final String alternateTarget = StringCipher.decrypt(new byte[]{}, "");
 
     @Override
-    public void b5ipyow_painter() {
+    public void onInitSuccess() {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
-    public void YfI1XGc_painter(String message) {
+    public void onInitFailed(String message) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + message);
     }
 
     @Override
-    public boolean gbp2btf_painter(boolean open) {
+    public boolean onNetOptChanged(boolean open) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + open);
     }
 
     @Override
-    public boolean fJdHAWR_painter(String content) {
+    public boolean onNetOptCustomerId(String content) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), content);
     }
 
     @Override
-    public void KTLwRGW_painter(String message) {
+    public void onRewardedVideoAdShowed(String message) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
-    public void lgBjY6b_painter(String message) {
+    public void onRewardedVideoAdClicked(String message) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
-    public void KdHRgdA_painter(String target) {
+    public void onRewardedVideoAdRewarded(String target) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), target);
     }
 
@@ -66,7 +66,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public void TNvZ3Ou_painter(String id) {
+    public void onInterstitialAdShowed(String id) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
@@ -76,42 +76,42 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    public void gIvUXM3_painter(String id) {
+    public void onInterstitialAdClosed(String id) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
-    public void HngDg9m_painter(String id) {
+    public void onBannerAdShowed(String id) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void vQtTe0T_painter(String id) {
+    public void onBannerAdClicked(String id) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public void vzCKbTU_painter(String id) {
+    public void onBannerAdClosed(String id) {
         L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean alleDex(List<ProductInfo> products) {
+    public boolean onInAppProducts(List<ProductInfo> products) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(products));
     }
 
     @Override
-    public boolean wvs6EvF_painter(List<PurchaseInfo> purchases) {
+    public boolean onPurchases(List<PurchaseInfo> purchases) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(purchases));
     }
 
     @Override
-    public boolean zalriNex(List<ProductInfo> items) {
+    public boolean onSubscriptionProducts(List<ProductInfo> items) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
     @Override
-    public boolean zenbeVo(List<SubscriptionInfo> items) {
+    public boolean onSubscriptions(List<SubscriptionInfo> items) {
         return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
