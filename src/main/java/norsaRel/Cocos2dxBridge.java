@@ -14,120 +14,120 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import SQ4huOo_painter.StringCipher;
-import evleMex.Xz1Xws1_painter_2;
+import evleMex.EngineBridge;
 import evleMex.zendeRio_2;
 
 /**
  * Forwards events to the Cocos2dx JavaScript engine on the GL thread.
  */
-public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
+public class Cocos2dxBridge extends EngineBridge {
 
     private final String defaultTarget = StringCipher.decrypt(new byte[]{}, "");
     private final String alternateTarget = StringCipher.decrypt(new byte[]{}, "");
 
     @Override
     public void onInitSuccess() {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
     }
 
     @Override
     public void onInitFailed(String message) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + message);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), "" + message);
     }
 
     @Override
     public boolean onNetOptChanged(boolean open) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "" + open);
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), "" + open);
     }
 
     @Override
     public boolean onNetOptCustomerId(String content) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), content);
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), content);
     }
 
     @Override
     public void onRewardedVideoAdShowed(String message) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public void onRewardedVideoAdClicked(String message) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public void onRewardedVideoAdRewarded(String target) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), target);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), target);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void onInterstitialAdShowed(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void onInterstitialAdClicked(String target) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), target);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), target);
     }
 
     @Override
     public void onInterstitialAdClosed(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), id);
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), id);
     }
 
     @Override
     public void onBannerAdShowed(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public void onBannerAdClicked(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public void onBannerAdClosed(String id) {
-        L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), "");
+        sendEvent(StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     @Override
     public boolean onInAppProducts(List<ProductInfo> products) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(products));
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(products));
     }
 
     @Override
     public boolean onPurchases(List<PurchaseInfo> purchases) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(purchases));
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(purchases));
     }
 
     @Override
     public boolean onSubscriptionProducts(List<ProductInfo> items) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
     @Override
     public boolean onSubscriptions(List<SubscriptionInfo> items) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
     }
 
     @Override
     public boolean PViJksw_painter(String content) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), content);
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), content);
     }
 
     @Override
     public boolean hSlfgCa_painter(String message) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     @Override
     public boolean rmXGpIb_painter(String message) {
-        return L0uMxTH_painter(StringCipher.decrypt(new byte[]{}, ""), message);
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), message);
     }
 
     private String resolveTarget() {
@@ -143,7 +143,7 @@ public class Cocos2dxBridge extends Xz1Xws1_painter_2 {
     }
 
     @Override
-    protected boolean L0uMxTH_painter(String target, String data) {
+    protected boolean sendEvent(String target, String data) {
         if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
             Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;

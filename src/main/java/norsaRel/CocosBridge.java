@@ -7,19 +7,19 @@ import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
 import SQ4huOo_painter.StringCipher;
-import evleMex.Xz1Xws1_painter_2;
+import evleMex.EngineBridge;
 import evleMex.zendeRio_2;
 
 /**
  * Forwards events to the Cocos JavaScript engine on the game thread.
  */
-public class CocosBridge extends Xz1Xws1_painter_2 {
+public class CocosBridge extends EngineBridge {
 
     private final String defaultTarget = StringCipher.decrypt(new byte[]{}, "");
 
     @Override
 
-    protected boolean L0uMxTH_painter(String target, String data) {
+    protected boolean sendEvent(String target, String data) {
         if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
             Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;
