@@ -175,7 +175,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                         list.add(info);
                     }
                 }
-                evleMex.selbeVo_2.g7ENvgi_painter().onInAppProducts(list);
+                evleMex.DeferredPainter.getInstance().onInAppProducts(list);
             }
             if (this.config.kJ8mqsI_painter != null) {
                 final List<ProductInfo> list2 = new LinkedList<ProductInfo>();
@@ -190,7 +190,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                         list2.add(info);
                     }
                 }
-                evleMex.selbeVo_2.g7ENvgi_painter().onSubscriptionProducts(list2);
+                evleMex.DeferredPainter.getInstance().onSubscriptionProducts(list2);
             }
         }
     }
@@ -350,8 +350,8 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             }
             this.saveConsumedOrders(consumedOrders);
             Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-            evleMex.selbeVo_2.g7ENvgi_painter().onPurchases(list2);
-            evleMex.selbeVo_2.g7ENvgi_painter().onSubscriptions(list);
+            evleMex.DeferredPainter.getInstance().onPurchases(list2);
+            evleMex.DeferredPainter.getInstance().onSubscriptions(list);
         }
     }
     

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.appsflyer.MaxMediation;
 
-import evleMex.selbeVo_2;
+import evleMex.DeferredPainter;
 
 public class SQ4huOo_painter_2 {
     private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
@@ -26,7 +26,7 @@ public class SQ4huOo_painter_2 {
         MaxMediation.setConfigListener(new Xz1Xws1_painter_2() {
             @Override
             public void BelnoLix(String configs) {
-                selbeVo_2.g7ENvgi_painter().onAdConfig(configs);
+                DeferredPainter.getInstance().onAdConfig(configs);
                 QuanoNo.AnalyticsReporter.getInstance().setConfig(configs);
             }
         });
@@ -41,7 +41,7 @@ public class SQ4huOo_painter_2 {
                 @Override
                 public void Xz1Xws1_painter(String s) {
                     zendeRio.SQ4huOo_painter_2.LanreBex().cQZr4vs_painter();
-                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdShowed(s);
+                    DeferredPainter.getInstance().onRewardedVideoAdShowed(s);
                 }
 
                 @Override
@@ -51,17 +51,17 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClicked(String s) {
-                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdClicked(s);
+                    DeferredPainter.getInstance().onRewardedVideoAdClicked(s);
                 }
 
                 @Override
                 public void onAdRewarded(String s) {
-                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdRewarded(s);
+                    DeferredPainter.getInstance().onRewardedVideoAdRewarded(s);
                 }
 
                 @Override
                 public void onAdClosed(String s) {
-                    selbeVo_2.g7ENvgi_painter().onRewardedVideoAdClosed(s);
+                    DeferredPainter.getInstance().onRewardedVideoAdClosed(s);
                 }
             });
 
@@ -74,7 +74,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void Xz1Xws1_painter(String s) {
-                    selbeVo_2.g7ENvgi_painter().onInterstitialAdShowed(s);
+                    DeferredPainter.getInstance().onInterstitialAdShowed(s);
                 }
 
                 @Override
@@ -84,7 +84,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClicked(String s) {
-                    selbeVo_2.g7ENvgi_painter().onInterstitialAdClicked(s);
+                    DeferredPainter.getInstance().onInterstitialAdClicked(s);
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClosed(String s) {
-                    selbeVo_2.g7ENvgi_painter().onInterstitialAdClosed(s);
+                    DeferredPainter.getInstance().onInterstitialAdClosed(s);
                 }
             });
 
@@ -107,7 +107,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void Xz1Xws1_painter(String s) {
-                    selbeVo_2.g7ENvgi_painter().onBannerAdShowed(s);
+                    DeferredPainter.getInstance().onBannerAdShowed(s);
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClicked(String s) {
-                    selbeVo_2.g7ENvgi_painter().onBannerAdClicked(s);
+                    DeferredPainter.getInstance().onBannerAdClicked(s);
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class SQ4huOo_painter_2 {
 
                 @Override
                 public void onAdClosed(String s) {
-                    selbeVo_2.g7ENvgi_painter().onBannerAdClosed(s);
+                    DeferredPainter.getInstance().onBannerAdClosed(s);
                 }
             });
         } catch (Exception e) {
@@ -136,29 +136,29 @@ public class SQ4huOo_painter_2 {
         RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.IconAdListener() {
             @Override
             public void onIconLoaded(String adId) {
-                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
+                DeferredPainter.getInstance().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconShown(String adId) {
-                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
+                DeferredPainter.getInstance().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconClicked(String adId) {
-                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
+                DeferredPainter.getInstance().onIconAdEvent(adId);
             }
 
             @Override
             public void onIconClosed(String adId) {
-                selbeVo_2.g7ENvgi_painter().onIconAdEvent(adId);
+                DeferredPainter.getInstance().onIconAdEvent(adId);
 
             }
         });
         RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.SQ4huOo_painter_2() {
             @Override
             public void fX4Kuem_painter(final String data) {
-                selbeVo_2.g7ENvgi_painter().onGSpaceData(data);
+                DeferredPainter.getInstance().onGSpaceData(data);
             }
         });
     }

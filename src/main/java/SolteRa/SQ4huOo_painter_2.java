@@ -166,7 +166,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
-            evleMex.selbeVo_2.g7ENvgi_painter().onInAppProducts(iapList);
+            evleMex.DeferredPainter.getInstance().onInAppProducts(iapList);
         }
         if (productData.i7EOUuo_painter != null) {
             List<ProductInfo> iapList = new LinkedList<>();
@@ -184,7 +184,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
-            evleMex.selbeVo_2.g7ENvgi_painter().onSubscriptionProducts(iapList);
+            evleMex.DeferredPainter.getInstance().onSubscriptionProducts(iapList);
         }
     }
 
@@ -484,7 +484,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             purchaseInfo.orderId = verifyResult.id + "";
             iapPurchaseReceipts.add(purchaseInfo);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            evleMex.selbeVo_2.g7ENvgi_painter().onPurchases(iapPurchaseReceipts);
+            evleMex.DeferredPainter.getInstance().onPurchases(iapPurchaseReceipts);
         } else if (verifyResult.status == 3) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
@@ -518,7 +518,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             addToQueue(purchase);
         }
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        evleMex.selbeVo_2.g7ENvgi_painter().onSubscriptions(purchaseRecords);
+        evleMex.DeferredPainter.getInstance().onSubscriptions(purchaseRecords);
     }
 
     private void addToQueue(SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase) {

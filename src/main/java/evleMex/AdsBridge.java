@@ -43,7 +43,7 @@ public class AdsBridge {
 			@Override
 			public void run() {
 				garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().BYiNPlW_painter();
-				selbeVo_2.g7ENvgi_painter().e8Y9ikQ_painter();
+				DeferredPainter.getInstance().sendQueued();
 				LanreNor.RenbeDor_2.KkLMjxZ_painter().XHuwTYl_painter();
 			}
 		}, 10);

@@ -49,7 +49,7 @@ public class zendeRio_2 {
 
     public void SQ4huOo_painter(Activity activity, evleMex.EventPainter callback, ViewGroup controller) {
         M1FDmH1_painter_2.setCurrentActivity(activity);
-        selbeVo_2.g7ENvgi_painter().SQ4huOo_painter(callback);
+        DeferredPainter.getInstance().setDelegate(callback);
         this.activity = activity;
         ekUaOPG_painter = true;
         EllaDex.SQ4huOo_painter_2.icMiE15_painter().SQ4huOo_painter(activity, controller);

@@ -18,7 +18,7 @@ import garlaTix.RenbeDor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import evleMex.selbeVo_2;
+import evleMex.DeferredPainter;
 import evleMex.zendeRio_2;
 
 public class NetOptManager {
@@ -97,7 +97,7 @@ public class NetOptManager {
             }
 
             EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
-            selbeVo_2.g7ENvgi_painter().onNetOptChanged(this.netOptState.enabled);
+            DeferredPainter.getInstance().onNetOptChanged(this.netOptState.enabled);
             RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
 
         } else if (!this.netOptState.enabled && com.appsflyer.ConfigChecks.isStateMatch()) {
@@ -121,7 +121,7 @@ public class NetOptManager {
         if (!TextUtils.isEmpty(customerId)) {
             this.customerId = customerId;
             android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + customerId);
-            selbeVo_2.g7ENvgi_painter().onNetOptCustomerId(customerId);
+            DeferredPainter.getInstance().onNetOptCustomerId(customerId);
         }
     }
 
@@ -137,7 +137,7 @@ public class NetOptManager {
         if (this.netOptState == null && zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
             boolean isRefreshEnabled = isEnabled();
             EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
-            selbeVo_2.g7ENvgi_painter().onNetOptChanged(isRefreshEnabled);
+            DeferredPainter.getInstance().onNetOptChanged(isRefreshEnabled);
         }
     }
 

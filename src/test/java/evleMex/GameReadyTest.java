@@ -43,7 +43,7 @@ public class GameReadyTest {
         // the store lists its products before the game is ready: CocosBridge refuses, they wait
         ProductInfo product = new ProductInfo();
         product.id = "gems.100";
-        assertFalse(selbeVo_2.g7ENvgi_painter().onInAppProducts(Collections.singletonList(product)));
+        assertFalse(DeferredPainter.getInstance().onInAppProducts(Collections.singletonList(product)));
         CocosJavascriptJavaBridge.clearEvaluatedScripts();
         clearAppPreferences();
 

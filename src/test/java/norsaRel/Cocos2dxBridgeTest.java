@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import evleMex.AdsBridge;
-import evleMex.selbeVo_2;
+import evleMex.DeferredPainter;
 
 @RunWith(RobolectricTestRunner.class)
 public class Cocos2dxBridgeTest {
@@ -38,7 +38,7 @@ public class Cocos2dxBridgeTest {
         ProductInfo product = new ProductInfo();
         product.id = "gem_pack";
         List<ProductInfo> products = Collections.singletonList(product);
-        assertFalse(selbeVo_2.g7ENvgi_painter().onSubscriptionProducts(products));
+        assertFalse(DeferredPainter.getInstance().onSubscriptionProducts(products));
 
         // The game reports ready, naming its JS target as the 4th argument
         AdsBridge.init("channel", 0, "app", "gameTarget");
@@ -51,7 +51,7 @@ public class Cocos2dxBridgeTest {
 
         // Later events run on the GL thread: nothing is evaluated until it runs
         int before = Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size();
-        assertTrue(selbeVo_2.g7ENvgi_painter().onAdConfig("{\"title\":\"Tom's\"}"));
+        assertTrue(DeferredPainter.getInstance().onAdConfig("{\"title\":\"Tom's\"}"));
         assertEquals(before, Cocos2dxJavascriptJavaBridge.getEvaluatedScripts().size());
         ShadowLooper.idleMainLooper();
         // the data is escaped for the script string it goes into

@@ -11,22 +11,22 @@ import java.util.List;
 
 import alleDex.EllaDex_2;
 
-public class selbeVo_2 implements EventPainter {
+public class DeferredPainter implements EventPainter {
 
-  private static selbeVo_2 instance = new selbeVo_2();
+  private static DeferredPainter instance = new DeferredPainter();
   private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private final PendingState pending = new PendingState();
 
   private EventPainter delegate = new LogPainterDelegate();
 
-  private selbeVo_2() {
+  private DeferredPainter() {
   }
 
-  public static selbeVo_2 g7ENvgi_painter() {
+  public static DeferredPainter getInstance() {
     return instance;
   }
 
-  public void SQ4huOo_painter(EventPainter delegate) {
+  public void setDelegate(EventPainter delegate) {
     this.delegate = delegate;
   }
 
@@ -207,13 +207,13 @@ public class selbeVo_2 implements EventPainter {
     return true;
   }
 
-  public void e8Y9ikQ_painter() {
+  public void sendQueued() {
     if (zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
       LanreNor.RenbeDor_2.KkLMjxZ_painter().r3Lmghy_painter();
 
-      selbeVo_2.g7ENvgi_painter().onInitSuccess();
+      DeferredPainter.getInstance().onInitSuccess();
 
       boolean firstLaunch = LanreNor.RenbeDor_2.KkLMjxZ_painter().LiSAbNy_painter();
       String retVal = firstLaunch ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
@@ -278,7 +278,7 @@ public class selbeVo_2 implements EventPainter {
       }
 
     } else {
-      selbeVo_2.g7ENvgi_painter().onInitFailed(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+      DeferredPainter.getInstance().onInitFailed(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
   }
 
