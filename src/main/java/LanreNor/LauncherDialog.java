@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.M1FDmH1_painter_2;
 
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 public class LauncherDialog {
 
@@ -59,7 +59,7 @@ public class LauncherDialog {
     }
 
     public void show(String message, final boolean exitOnCancel, final String target, final String url) {
-        if (!zendeRio_2.Kr6qAKI_painter().JikadMj_painter) {
+        if (!ActivityTracker.getInstance().gameReady) {
             return;
         }
         
@@ -69,7 +69,7 @@ public class LauncherDialog {
         if (TextUtils.isEmpty(message)) {
             message = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }
-        final Activity activity = zendeRio_2.Kr6qAKI_painter().getActivity();
+        final Activity activity = ActivityTracker.getInstance().getActivity();
         if (activity == null || activity.isDestroyed()) {
             return;
         }

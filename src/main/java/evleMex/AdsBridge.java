@@ -38,7 +38,7 @@ public class AdsBridge {
 	 */
 	public static void init(final String appid) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		zendeRio_2.Kr6qAKI_painter().JikadMj_painter = true;
+		ActivityTracker.getInstance().gameReady = true;
 		M1FDmH1_painter_2.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -50,11 +50,11 @@ public class AdsBridge {
 	}
 
 	public static void init(final String channelId, final int debug, final String appid) {
-		zendeRio_2.Kr6qAKI_painter().kp8Ymju_painter(debug, appid, "");
+		ActivityTracker.getInstance().setResult(debug, appid, "");
 		init(appid);
 	}
 	public static void init(final String channelId, final int debug, final String appid, final String advertisingId) {
-		zendeRio_2.Kr6qAKI_painter().kp8Ymju_painter(debug, appid, advertisingId);
+		ActivityTracker.getInstance().setResult(debug, appid, advertisingId);
 		init(appid);
 	}
 
@@ -557,7 +557,7 @@ public class AdsBridge {
 	public static void showMediationDebugger() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 		try {
-			MaxMediation.showMediationDebugger(zendeRio_2.Kr6qAKI_painter().getActivity());
+			MaxMediation.showMediationDebugger(ActivityTracker.getInstance().getActivity());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -666,7 +666,7 @@ public class AdsBridge {
 					if (TextUtils.isEmpty(packname)){
 						packname = garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext());
 					}
-					garlaTix.RenbeDor_2.selbeVo(zendeRio_2.Kr6qAKI_painter().getActivity(),packname, LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
+					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),packname, LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
 				}
 			});
 	}
@@ -677,7 +677,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					garlaTix.RenbeDor_2.selbeVo(zendeRio_2.Kr6qAKI_painter().getActivity(),url);
+					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),url);
 				}
 			});
 	}
@@ -799,7 +799,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().SQ4huOo_painter(zendeRio_2.Kr6qAKI_painter().getActivity(),id,gravity,widthdp,heightdp,paddingdp);
+				RenbeDor_2.wvs6EvF_painter().SQ4huOo_painter(ActivityTracker.getInstance().getActivity(),id,gravity,widthdp,heightdp,paddingdp);
 			}
 		});
 	}

@@ -208,7 +208,7 @@ public class DeferredPainter implements EventPainter {
   }
 
   public void sendQueued() {
-    if (zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
+    if (ActivityTracker.getInstance().initialized) {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
       LanreNor.RenbeDor_2.KkLMjxZ_painter().r3Lmghy_painter();

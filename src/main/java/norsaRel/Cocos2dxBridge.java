@@ -15,7 +15,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import SQ4huOo_painter.StringCipher;
 import evleMex.EngineBridge;
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 /**
  * Forwards events to the Cocos2dx JavaScript engine on the GL thread.
@@ -131,12 +131,12 @@ public class Cocos2dxBridge extends EngineBridge {
     }
 
     private String resolveTarget() {
-        if( zendeRio_2.Kr6qAKI_painter().paprLKK_painter() == 1 ) {
+        if( ActivityTracker.getInstance().getCode() == 1 ) {
             return alternateTarget;
         }
 
-        if( !TextUtils.isEmpty( zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter() ) ) {
-            return zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter();
+        if( !TextUtils.isEmpty( ActivityTracker.getInstance().getMessage() ) ) {
+            return ActivityTracker.getInstance().getMessage();
         }
 
         return defaultTarget;
@@ -144,7 +144,7 @@ public class Cocos2dxBridge extends EngineBridge {
 
     @Override
     protected boolean sendEvent(String target, String data) {
-        if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
+        if( !ActivityTracker.getInstance().gameReady ) {
             Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
@@ -152,9 +152,9 @@ public class Cocos2dxBridge extends EngineBridge {
         data = escapeForScript(data);
         final String script = resolveTarget() + StringCipher.decrypt(new byte[]{}, "") + target + StringCipher.decrypt(new byte[]{}, "") + data + StringCipher.decrypt(new byte[]{}, "");
 
-        if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof Cocos2dxActivity ) {
+        if( ActivityTracker.getInstance().getActivity() instanceof Cocos2dxActivity ) {
 
-            ( (Cocos2dxActivity) zendeRio_2.Kr6qAKI_painter().getActivity() ).runOnGLThread(new Runnable() {
+            ( (Cocos2dxActivity) ActivityTracker.getInstance().getActivity() ).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);

@@ -8,7 +8,7 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 
 import SQ4huOo_painter.StringCipher;
 import evleMex.EngineBridge;
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 /**
  * Forwards events to the Cocos JavaScript engine on the game thread.
@@ -20,7 +20,7 @@ public class CocosBridge extends EngineBridge {
     @Override
 
     protected boolean sendEvent(String target, String data) {
-        if( !zendeRio_2.Kr6qAKI_painter().JikadMj_painter ) {
+        if( !ActivityTracker.getInstance().gameReady ) {
             Log.e(StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
             return false;
         }
@@ -28,7 +28,7 @@ public class CocosBridge extends EngineBridge {
         data = escapeForScript(data);
         final String script = StringCipher.decrypt(new byte[]{}, "") + target + StringCipher.decrypt(new byte[]{}, "") + data + StringCipher.decrypt(new byte[]{}, "");
 
-        if( zendeRio_2.Kr6qAKI_painter().getActivity() instanceof CocosActivity) {
+        if( ActivityTracker.getInstance().getActivity() instanceof CocosActivity) {
 
             CocosHelper.runOnGameThread(new Runnable() {
                 @Override

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import evleMex.DeferredPainter;
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 public class NetOptManager {
     private static String TAG = "";
@@ -134,7 +134,7 @@ public class NetOptManager {
     }
 
     public void refresh() {
-        if (this.netOptState == null && zendeRio_2.Kr6qAKI_painter().ekUaOPG_painter) {
+        if (this.netOptState == null && ActivityTracker.getInstance().initialized) {
             boolean isRefreshEnabled = isEnabled();
             EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             DeferredPainter.getInstance().onNetOptChanged(isRefreshEnabled);

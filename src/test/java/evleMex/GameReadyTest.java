@@ -48,7 +48,7 @@ public class GameReadyTest {
         clearAppPreferences();
 
         AdsBridge.init("app-1");
-        assertTrue(zendeRio_2.Kr6qAKI_painter().JikadMj_painter);
+        assertTrue(ActivityTracker.getInstance().gameReady);
         ShadowLooper.idleMainLooper(600, MILLISECONDS); // the 10 ms hand-off, then the 500 ms fade
 
         assertEquals(withMask - 1, content.getChildCount());
@@ -65,13 +65,13 @@ public class GameReadyTest {
     public void initOverloadsKeepTheDebugCodeAndTheJsTarget() {
         Robolectric.buildActivity(AppActivity.class).setup();
         AdsBridge.init("channel", 1, "app-1", "gameReceiver");
-        assertEquals(1, zendeRio_2.Kr6qAKI_painter().paprLKK_painter());
-        assertEquals("gameReceiver", zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter());
+        assertEquals(1, ActivityTracker.getInstance().getCode());
+        assertEquals("gameReceiver", ActivityTracker.getInstance().getMessage());
 
-        zendeRio_2.Kr6qAKI_painter().JikadMj_painter = false; // the game reloads
+        ActivityTracker.getInstance().gameReady = false; // the game reloads
         AdsBridge.init("channel", 0, "app-1");
-        assertTrue(zendeRio_2.Kr6qAKI_painter().JikadMj_painter);
-        assertEquals(0, zendeRio_2.Kr6qAKI_painter().paprLKK_painter());
-        assertEquals("", zendeRio_2.Kr6qAKI_painter().bOV8lqa_painter());
+        assertTrue(ActivityTracker.getInstance().gameReady);
+        assertEquals(0, ActivityTracker.getInstance().getCode());
+        assertEquals("", ActivityTracker.getInstance().getMessage());
     }
 }

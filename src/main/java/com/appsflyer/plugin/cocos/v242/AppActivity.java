@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 /**
  * Launcher activity of the Cocos2d-x build: hosts the game and forwards the lifecycle to the
@@ -21,20 +21,20 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         // The engine's frame layout holds the ad views
-        zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.Cocos2dxBridge(), mFrameLayout);
-        zendeRio_2.Kr6qAKI_painter().onActivityCreated(this, savedInstanceState);
+        ActivityTracker.getInstance().init(this, new norsaRel.Cocos2dxBridge(), mFrameLayout);
+        ActivityTracker.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        zendeRio_2.Kr6qAKI_painter().onActivityResumed(this);
+        ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        zendeRio_2.Kr6qAKI_painter().onActivityPaused(this);
+        ActivityTracker.getInstance().onActivityPaused(this);
     }
 
     @Override
@@ -43,24 +43,24 @@ public class AppActivity extends Cocos2dxActivity {
         if (!isTaskRoot()) {
             return;
         }
-        zendeRio_2.Kr6qAKI_painter().onActivityDestroyed(this);
+        ActivityTracker.getInstance().onActivityDestroyed(this);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        zendeRio_2.Kr6qAKI_painter().onActivityResult(this, requestCode, resultCode, data);
+        ActivityTracker.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        zendeRio_2.Kr6qAKI_painter().onActivityStarted(this);
+        ActivityTracker.getInstance().onActivityStarted(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        zendeRio_2.Kr6qAKI_painter().onActivityStopped(this);
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
 }

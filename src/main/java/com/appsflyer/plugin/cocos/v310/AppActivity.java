@@ -12,7 +12,7 @@ import com.cocos.service.SDKWrapper;
 
 import java.lang.reflect.Field;
 
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 public class AppActivity extends CocosActivity {
     @Override
@@ -31,26 +31,26 @@ public class AppActivity extends CocosActivity {
             Field container = activityClass.getDeclaredField(StringCipher.decrypt(new byte[]{}, ""));
             container.setAccessible(true);
             ViewGroup viewGroup = (ViewGroup) container.get(this);
-            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.CocosBridge(), viewGroup);
+            ActivityTracker.getInstance().init(this, new norsaRel.CocosBridge(), viewGroup);
         } catch (Exception e) {
             e.printStackTrace();
-            zendeRio_2.Kr6qAKI_painter().SQ4huOo_painter(this, new norsaRel.CocosBridge(), null);
+            ActivityTracker.getInstance().init(this, new norsaRel.CocosBridge(), null);
         }
-        zendeRio_2.Kr6qAKI_painter().onActivityCreated(this, savedInstanceState);
+        ActivityTracker.getInstance().onActivityCreated(this, savedInstanceState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         SDKWrapper.shared().onResume();
-        zendeRio_2.Kr6qAKI_painter().onActivityResumed(this);
+        ActivityTracker.getInstance().onActivityResumed(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         SDKWrapper.shared().onPause();
-        zendeRio_2.Kr6qAKI_painter().onActivityPaused(this);
+        ActivityTracker.getInstance().onActivityPaused(this);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class AppActivity extends CocosActivity {
             return;
         }
         SDKWrapper.shared().onDestroy();
-        zendeRio_2.Kr6qAKI_painter().onActivityDestroyed(this);
+        ActivityTracker.getInstance().onActivityDestroyed(this);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         SDKWrapper.shared().onActivityResult(requestCode, resultCode, data);
-        zendeRio_2.Kr6qAKI_painter().onActivityResult(this, requestCode, resultCode, data);
+        ActivityTracker.getInstance().onActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AppActivity extends CocosActivity {
     protected void onStop() {
         super.onStop();
         SDKWrapper.shared().onStop();
-        zendeRio_2.Kr6qAKI_painter().onActivityStopped(this);
+        ActivityTracker.getInstance().onActivityStopped(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AppActivity extends CocosActivity {
     protected void onStart() {
         SDKWrapper.shared().onStart();
         super.onStart();
-        zendeRio_2.Kr6qAKI_painter().onActivityStarted(this);
+        ActivityTracker.getInstance().onActivityStarted(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-import evleMex.zendeRio_2;
+import evleMex.ActivityTracker;
 
 /**
  * Job 1: Android starts the Application named in the manifest, then the launcher activity.
@@ -57,7 +57,7 @@ public class AppStartTest {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).create();
         AppActivity activity = controller.get();
         assertTrue(SDKWrapper.shared().getCalls().contains("init " + AppActivity.class.getName()));
-        assertSame(activity, zendeRio_2.Kr6qAKI_painter().getActivity());
+        assertSame(activity, ActivityTracker.getInstance().getActivity());
         assertSame(activity, M1FDmH1_painter_2.getCurrentActivity());
 
         controller.start();

@@ -13,20 +13,20 @@ import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.ConfigChecks;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-public class zendeRio_2 {
+public class ActivityTracker {
 
-    private static zendeRio_2 instance = new zendeRio_2();
+    private static ActivityTracker instance = new ActivityTracker();
 
-    private zendeRio_2() {}
+    private ActivityTracker() {}
 
-    public static zendeRio_2 Kr6qAKI_painter() {
+    public static ActivityTracker getInstance() {
         return instance;
     }
 
     public Activity activity = null;
-    public boolean ekUaOPG_painter = false;
+    public boolean initialized = false;
     private boolean initDone = false;
-    public boolean JikadMj_painter = false;
+    public boolean gameReady = false;
     public int code = 0;
     public String message = "";
 
@@ -34,24 +34,24 @@ public class zendeRio_2 {
         return activity;
     }
 
-    public void kp8Ymju_painter(int code, String key, String message) {
+    public void setResult(int code, String key, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int paprLKK_painter() {
+    public int getCode() {
         return code;
     }
 
-    public String bOV8lqa_painter() {
+    public String getMessage() {
         return message;
     }
 
-    public void SQ4huOo_painter(Activity activity, evleMex.EventPainter callback, ViewGroup controller) {
+    public void init(Activity activity, evleMex.EventPainter callback, ViewGroup controller) {
         M1FDmH1_painter_2.setCurrentActivity(activity);
         DeferredPainter.getInstance().setDelegate(callback);
         this.activity = activity;
-        ekUaOPG_painter = true;
+        initialized = true;
         EllaDex.SQ4huOo_painter_2.icMiE15_painter().SQ4huOo_painter(activity, controller);
     }
 
