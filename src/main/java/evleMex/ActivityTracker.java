@@ -52,7 +52,7 @@ public class ActivityTracker {
         DeferredPainter.getInstance().setDelegate(callback);
         this.activity = activity;
         initialized = true;
-        EllaDex.SQ4huOo_painter_2.icMiE15_painter().SQ4huOo_painter(activity, controller);
+        EllaDex.AdSdkFacade.getInstance().initAds(activity, controller);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {

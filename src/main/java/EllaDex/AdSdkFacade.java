@@ -10,17 +10,17 @@ import com.appsflyer.MaxMediation;
 
 import evleMex.DeferredPainter;
 
-public class SQ4huOo_painter_2 {
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+public class AdSdkFacade {
+    private static final AdSdkFacade INSTANCE = new AdSdkFacade();
 
-    public static final SQ4huOo_painter_2 icMiE15_painter() {
+    public static final AdSdkFacade getInstance() {
         return INSTANCE;
     }
 
-    private SQ4huOo_painter_2() {
+    private AdSdkFacade() {
     }
 
-    public void SQ4huOo_painter(Activity activity, ViewGroup bannerContainer) {
+    public void initAds(Activity activity, ViewGroup bannerContainer) {
         //广告初始化
         RenbeDor_2.wvs6EvF_painter().initBanner(activity, bannerContainer);
         MaxMediation.setConfigListener(new Xz1Xws1_painter_2() {
