@@ -62,7 +62,7 @@ public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
     /*
      * 获取当前时间，单位毫秒
      */
-    public long rtiJrw1_painter() {
+    public long getServerTime() {
         return localTimeMillis() - offsetMillis;
     }
 

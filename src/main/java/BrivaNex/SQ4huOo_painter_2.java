@@ -103,7 +103,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     }
     
     private void updateRecentPurchase(final Alnevio.garvoLix_2.selbeVo_2 item) {
-        if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+        if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
             DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
@@ -133,7 +133,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                     Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
-                else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+                else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().getServerTime()) {
                     Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
@@ -518,7 +518,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
         catch (JSONException ex) {}
         final Iterator<Alnevio.garvoLix_2.selbeVo_2> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter()) {
+            if (iterator.next().biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().getServerTime()) {
                 iterator.remove();
                 removed = true;
             }

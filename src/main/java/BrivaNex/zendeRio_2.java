@@ -62,20 +62,20 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     /**
      * Reports the mediation types the game needs; the server answers with their config.
      */
-    public void SQ4huOo_painter(List<Integer> ids) {
+    public void pMaxGetConfig(List<Integer> ids) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.value = ids;
         send(dradaLio.MessageTypes.GET_P_MAX_CONFIG_REQUEST, body);
     }
 
-    public void SQ4huOo_painter(int id, Map<String, String> options) {
+    public void pMaxCreate(int id, Map<String, String> options) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = options;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
-    public void SQ4huOo_painter(int id, String value) {
+    public void stuffCreate(int id, String value) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = value;
@@ -85,14 +85,14 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     /**
      * Asks the server to restore the player's purchases.
      */
-    public void UHeHE0G_painter() {
+    public void restorePurchases() {
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null);
     }
 
     /**
      * Asks the server for the state of an order.
      */
-    public void Rmtaoy1_painter(String orderId) {
+    public void queryOrder(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
         send(dradaLio.MessageTypes.GET_ORDER_REQUEST, body);
@@ -101,7 +101,7 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     /**
      * Tells the server to update the state of an order.
      */
-    public void ralvaLio(String orderId) {
+    public void updateOrderState(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);

@@ -37,7 +37,7 @@ public class LauncherDialog {
                 garlaTix.RenbeDor_2.selbeVo(
                         activity,
                         target,
-                        RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter()
+                        PlatformBridge.getInstance().getNetOptCustomerId()
                 );
             } else if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(
@@ -50,7 +50,7 @@ public class LauncherDialog {
                 garlaTix.RenbeDor_2.selbeVo(
                         activity,
                         garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext()),
-                        RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter()
+                        PlatformBridge.getInstance().getNetOptCustomerId()
                 );
             }
         } catch (Exception e) {

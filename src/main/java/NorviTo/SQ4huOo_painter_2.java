@@ -50,7 +50,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
 
     // Starts the session on the first call (from then on it reconnects by itself), and
     // connects again now if the network allows.
-    public void r3Lmghy_painter() {
+    public void start() {
         if (!started) {
             started = true;
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.c0OOqX8_painter);

@@ -99,13 +99,13 @@ public class zendeRio_2 extends WebSocketListener {
         if (old != null) {
             old.recycle();
         }
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().YLPo2EY_painter();
+        LanreNor.PlatformBridge.getInstance().reportConnectStart();
         taltaTec.zendeRio_2.LwRXSSo_painter().SQ4huOo_painter(urls, new taltaTec.zendeRio_2.selbeVo_2() {
             @Override
             public void SQ4huOo_painter(kp8Ymju_painter_2 connection, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-                LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
+                LanreNor.PlatformBridge.getInstance().reportConnected();
                 uidOverridden = false;
                 forcedUid = null;
 

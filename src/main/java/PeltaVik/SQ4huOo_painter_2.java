@@ -133,7 +133,7 @@ public class SQ4huOo_painter_2 {
         return this.config;
     }
 
-    public float pWNb7hE_painter() {
+    public float getAdInterval() {
         try {
             if (config != null && config.uty8nnD_painter != null) {
                 return config.uty8nnD_painter.EPSKcwD_painter;

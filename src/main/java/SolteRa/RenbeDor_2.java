@@ -24,20 +24,20 @@ public class RenbeDor_2 {
     /**
      * Reports the mediation types the game needs; the server answers with their config.
      */
-    public void SQ4huOo_painter(List<Integer> ids) {
+    public void pMaxGetConfig(List<Integer> ids) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.value = ids;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
-    public void SQ4huOo_painter(int id, Map<String, String> options) {
+    public void pMaxCreate(int id, Map<String, String> options) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = options;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
-    public void SQ4huOo_painter(int id, String value) {
+    public void stuffCreate(int id, String value) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.code = id;
         body.value = value;
@@ -47,14 +47,14 @@ public class RenbeDor_2 {
     /**
      * Asks the server to restore the player's purchases; it pushes them back.
      */
-    public void UHeHE0G_painter() {
+    public void restorePurchases() {
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage());
     }
 
     /**
      * Asks the server for the state of an order.
      */
-    public void Rmtaoy1_painter(String orderId) {
+    public void queryOrder(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
@@ -63,7 +63,7 @@ public class RenbeDor_2 {
     /**
      * Tells the server to update the state of an order.
      */
-    public void ralvaLio(String orderId) {
+    public void updateOrderState(String orderId) {
         SyriNo.Envelope body = new SyriNo.Envelope();
         body.tag = orderId;
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);

@@ -30,7 +30,7 @@ public class selbeVo_2 {
     /*
      * Current server time in milliseconds; asks the server again once the last request is older than INTERVAL.
      */
-    public long rtiJrw1_painter() {
+    public long getServerTime() {
         long now = System.currentTimeMillis();
         if (now - requestMillis >= INTERVAL) {
             requestMillis = now;

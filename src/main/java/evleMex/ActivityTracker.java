@@ -59,7 +59,7 @@ public class ActivityTracker {
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityCreated(activity, savedInstanceState);
+        LanreNor.PlatformBridge.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
@@ -80,7 +80,7 @@ public class ActivityTracker {
             }
             initDone = true;
         }
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityResumed(activity);
+        LanreNor.PlatformBridge.getInstance().onActivityResumed(activity);
         if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityResumed(activity);
         }
@@ -88,11 +88,11 @@ public class ActivityTracker {
 
     public void onActivityPaused(@NonNull Activity activity) {
         M1FDmH1_painter_2.isForeground = false;
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityPaused(activity);
+        LanreNor.PlatformBridge.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().onActivityDestroyed(activity);
+        LanreNor.PlatformBridge.getInstance().onActivityDestroyed(activity);
         if (ConfigChecks.isStateMatch()) {
             NetOptCtrl.getInstance().onActivityDestroyed(activity);
         }

@@ -44,7 +44,7 @@ public class AdsBridge {
 			public void run() {
 				garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().BYiNPlW_painter();
 				DeferredPainter.getInstance().sendQueued();
-				LanreNor.RenbeDor_2.KkLMjxZ_painter().XHuwTYl_painter();
+				LanreNor.PlatformBridge.getInstance().reportGameReady();
 			}
 		}, 10);
 	}
@@ -186,7 +186,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					boolean isNeedShowInterAd = garlaTix.RenbeDor_2.isHitProbability(LanreNor.RenbeDor_2.KkLMjxZ_painter().EdhReCb_painter());
+					boolean isNeedShowInterAd = garlaTix.RenbeDor_2.isHitProbability(LanreNor.PlatformBridge.getInstance().getNetOptThreshold());
 					if(!isNeedShowInterAd){
 						//不满足概率
 						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
@@ -194,7 +194,7 @@ public class AdsBridge {
 					}
 					long now = new Date().getTime();
 					long lastFullScreenTime = zendeRio.RenbeDor_2.alviNix().D27OcYw_painter();
-					if (now - lastFullScreenTime < LanreNor.RenbeDor_2.KkLMjxZ_painter().pWNb7hE_painter() * 1000.0F) {
+					if (now - lastFullScreenTime < LanreNor.PlatformBridge.getInstance().getAdInterval() * 1000.0F) {
 						//不满足开关时间间距
 						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 						return;
@@ -454,25 +454,25 @@ public class AdsBridge {
 
 	public static boolean isBillingInitSuccess() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
+		boolean isBillingInitSuccess = LanreNor.PlatformBridge.getInstance().isBillingInitSuccess();
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + isBillingInitSuccess);
 		return isBillingInitSuccess;
 	}
 
 	public static void isBillingInitSuccess(final Object cb) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean isBillingInitSuccess = LanreNor.RenbeDor_2.KkLMjxZ_painter().isBillingInitSuccess();
+		boolean isBillingInitSuccess = LanreNor.PlatformBridge.getInstance().isBillingInitSuccess();
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), isBillingInitSuccess);
 	}
 
 	public static void launchBillingFlow(String id) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + id);
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().launchBillingFlow(id);
+		LanreNor.PlatformBridge.getInstance().launchBillingFlow(id);
 	}
 
 	public static void consumeBillingIapPurchase(String token) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + token);
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().consumeBillingIapPurchase(token);
+		LanreNor.PlatformBridge.getInstance().consumeBillingIapPurchase(token);
 	}
 
 	public static boolean isNetworkAvailable() {
@@ -525,32 +525,32 @@ public class AdsBridge {
 
 	public static String ipCountryCode() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
+		String ret = LanreNor.PlatformBridge.getInstance().getIpCountryCode();
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + ret);
 		return ret;
 	}
 
 	public static void ipCountryCode(final Object cb) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		String ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().sd6aSwI_painter();
+		String ret = LanreNor.PlatformBridge.getInstance().getIpCountryCode();
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
 	public static float serverTimeMillis() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		float ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		float ret = LanreNor.PlatformBridge.getInstance().getServerTime();
 		return ret;
 	}
 
 	public static long serverTimeMillisLong() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		long ret = LanreNor.PlatformBridge.getInstance().getServerTime();
 		return ret;
 	}
 
 	public static void serverTimeMillisLong(final Object cb) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		long ret = LanreNor.RenbeDor_2.KkLMjxZ_painter().rtiJrw1_painter();
+		long ret = LanreNor.PlatformBridge.getInstance().getServerTime();
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 
@@ -608,7 +608,7 @@ public class AdsBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(types);
+		LanreNor.PlatformBridge.getInstance().pMaxGetConfig(types);
 	}
 	public static void pMaxCommonCreate(final int adType , final String adIds) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
@@ -618,7 +618,7 @@ public class AdsBridge {
 				Log.e(TAG, StringCipher.decrypt(new byte[] {}, "") + adIds);
 				return;
 			}
-			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType,appsflyerSetting);
+			LanreNor.PlatformBridge.getInstance().pMaxCreate(adType,appsflyerSetting);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -626,7 +626,7 @@ public class AdsBridge {
 	public static void pMaxCreate(final int adType , final String adId , final String adIds) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
-			LanreNor.RenbeDor_2.KkLMjxZ_painter().pMaxCreate(adType, adId, adIds);
+			LanreNor.PlatformBridge.getInstance().pMaxCreate(adType, adId, adIds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -634,7 +634,7 @@ public class AdsBridge {
 	public static void stuffCreate(final int adType , final String adIds) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
-			LanreNor.RenbeDor_2.KkLMjxZ_painter().SQ4huOo_painter(adType, adIds);
+			LanreNor.PlatformBridge.getInstance().stuffCreate(adType, adIds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -642,18 +642,18 @@ public class AdsBridge {
 
 	public static void restorePurchases() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().UHeHE0G_painter();
+		LanreNor.PlatformBridge.getInstance().restorePurchases();
 	}
 	
 	//检查订单状态
 	public static void orderHistory(String id) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().Rmtaoy1_painter(id);
+		LanreNor.PlatformBridge.getInstance().queryOrder(id);
 	}
 	
 	public static void updateOrderState(final String orderId) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		LanreNor.RenbeDor_2.KkLMjxZ_painter().ralvaLio(orderId);
+		LanreNor.PlatformBridge.getInstance().updateOrderState(orderId);
 	}
 
 	public static void openAppInPlay(final String packageName) {
@@ -666,7 +666,7 @@ public class AdsBridge {
 					if (TextUtils.isEmpty(packname)){
 						packname = garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext());
 					}
-					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),packname, LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
+					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),packname, LanreNor.PlatformBridge.getInstance().getNetOptCustomerId());
 				}
 			});
 	}
@@ -687,17 +687,17 @@ public class AdsBridge {
 	}
 
 	public static boolean getEnableFunc(final String key) {
-		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getEnableFunc(key);
+		return LanreNor.PlatformBridge.getInstance().getEnableFunc(key);
 	}
 
 	public static boolean getBooleanValue(final String key , final boolean defaultValue) {
-		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getBooleanValue(key,defaultValue);
+		return LanreNor.PlatformBridge.getInstance().getBooleanValue(key,defaultValue);
 	}
 	public static float getNumberValue(final String key , final float defaultValue) {
-		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getNumberValue(key,defaultValue);
+		return LanreNor.PlatformBridge.getInstance().getNumberValue(key,defaultValue);
 	}
 	public static String getStringValue(final String key , final String defaultValue) {
-		return LanreNor.RenbeDor_2.KkLMjxZ_painter().getStringValue(key,defaultValue);
+		return LanreNor.PlatformBridge.getInstance().getStringValue(key,defaultValue);
 	}
 
 	/////////////////AdFly广告接口封装//////////////////

@@ -211,22 +211,22 @@ public class DeferredPainter implements EventPainter {
     if (ActivityTracker.getInstance().initialized) {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-      LanreNor.RenbeDor_2.KkLMjxZ_painter().r3Lmghy_painter();
+      LanreNor.PlatformBridge.getInstance().startSession();
 
       DeferredPainter.getInstance().onInitSuccess();
 
-      boolean firstLaunch = LanreNor.RenbeDor_2.KkLMjxZ_painter().LiSAbNy_painter();
+      boolean firstLaunch = LanreNor.PlatformBridge.getInstance().isNetOptEnabled();
       String retVal = firstLaunch ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
           : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
       EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
           retVal, true);
       onNetOptChanged(firstLaunch);
 
-      String currencyCode = LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter();
+      String currencyCode = LanreNor.PlatformBridge.getInstance().getNetOptCustomerId();
 
       // Only sent for a non-empty value
       if (!TextUtils.isEmpty(currencyCode)) {
-        onNetOptCustomerId(LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter());
+        onNetOptCustomerId(LanreNor.PlatformBridge.getInstance().getNetOptCustomerId());
       }
 
       // Replay the calls the delegate refused earlier; a call that goes through is not kept

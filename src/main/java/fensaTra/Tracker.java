@@ -56,7 +56,7 @@ public class Tracker {
       public void SQ4huOo_painter(RenbeDor_2 client, JSONObject msg) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().pwlBwgU_painter();
+        LanreNor.PlatformBridge.getInstance().reportTrackerConnected();
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                 .SQ4huOo_painter(pelteTor.selbeVo_2.c0OOqX8_painter, null);
       }
@@ -90,7 +90,7 @@ public class Tracker {
 
     SQ4huOo_painter_2.SSZJuty_painter().reportAll();
 
-    LanreNor.RenbeDor_2.KkLMjxZ_painter().DheuRMG_painter();
+    LanreNor.PlatformBridge.getInstance().reportTrackerStart();
 
     client.iyFfBDK_painter();
   }

@@ -51,7 +51,7 @@ public class RenbeDor_2 {
         return config;
     }
 
-    public String sd6aSwI_painter() {
+    public String getIpCountryCode() {
         if (null != config) {
             return config.country;
         }

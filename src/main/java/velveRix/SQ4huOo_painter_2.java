@@ -51,7 +51,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
 
     // Starts the session on the first call (from then on it reconnects by itself), and
     // connects again now if the network allows.
-    public void r3Lmghy_painter() {
+    public void start() {
         if (!started) {
             started = true;
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rNJmCXN_painter);

@@ -106,13 +106,13 @@ public class zendeRio_2 extends WebSocketListener {
         if (old != null) {
             old.recycle();
         }
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().YLPo2EY_painter();
+        LanreNor.PlatformBridge.getInstance().reportConnectStart();
         TalroRio.zendeRio_2.CemU6FJ_painter().SQ4huOo_painter(urls, new TalroRio.zendeRio_2.selbeVo_2() {
 
             @Override
             public void SQ4huOo_painter(kp8Ymju_painter_2 socket, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                LanreNor.RenbeDor_2.KkLMjxZ_painter().em1oe1P_painter();
+                LanreNor.PlatformBridge.getInstance().reportConnected();
                 hasUrlOverride = false;
                 urlOverride = null;
                 url = socket.getUrl();

@@ -50,7 +50,7 @@ public class ReferrerTrackerTest {
         Application app = RuntimeEnvironment.getApplication();
         installPlayStore(app, "utm_source=ads&utm_campaign=spring");
         // the app's start found no Play Store; PlatformBridge.init is the call the Application makes
-        LanreNor.RenbeDor_2.KkLMjxZ_painter().init(app);
+        LanreNor.PlatformBridge.getInstance().init(app);
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, served);

@@ -139,7 +139,7 @@ public class DeviceCallsTest {
     @Test
     public void openingStartsTheIntentsOnTheCurrentActivity() {
         Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        String sk = LanreNor.RenbeDor_2.KkLMjxZ_painter().GzVwuYR_painter();
+        String sk = LanreNor.PlatformBridge.getInstance().getNetOptCustomerId();
 
         // the market prefix, the separator and the intent action are hidden (""): the data is the package and sk
         AdsBridge.openAppInPlay("com.example.other");

@@ -43,7 +43,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
             }
-            LanreNor.RenbeDor_2.KkLMjxZ_painter().onNetworkChanged();
+            LanreNor.PlatformBridge.getInstance().onNetworkChanged();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,16 +24,16 @@ import alleDex.EllaDex_2;
 
 import org.json.JSONObject;
 
-public class RenbeDor_2 {
+public class PlatformBridge {
 
-    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+    private static final PlatformBridge INSTANCE = new PlatformBridge();
 
-    public static RenbeDor_2 KkLMjxZ_painter() { return INSTANCE; }
+    public static PlatformBridge getInstance() { return INSTANCE; }
 
     private long startTime;
     private int counter;
 
-    private RenbeDor_2() {
+    private PlatformBridge() {
         startTime = System.currentTimeMillis();
         counter = 0;
     }
@@ -141,7 +141,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public boolean LiSAbNy_painter() {
+    public boolean isNetOptEnabled() {
         if (isPrimaryStack()) {
             return synoDor.NetOptManager.getInstance().isEnabled();
         } else {
@@ -149,7 +149,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public String GzVwuYR_painter() {
+    public String getNetOptCustomerId() {
         if (isPrimaryStack()) {
             return synoDor.NetOptManager.getInstance().getCustomerId();
         } else {
@@ -157,7 +157,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public float EdhReCb_painter() {
+    public float getNetOptThreshold() {
         if (isPrimaryStack()) {
             return synoDor.NetOptManager.getInstance().getThreshold();
         } else {
@@ -165,35 +165,35 @@ public class RenbeDor_2 {
         }
     }
 
-    public float pWNb7hE_painter() {
+    public float getAdInterval() {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getFloatConfig();
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().pWNb7hE_painter();
+            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getAdInterval();
         }
     }
 
-    public String sd6aSwI_painter() {
+    public String getIpCountryCode() {
         if (isPrimaryStack()) {
-            return synoDor.RenbeDor_2.gufJhHG_painter().sd6aSwI_painter();
+            return synoDor.RenbeDor_2.gufJhHG_painter().getIpCountryCode();
         } else {
             return PeltaVik.ConfigHolder.getInstance().getCachedId();
         }
     }
 
-    public long rtiJrw1_painter() {
+    public long getServerTime() {
         if (isPrimaryStack()) {
-            return BrivaNex.RenbeDor_2.eLDEfxE_painter().rtiJrw1_painter();
+            return BrivaNex.RenbeDor_2.eLDEfxE_painter().getServerTime();
         } else {
-            return SolteRa.selbeVo_2.TDTy2lC_painter().rtiJrw1_painter();
+            return SolteRa.selbeVo_2.TDTy2lC_painter().getServerTime();
         }
     }
 
-    public void SQ4huOo_painter(List<Integer> ids) {
+    public void pMaxGetConfig(List<Integer> ids) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(ids);
+            zendeRio_2.WByVK8u_painter().pMaxGetConfig(ids);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(ids);
+            SolteRa.RenbeDor_2.Ev62nga_painter().pMaxGetConfig(ids);
         }
     }
 
@@ -204,54 +204,54 @@ public class RenbeDor_2 {
             if (!TextUtils.isEmpty(setting)) {
                 options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), setting);
             }
-            SQ4huOo_painter(id, options);
+            pMaxCreate(id, options);
         } else {
             Map<String, String> options = new HashMap<>();
             options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), kind);
             if (!TextUtils.isEmpty(setting)) {
                 options.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), setting);
             }
-            SQ4huOo_painter(id, options);
+            pMaxCreate(id, options);
         }
     }
 
-    public void SQ4huOo_painter(int id, Map<String, String> options) {
+    public void pMaxCreate(int id, Map<String, String> options) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(id, options);
+            zendeRio_2.WByVK8u_painter().pMaxCreate(id, options);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(id, options);
+            SolteRa.RenbeDor_2.Ev62nga_painter().pMaxCreate(id, options);
         }
     }
 
-    public void SQ4huOo_painter(int id, String value) {
+    public void stuffCreate(int id, String value) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().SQ4huOo_painter(id, value);
+            zendeRio_2.WByVK8u_painter().stuffCreate(id, value);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().SQ4huOo_painter(id, value);
+            SolteRa.RenbeDor_2.Ev62nga_painter().stuffCreate(id, value);
         }
     }
 
-    public void UHeHE0G_painter() {
+    public void restorePurchases() {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().UHeHE0G_painter();
+            zendeRio_2.WByVK8u_painter().restorePurchases();
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().UHeHE0G_painter();
+            SolteRa.RenbeDor_2.Ev62nga_painter().restorePurchases();
         }
     }
 
-    public void Rmtaoy1_painter(String placementId) {
+    public void queryOrder(String placementId) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().Rmtaoy1_painter(placementId);
+            zendeRio_2.WByVK8u_painter().queryOrder(placementId);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().Rmtaoy1_painter(placementId);
+            SolteRa.RenbeDor_2.Ev62nga_painter().queryOrder(placementId);
         }
     }
 
-    public void ralvaLio(String placementId) {
+    public void updateOrderState(String placementId) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().ralvaLio(placementId);
+            zendeRio_2.WByVK8u_painter().updateOrderState(placementId);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().ralvaLio(placementId);
+            SolteRa.RenbeDor_2.Ev62nga_painter().updateOrderState(placementId);
         }
     }
 
@@ -261,28 +261,28 @@ public class RenbeDor_2 {
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L, flag);
     }
 
-    public void YLPo2EY_painter() {
+    public void reportConnectStart() {
         long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
-    public void em1oe1P_painter() {
+    public void reportConnected() {
         long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
-    public void DheuRMG_painter() {
+    public void reportTrackerStart() {
         long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
-    public void pwlBwgU_painter() {
+    public void reportTrackerConnected() {
         counter++;
         long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
 
-    public void XHuwTYl_painter() {
+    public void reportGameReady() {
         long elapsed = M1FDmH1_painter_2.getElapsedTime();
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), elapsed, readFlag());
     }
@@ -291,11 +291,11 @@ public class RenbeDor_2 {
         SQ4huOo_painter_2.iaGDQQM_painter().SQ4huOo_painter(appkey, isMax, adClass, adValue);
     }
 
-    public void r3Lmghy_painter() {
+    public void startSession() {
         if (isPrimaryStack()) {
-            velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().r3Lmghy_painter();
+            velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().start();
         } else {
-            NorviTo.SQ4huOo_painter_2.PUlPaev_painter().r3Lmghy_painter();
+            NorviTo.SQ4huOo_painter_2.PUlPaev_painter().start();
         }
     }
 
