@@ -74,7 +74,7 @@ public class ActivityTracker {
         // One-time setup on the content view of the first resumed activity
         if (!initDone) {
             try {
-                garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().RenbeDor(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(16908290));
+                garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().RenbeDor(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }

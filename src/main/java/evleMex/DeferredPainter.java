@@ -215,12 +215,12 @@ public class DeferredPainter implements EventPainter {
 
       DeferredPainter.getInstance().onInitSuccess();
 
-      boolean firstLaunch = LanreNor.PlatformBridge.getInstance().isNetOptEnabled();
-      String retVal = firstLaunch ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+      boolean netOptEnabled = LanreNor.PlatformBridge.getInstance().isNetOptEnabled();
+      String retVal = netOptEnabled ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
           : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
       EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
           retVal, true);
-      onNetOptChanged(firstLaunch);
+      onNetOptChanged(netOptEnabled);
 
       String currencyCode = LanreNor.PlatformBridge.getInstance().getNetOptCustomerId();
 
