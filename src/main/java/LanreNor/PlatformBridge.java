@@ -288,7 +288,7 @@ public class PlatformBridge {
     }
 
     public void track(String appkey, boolean isMax, String adClass, String adValue) {
-        SQ4huOo_painter_2.iaGDQQM_painter().SQ4huOo_painter(appkey, isMax, adClass, adValue);
+        AdSourceTracker.getInstance().track(appkey, isMax, adClass, adValue);
     }
 
     public void startSession() {

@@ -8,18 +8,18 @@ import alleDex.EllaDex_2;
  * Reports an ad source to the analytics backend: the app key, whether it is served by
  * AppLovin MAX or by another source, the ad class and its value.
  */
-public class SQ4huOo_painter_2 {
+public class AdSourceTracker {
 
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+    private static final AdSourceTracker INSTANCE = new AdSourceTracker();
 
-    public static SQ4huOo_painter_2 iaGDQQM_painter() {
+    public static AdSourceTracker getInstance() {
         return INSTANCE;
     }
 
-    private SQ4huOo_painter_2() {
+    private AdSourceTracker() {
     }
 
-    public void SQ4huOo_painter(String appkey, boolean isMax, String adClass, String adValue) {
+    public void track(String appkey, boolean isMax, String adClass, String adValue) {
         try {
             JSONObject params = new JSONObject();
             params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), appkey);
