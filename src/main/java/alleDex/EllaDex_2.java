@@ -54,7 +54,7 @@ public class EllaDex_2 {
 
             try {
                 zenbeVo.SQ4huOo_painter_2 lifecycleTracker = new zenbeVo.SQ4huOo_painter_2();
-                lifecycleTracker.SQ4huOo_painter(context, new zenbeVo.selbeVo_2() {
+                lifecycleTracker.SQ4huOo_painter(context, new zenbeVo.SessionCallback() {
                     @Override
                     public void onActivityResumed(Activity activity) {
 
@@ -66,19 +66,19 @@ public class EllaDex_2 {
                     }
 
                     @Override
-                    public void DGGicT9_painter() {
+                    public void onSessionStart() {
                         if (backend != null) {
                             backend.bqCxAdF_painter();
                         }
                     }
 
                     @Override
-                    public void lc4P2Xb_painter() {
+                    public void onPauseComplete() {
                         onPause();
                     }
 
                     @Override
-                    public void SQ4huOo_painter(String type, long startTime, long endTime) {
+                    public void onSessionEnd(String type, long startTime, long endTime) {
                         try {
                             com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -91,7 +91,7 @@ public class EllaDex_2 {
                     }
 
                     @Override
-                    public void SQ4huOo_painter(String activityName, long requestStartTime, long requestEndTime, long duration) {
+                    public void onInterval(String activityName, long requestStartTime, long requestEndTime, long duration) {
                         try {
                             com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -129,7 +129,7 @@ public class EllaDex_2 {
                     }
 
                     @Override
-                    public void SQ4huOo_painter(String activityName, long requestStartTime, String responseData, long requestEndTime, long duration) {
+                    public void onActivityDuration(String activityName, long requestStartTime, String responseData, long requestEndTime, long duration) {
 
                     }
                 });

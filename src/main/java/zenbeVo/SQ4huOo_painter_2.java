@@ -47,13 +47,13 @@ public class SQ4huOo_painter_2 {
 
     private final Map<String, Long> activityStartTimes = new LinkedHashMap<>();
 
-    private selbeVo_2 callback;
+    private SessionCallback callback;
     private ScreenReceiver screenReceiver;
     private Activity currentActivity;
 
     //--------------------------------------------------------------------------------
 
-    public void SQ4huOo_painter(Context ctx, selbeVo_2 callback) {
+    public void SQ4huOo_painter(Context ctx, SessionCallback callback) {
         if (initialized) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -164,7 +164,7 @@ public class SQ4huOo_painter_2 {
                 onActivityLeft(name);
 
                 if (callback != null) {
-                    callback.lc4P2Xb_painter();
+                    callback.onPauseComplete();
                 }
             }
 
@@ -230,7 +230,7 @@ public class SQ4huOo_painter_2 {
     private void startSession() {
         log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sessionStartTime);
         if (callback != null) {
-            callback.DGGicT9_painter();
+            callback.onSessionStart();
         }
 
         beginSession();
@@ -276,7 +276,7 @@ public class SQ4huOo_painter_2 {
             log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + type +
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + duration);
 
-            callback.SQ4huOo_painter(sessionId, sessionBaseTime, duration); // 使用基准时间
+            callback.onSessionEnd(sessionId, sessionBaseTime, duration); // 使用基准时间
         }
 
         sessionActive = false; // 关闭计时器
@@ -307,7 +307,7 @@ public class SQ4huOo_painter_2 {
         if (!sessionActive) {
             return;
         }
-        callback.SQ4huOo_painter(sessionId,
+        callback.onActivityDuration(sessionId,
                 sessionBaseTime, activityName, activityStartTime, activityDuration);
     }
 
@@ -318,7 +318,7 @@ public class SQ4huOo_painter_2 {
             long now = getCurrentTimeMillis();
             if (callback != null) {
                 long duration = now - lastIntervalTime;
-                callback.SQ4huOo_painter(sessionId, sessionBaseTime, lastIntervalTime, duration);
+                callback.onInterval(sessionId, sessionBaseTime, lastIntervalTime, duration);
                 lastIntervalTime = now;
 
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + duration);
