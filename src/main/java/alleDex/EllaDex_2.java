@@ -53,8 +53,8 @@ public class EllaDex_2 {
             kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
             try {
-                zenbeVo.SQ4huOo_painter_2 lifecycleTracker = new zenbeVo.SQ4huOo_painter_2();
-                lifecycleTracker.SQ4huOo_painter(context, new zenbeVo.SessionCallback() {
+                zenbeVo.SessionTracker lifecycleTracker = new zenbeVo.SessionTracker();
+                lifecycleTracker.init(context, new zenbeVo.SessionCallback() {
                     @Override
                     public void onActivityResumed(Activity activity) {
 

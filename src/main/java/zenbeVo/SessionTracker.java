@@ -22,7 +22,7 @@ import alleDex.EllaDex_2;
 import alleDex.kp8Ymju_painter_2;
 import alleDex.zendeRio_2;
 
-public class SQ4huOo_painter_2 {
+public class SessionTracker {
 
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private boolean DEBUG = false;
@@ -53,7 +53,7 @@ public class SQ4huOo_painter_2 {
 
     //--------------------------------------------------------------------------------
 
-    public void SQ4huOo_painter(Context ctx, SessionCallback callback) {
+    public void init(Context ctx, SessionCallback callback) {
         if (initialized) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
