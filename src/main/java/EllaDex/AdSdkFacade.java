@@ -155,9 +155,9 @@ public class AdSdkFacade {
 
             }
         });
-        RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.SQ4huOo_painter_2() {
+        RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.GSpaceListener() {
             @Override
-            public void fX4Kuem_painter(final String data) {
+            public void onGSpaceData(final String data) {
                 DeferredPainter.getInstance().onGSpaceData(data);
             }
         });

@@ -363,7 +363,7 @@ public class RenbeDor_2 {
     /**
      * 设置GSpace回调
      */
-    public void setGSpaceListener(kp8Ymju_painter.SQ4huOo_painter_2 listener) {
+    public void setGSpaceListener(kp8Ymju_painter.GSpaceListener listener) {
         if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }

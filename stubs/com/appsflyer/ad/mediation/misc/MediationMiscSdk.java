@@ -51,7 +51,7 @@ public class MediationMiscSdk {
     private static JSONArray iconConfig;
     private static garvoLix.selbeVo_2 interstitialListener;
     private static garvoLix.kp8Ymju_painter_2 videoListener;
-    private static kp8Ymju_painter.SQ4huOo_painter_2 gSpaceListener;
+    private static kp8Ymju_painter.GSpaceListener gSpaceListener;
     private static MiscInterstitial interstitial;
     private static MiscVideo video;
     private static boolean showing;
@@ -373,7 +373,7 @@ public class MediationMiscSdk {
         });
     }
 
-    public static void setGSpaceListener(kp8Ymju_painter.SQ4huOo_painter_2 listener) {
+    public static void setGSpaceListener(kp8Ymju_painter.GSpaceListener listener) {
         gSpaceListener = listener;
     }
 
@@ -400,7 +400,7 @@ public class MediationMiscSdk {
         main.post(new Runnable() {
             @Override
             public void run() {
-                if (gSpaceListener != null) gSpaceListener.fX4Kuem_painter(data);
+                if (gSpaceListener != null) gSpaceListener.onGSpaceData(data);
             }
         });
     }

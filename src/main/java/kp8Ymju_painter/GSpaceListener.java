@@ -3,11 +3,11 @@ package kp8Ymju_painter;
 /**
  * GSpace回调
  */
-public interface SQ4huOo_painter_2 {
+public interface GSpaceListener {
     /**
      * GSpace数据回调
      *
      * @param data 回调数据
      */
-    void fX4Kuem_painter(String data);
+    void onGSpaceData(String data);
 }
