@@ -33,7 +33,7 @@ public class zendeRio_2 {
 
     public static synchronized zendeRio_2 LoitNl6_painter(Context context) throws GeneralSecurityException {
         if (instance == null) {
-            instance = new zendeRio_2(SQ4huOo_painter_2.keyFor(context.getPackageName()));
+            instance = new zendeRio_2(TextCipher.keyFor(context.getPackageName()));
         }
         return instance;
     }

@@ -334,7 +334,7 @@ public class RenbeDor_2 {
                 return "";
             }
         } else {
-            return Xi0KUVa_painter.SQ4huOo_painter_2.encrypt(value, context.getPackageName());
+            return Xi0KUVa_painter.TextCipher.encrypt(value, context.getPackageName());
         }
     }
 
@@ -359,7 +359,7 @@ public class RenbeDor_2 {
                 return "";
             }
         } else {
-            return Xi0KUVa_painter.SQ4huOo_painter_2.decrypt(encryptValue, context.getPackageName());
+            return Xi0KUVa_painter.TextCipher.decrypt(encryptValue, context.getPackageName());
         }
     }
 

@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  * AES/CBC/PKCS5Padding with a key hashed from the text key; the random IV is
  * stored in front of the cipher text and the whole is Base64 text.
  */
-public class SQ4huOo_painter_2 {
+public class TextCipher {
 
     private static final String CIPHER = "AES/CBC/PKCS5Padding";
     private static final int IV_LENGTH = 16;
