@@ -328,7 +328,7 @@ public class RenbeDor_2 {
                 if (!TextUtils.isEmpty(suffixKey)) {
                     value += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + suffixKey;
                 }
-                return Xi0KUVa_painter.zendeRio_2.LoitNl6_painter(context).encrypted(value, null);
+                return Xi0KUVa_painter.AppCipher.getInstance(context).encrypted(value, null);
             } catch(Exception e) {
                 e.printStackTrace();
                 return "";
@@ -344,7 +344,7 @@ public class RenbeDor_2 {
         }
         if(Build.VERSION.SDK_INT >= 23) {
             try {
-                String decryptValue = Xi0KUVa_painter.zendeRio_2.LoitNl6_painter(context).decrypted(encryptValue, null);
+                String decryptValue = Xi0KUVa_painter.AppCipher.getInstance(context).decrypted(encryptValue, null);
                 if(!TextUtils.isEmpty(suffixKey) && !TextUtils.isEmpty(decryptValue)) {
                     suffixKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + suffixKey;
                     if(decryptValue.endsWith(suffixKey)) {

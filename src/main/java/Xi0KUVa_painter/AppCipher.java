@@ -16,24 +16,24 @@ import javax.crypto.spec.SecretKeySpec;
  * from the context's package name. Optional associated data is bound to the
  * cipher text. Output is Base64 of IV followed by cipher text and tag.
  */
-public class zendeRio_2 {
+public class AppCipher {
 
     private static final String CIPHER = "AES/GCM/NoPadding";
     private static final int IV_LENGTH = 12;
     private static final int TAG_BITS = 128;
 
-    private static zendeRio_2 instance;
+    private static AppCipher instance;
 
     private final SecretKeySpec key;
     private final SecureRandom random = new SecureRandom();
 
-    private zendeRio_2(SecretKeySpec key) {
+    private AppCipher(SecretKeySpec key) {
         this.key = key;
     }
 
-    public static synchronized zendeRio_2 LoitNl6_painter(Context context) throws GeneralSecurityException {
+    public static synchronized AppCipher getInstance(Context context) throws GeneralSecurityException {
         if (instance == null) {
-            instance = new zendeRio_2(TextCipher.keyFor(context.getPackageName()));
+            instance = new AppCipher(TextCipher.keyFor(context.getPackageName()));
         }
         return instance;
     }
