@@ -69,7 +69,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private HashSet<String> readConsumedOrders() {
         try {
-            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
+            final String file = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             Set<String> set = (Set<String>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
             if (set == null) {
                 set = new HashSet<String>();
@@ -83,7 +83,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private boolean saveConsumedOrders(final HashSet<String> set) {
         try {
-            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), GsonProvider.getGson().toJson(set), true);
+            garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), GsonProvider.getGson().toJson(set), true);
             return true;
         }
         catch (Exception ex) {
@@ -484,7 +484,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private void loadPending() {
         try {
-            final String file = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
+            final String file = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             if (!TextUtils.isEmpty(file)) {
                 final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
@@ -500,7 +500,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             if (this.pendingRequests != null) {
                 final String json = GsonProvider.getGson().toJson(this.pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), json, true);
+                    garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), json, true);
                     this.pendingRequests.clear();
                 }
             }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 
 import org.json.JSONObject;
 
@@ -71,7 +71,7 @@ public class SQ4huOo_painter_2 {
     private void loadStoredValues() {
         try {
             Context context = M1FDmH1_painter_2.getContext();
-            String saved = RenbeDor_2.getByKey(context,
+            String saved = AppUtils.getByKey(context,
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(saved)) {
                 return;
@@ -88,7 +88,7 @@ public class SQ4huOo_painter_2 {
 
     private boolean hasRequiredValues() {
         Context context = M1FDmH1_painter_2.getContext();
-        String manual = RenbeDor_2.getByKey(context,
+        String manual = AppUtils.getByKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(manual)) {
             return false;
@@ -144,14 +144,14 @@ public class SQ4huOo_painter_2 {
             return;
         }
         Context context = M1FDmH1_painter_2.getContext();
-        RenbeDor_2.putAndCommitKey(context,
+        AppUtils.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 value);
     }
 
     public void Zaldelor(String value) {
         Context context = M1FDmH1_painter_2.getContext();
-        RenbeDor_2.putAndCommitKey(context,
+        AppUtils.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 value);
     }

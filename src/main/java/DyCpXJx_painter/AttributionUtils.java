@@ -15,19 +15,19 @@ public class AttributionUtils {
     }
 
     public static void putAndCommitKey(Context context, String key, String value) {
-        garlaTix.RenbeDor_2.putAndCommitKey(context, key, value);
+        garlaTix.AppUtils.putAndCommitKey(context, key, value);
     }
 
     public static void putAndCommitKey(Context context, String key, long value) {
-        garlaTix.RenbeDor_2.putAndCommitKey(context, key, value);
+        garlaTix.AppUtils.putAndCommitKey(context, key, value);
     }
 
     public static String getByKey(Context context, String key, String defValue) {
-        return garlaTix.RenbeDor_2.getByKey(context, key, defValue);
+        return garlaTix.AppUtils.getByKey(context, key, defValue);
     }
 
     public static long getByKey(Context context, String key, long defValue) {
-        return garlaTix.RenbeDor_2.getByKey(context, key, defValue);
+        return garlaTix.AppUtils.getByKey(context, key, defValue);
     }
 
     public static void putSafely(JSONObject json, String key, Object value) {

@@ -34,7 +34,7 @@ public class LauncherDialog {
     private void openTarget(Activity activity, String target, String url) {
         try {
             if (!TextUtils.isEmpty(target)) {
-                garlaTix.RenbeDor_2.selbeVo(
+                garlaTix.AppUtils.openWithFallback(
                         activity,
                         target,
                         PlatformBridge.getInstance().getNetOptCustomerId()
@@ -47,7 +47,7 @@ public class LauncherDialog {
                         )
                 );
             } else {
-                garlaTix.RenbeDor_2.selbeVo(
+                garlaTix.AppUtils.openWithFallback(
                         activity,
                         garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext()),
                         PlatformBridge.getInstance().getNetOptCustomerId()

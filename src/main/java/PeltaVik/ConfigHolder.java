@@ -24,8 +24,8 @@ public class ConfigHolder {
             this.config = config;
             //存到磁盘
             Context context = M1FDmH1_painter_2.getContext();
-            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
-                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.sTfyH52_painter.sHBN5zT_painter);
+            if (TextUtils.isEmpty(garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                garlaTix.AppUtils.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.sTfyH52_painter.sHBN5zT_painter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class ConfigHolder {
         }
         //判断本地的sp
         Context context = M1FDmH1_painter_2.getContext();
-        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public garvoLix_2.zendeRio_2 getSettings() {

@@ -112,7 +112,7 @@ public class SQ4huOo_painter_2 {
                     if (configObj.has(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !TextUtils.isEmpty(configObj.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))) {
                         String config = configObj.toString();
                         if (!TextUtils.isEmpty(config)) {
-                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config, true);
+                            garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config, true);
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public class SQ4huOo_painter_2 {
      */
     private Alnevio.SQ4huOo_painter_2.zendeRio_2 loadConfig() {
         String path = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), path, true);
+        String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), path, true);
         if (!TextUtils.isEmpty(json)) {
             Alnevio.SQ4huOo_painter_2.zendeRio_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
             if (config != null && config.version != null) {

@@ -10,7 +10,7 @@ import com.appsflyer.ConfigChecks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import SQ4huOo_painter.StringCipher;
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 
 import org.json.JSONObject;
 
@@ -103,7 +103,7 @@ public class AnalyticsReporter {
 
     // Returns true once 24 hours have passed since the stored start, moving the start forward by whole days.
     private static boolean isNewDay() {
-        long saved = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), firstSeenKey, 0L);
+        long saved = AppUtils.getByKey(M1FDmH1_painter_2.getContext(), firstSeenKey, 0L);
         long now = System.currentTimeMillis();
         int savedHours = (int) (saved / 3600000L);
         int nowHours = (int) (now / 3600000L);
@@ -112,7 +112,7 @@ public class AnalyticsReporter {
             if (saved == 0) {
                 next = now;
             }
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), firstSeenKey, next);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), firstSeenKey, next);
             return true;
         }
         return false;
@@ -125,32 +125,32 @@ public class AnalyticsReporter {
         }
         if (isNewDay()) {
             Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
         }
         accumulateTotal(amount);
         accumulatePending(amount);
     }
 
     private void accumulateTotal(double amount) {
-        double total = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
+        double total = AppUtils.getByKey(M1FDmH1_painter_2.getContext(), totalKey, 0f);
         float total2 = (float) (amount + total);
-        RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, total2);
+        AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), totalKey, total2);
         logThresholds(total, total2);
     }
 
     // Reports the pending sum once it reaches 0.01 and resets it, otherwise keeps it stored.
     private void accumulatePending(double amount) {
-        double pending = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f) + amount;
+        double pending = AppUtils.getByKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f) + amount;
         float pending2 = (float) pending;
         if (debugMode) {
             Log.v(TAG, StringCipher.decrypt(new byte[]{}, "") + pending2);
         }
         if (pending2 >= 0.01f) {
             logPending(pending2);
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, 0f);
         } else {
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, pending2);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), pendingKey, pending2);
         }
     }
 

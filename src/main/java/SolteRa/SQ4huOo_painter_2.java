@@ -262,7 +262,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     private HashSet<String> loadConsumedSet() {
         HashSet<String> orderIds = new HashSet<>();
         try {
-            String jsonStr = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
+            String jsonStr = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             orderIds = (HashSet<String>) GsonProvider.getGson()
                     .fromJson(jsonStr, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {
@@ -276,7 +276,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     private void saveConsumedSet(HashSet<String> orderIds) {
         try {
-            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+            garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     GsonProvider.getGson().toJson(orderIds), true);
         } catch (Exception e) {
@@ -575,7 +575,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     private void loadPending() {
         try {
-            String jsonPending = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(),
+            String jsonPending = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(jsonPending)) {
                 HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = GsonProvider.getGson()
@@ -594,7 +594,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             if (pendingRequests != null) {
                 String json = GsonProvider.getGson().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(json)) {
-                    garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                    garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), json, true);
                     pendingRequests.clear();
                 }

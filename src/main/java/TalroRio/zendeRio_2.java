@@ -43,7 +43,7 @@ public class zendeRio_2
   
   private void loadWeights()
   {
-    Object localObject = garlaTix.RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+    Object localObject = garlaTix.AppUtils.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
     try
     {
       if (TextUtils.isEmpty((CharSequence)localObject)) {
@@ -127,7 +127,7 @@ public class zendeRio_2
         }
         localJSONObject.put(str, localJSONArray);
       }
-      garlaTix.RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), localJSONObject.toString());
+      garlaTix.AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), localJSONObject.toString());
       return;
     }
     catch (Exception localException)

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import alleDex.EllaDex_2;
 
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 import garlaTix.garvoLix_2;
 
 public class ReferrerTracker {
@@ -127,7 +127,7 @@ public class ReferrerTracker {
     }
 
     public String getInstallReferrer(){
-        return RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), decrypt(new byte[]{}, ""), "");
+        return AppUtils.getByKey(M1FDmH1_painter_2.getContext(), decrypt(new byte[]{}, ""), "");
     }
 
     public void trackStoredReferrer(){
@@ -152,7 +152,7 @@ public class ReferrerTracker {
             ex.printStackTrace();
         }
         trackReferrer(referrer);
-        RenbeDor_2.putAndCommitKey(context, decrypt(new byte[]{}, ""), referrer);
+        AppUtils.putAndCommitKey(context, decrypt(new byte[]{}, ""), referrer);
         if (listener!=null){
             listener.onReferrerReceived(referrer);
         }

@@ -186,7 +186,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					boolean isNeedShowInterAd = garlaTix.RenbeDor_2.isHitProbability(LanreNor.PlatformBridge.getInstance().getNetOptThreshold());
+					boolean isNeedShowInterAd = garlaTix.AppUtils.isHitProbability(LanreNor.PlatformBridge.getInstance().getNetOptThreshold());
 					if(!isNeedShowInterAd){
 						//不满足概率
 						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
@@ -375,7 +375,7 @@ public class AdsBridge {
 	 */
 	public static void onEventMap(final String event, final String jsonStr) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
+		final Map<String, String> map = garlaTix.AppUtils.parseJsonStrToMap(jsonStr);
 		if (map != null) {
 			M1FDmH1_painter_2.getHandler()
 				.post(new Runnable() {
@@ -418,7 +418,7 @@ public class AdsBridge {
 	 */
 	public static void onEventValue(final String event, final String jsonStr, final int value) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		final Map<String, String> map = garlaTix.RenbeDor_2.parseJsonStrToMap(jsonStr);
+		final Map<String, String> map = garlaTix.AppUtils.parseJsonStrToMap(jsonStr);
 		onEventValue(event, (map == null) ? (new HashMap<String, String>()) : (map), value);
 	}
 
@@ -613,7 +613,7 @@ public class AdsBridge {
 	public static void pMaxCommonCreate(final int adType , final String adIds) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + adType);
 		try {
-			Map<String,String> appsflyerSetting = garlaTix.RenbeDor_2.parseJsonStrToMap(adIds);
+			Map<String,String> appsflyerSetting = garlaTix.AppUtils.parseJsonStrToMap(adIds);
 			if (appsflyerSetting == null || appsflyerSetting.isEmpty()) {
 				Log.e(TAG, StringCipher.decrypt(new byte[] {}, "") + adIds);
 				return;
@@ -666,7 +666,7 @@ public class AdsBridge {
 					if (TextUtils.isEmpty(packname)){
 						packname = garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext());
 					}
-					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),packname, LanreNor.PlatformBridge.getInstance().getNetOptCustomerId());
+					garlaTix.AppUtils.openWithFallback(ActivityTracker.getInstance().getActivity(),packname, LanreNor.PlatformBridge.getInstance().getNetOptCustomerId());
 				}
 			});
 	}
@@ -677,13 +677,13 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					garlaTix.RenbeDor_2.selbeVo(ActivityTracker.getInstance().getActivity(),url);
+					garlaTix.AppUtils.openUrl(ActivityTracker.getInstance().getActivity(),url);
 				}
 			});
 	}
 
 	public static boolean checkAppInstalled(final String pkgName) {
-		return garlaTix.RenbeDor_2.checkAppInstalled(M1FDmH1_painter_2.getContext(),pkgName);
+		return garlaTix.AppUtils.checkAppInstalled(M1FDmH1_painter_2.getContext(),pkgName);
 	}
 
 	public static boolean getEnableFunc(final String key) {

@@ -22,7 +22,7 @@ public abstract class AdBase {
     public AdBase(Context context, String adUnitId){
         this.context = context;
         this.adUnitId = adUnitId;
-        this.dailyShowCount = garlaTix.RenbeDor_2.getByKey(context, getStorageKey(), 0);
+        this.dailyShowCount = garlaTix.AppUtils.getByKey(context, getStorageKey(), 0);
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class AdBase {
      * 保存今日展示次数
      */
     private void saveState(){
-        garlaTix.RenbeDor_2.putAndCommitKey(context, getStorageKey(),this.dailyShowCount);
+        garlaTix.AppUtils.putAndCommitKey(context, getStorageKey(),this.dailyShowCount);
     }
 
     /**

@@ -54,7 +54,7 @@ public class ConfigManager {
 
         // 转换并存储key
         if (cachedConfig != null && !TextUtils.isEmpty(cachedConfig.GJSh75f_painter)) {
-            String decoded = garlaTix.RenbeDor_2.j4fWqDx_painter(cachedConfig.GJSh75f_painter);
+            String decoded = garlaTix.AppUtils.inflateFromBase64(cachedConfig.GJSh75f_painter);
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
 
@@ -139,7 +139,7 @@ public class ConfigManager {
                         configObject.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), deviceConfigVersion);
                         String value = configObject.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                            garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     value, true);
                         }
@@ -156,7 +156,7 @@ public class ConfigManager {
                             !TextUtils.isEmpty(newValueMap.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")))) {
                         String value = newValueMap.toString();
                         if (!TextUtils.isEmpty(value)) {
-                            garlaTix.RenbeDor_2.saveFile(M1FDmH1_painter_2.getContext(),
+                            garlaTix.AppUtils.saveFile(M1FDmH1_painter_2.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     value, true);
                         }
@@ -193,7 +193,7 @@ public class ConfigManager {
 
     // 从文件加载配置
     private Alnevio.SQ4huOo_painter_2.EvveTo_2 loadConfigResponse() {
-        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
+        String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Alnevio.SQ4huOo_painter_2.EvveTo_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
             if (config != null && config.cquG18y_painter != null) {
@@ -205,7 +205,7 @@ public class ConfigManager {
 
     // 从文件加载缓存配置
     private veldaRia_2.SQ4huOo_painter_2 loadCachedConfig() {
-        String json = garlaTix.RenbeDor_2.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
+        String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             veldaRia_2.SQ4huOo_painter_2 config = GsonProvider.getGson().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
             if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {

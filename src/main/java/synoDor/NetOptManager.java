@@ -13,7 +13,7 @@ import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import alleDex.EllaDex_2;
 
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +98,7 @@ public class NetOptManager {
 
             EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             DeferredPainter.getInstance().onNetOptChanged(this.netOptState.enabled);
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
 
         } else if (!this.netOptState.enabled && com.appsflyer.ConfigChecks.isStateMatch()) {
             android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
@@ -108,12 +108,12 @@ public class NetOptManager {
         this.lastEnabled = this.netOptState.enabled;
 
         if (!initialized) {
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
             initialized = true;
         }
 
         if (isEnabled()) {
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 
@@ -157,7 +157,7 @@ public class NetOptManager {
 
             // Falls back to the stored flag, defaulting to whether an AppsFlyer id is present
             boolean hasAppsFlyerId = hasAppsFlyerId();
-            boolean isEnabled = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), hasAppsFlyerId);
+            boolean isEnabled = AppUtils.getByKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), hasAppsFlyerId);
             return isEnabled;
         }
     }

@@ -39,8 +39,8 @@ public class RenbeDor_2 {
             this.config = config;
             //存到磁盘
             Context context = M1FDmH1_painter_2.getContext();
-            if (TextUtils.isEmpty(garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
-                garlaTix.RenbeDor_2.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.country);
+            if (TextUtils.isEmpty(garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
+                garlaTix.AppUtils.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.country);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class RenbeDor_2 {
         }
         //判断本地的sp
         Context context = M1FDmH1_painter_2.getContext();
-        return garlaTix.RenbeDor_2.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public String cGsAu3U_painter() {

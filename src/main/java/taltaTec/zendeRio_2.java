@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public class zendeRio_2 {
     }
 
     private void loadHistory() {
-        String str = RenbeDor_2.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        String str = AppUtils.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
         try {
             JSONObject jo = new JSONObject(str);
             Iterator<String> it = jo.keys();
@@ -111,7 +111,7 @@ public class zendeRio_2 {
                 }
                 jo.put(key, jsonArray);
             }
-            RenbeDor_2.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jo.toString());
+            AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jo.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class LauncherDialogTest {
     // All hidden keys are "": a long the start left at "" makes the hand-off's typed reads throw,
     // so the hand-off starts from cleared preferences (garlaTix.RenbeDor_2 caches them in a static)
     static void clearAppPreferences() throws Exception {
-        Field prefs = garlaTix.RenbeDor_2.class.getDeclaredField("prefs");
+        Field prefs = garlaTix.AppUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }

@@ -23,7 +23,7 @@ public class RevenueThresholdsTest {
         AnalyticsReporter.getInstance().init();
         AnalyticsReporter.getInstance().setConfig("{\"\":\"0.5\"}");
         // The day start, daily sum and pending sum share the hidden key "" with what the start stored there
-        Field prefs = garlaTix.RenbeDor_2.class.getDeclaredField("prefs");
+        Field prefs = garlaTix.AppUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
 

@@ -75,7 +75,7 @@ final class AdsGame {
     }
 
     static void clearPrefs() throws Exception {
-        Field cached = garlaTix.RenbeDor_2.class.getDeclaredField("prefs");
+        Field cached = garlaTix.AppUtils.class.getDeclaredField("prefs");
         cached.setAccessible(true);
         SharedPreferences prefs = (SharedPreferences) cached.get(null);
         if (prefs == null) {

@@ -78,8 +78,8 @@ public class ConfigTest {
                 "setIconAdConfig [{\"name\":\"flat\",\"offset\":1,\"limit\":4}]",
                 "setAdsInterstitialPriority [{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]"), miscLog());
         // SettingsStore keeps the extras under its hidden prefs key
-        assertEquals("{\"max_sdk_key\":\"abc\"}", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(),
+        assertEquals("{\"max_sdk_key\":\"abc\"}", garlaTix.AppUtils.getByKey(RuntimeEnvironment.getApplication(),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""));
-        assertEquals("dflt", garlaTix.RenbeDor_2.getByKey(RuntimeEnvironment.getApplication(), "never-stored", "dflt"));
+        assertEquals("dflt", garlaTix.AppUtils.getByKey(RuntimeEnvironment.getApplication(), "never-stored", "dflt"));
     }
 }

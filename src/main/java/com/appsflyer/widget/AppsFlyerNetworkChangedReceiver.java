@@ -10,7 +10,7 @@ import android.util.Log;
 
 import alleDex.EllaDex_2;
 
-import garlaTix.RenbeDor_2;
+import garlaTix.AppUtils;
 import garlaTix.selbeVo_2;
 
 public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
@@ -30,7 +30,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!RenbeDor_2.kT98P49_painter(context)) {
+        if (!AppUtils.isMainProcess(context)) {
             return;
         }
         try {

@@ -43,7 +43,7 @@ public class NetworkChangeTest {
         assertTrue(seen.isEmpty());
 
         // give the process name cache what Android would report for the main process
-        Field processName = garlaTix.RenbeDor_2.class.getDeclaredField("processName");
+        Field processName = garlaTix.AppUtils.class.getDeclaredField("processName");
         processName.setAccessible(true);
         processName.set(null, app.getPackageName());
         app.sendBroadcast(change);

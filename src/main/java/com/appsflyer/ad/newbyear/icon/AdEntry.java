@@ -149,13 +149,13 @@ public class AdEntry {
         // The action taken depends on the configured type of the icon.
         if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(config.url)) {
-                garlaTix.RenbeDor_2.selbeVo(this.activity, config.url);
+                garlaTix.AppUtils.openUrl(this.activity, config.url);
             }
         }
 
         else if (TextUtils.equals(config.type, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(config.extra)) {
-                garlaTix.RenbeDor_2.RenbeDor(this.activity, config.extra, config.url);
+                garlaTix.AppUtils.launchApp(this.activity, config.extra, config.url);
             }
         }
 

@@ -18,7 +18,7 @@ public class AdShowLimiter {
     public AdShowLimiter(Context context, String placement) {
         this.context = context;
         this.placement = placement;
-        this.showCount = garlaTix.RenbeDor_2.getByKey(context, getStorageKey(), 0);
+        this.showCount = garlaTix.AppUtils.getByKey(context, getStorageKey(), 0);
     }
 
     private String getStorageKey() {
@@ -26,7 +26,7 @@ public class AdShowLimiter {
     }
 
     private void saveShowCount() {
-        garlaTix.RenbeDor_2.putAndCommitKey(this.context, getStorageKey(), this.showCount);
+        garlaTix.AppUtils.putAndCommitKey(this.context, getStorageKey(), this.showCount);
     }
 
     // Limited while still inside the interval since the last show, or once the daily maximum is reached.

@@ -50,7 +50,7 @@ import java.util.zip.InflaterOutputStream;
 import org.json.JSONObject;
 
 @SuppressLint("ApplySharedPref")
-public class RenbeDor_2 {
+public class AppUtils {
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static String uriPrefix = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -474,7 +474,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public static String j4fWqDx_painter(String input) {
+    public static String inflateFromBase64(String input) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         InflaterOutputStream ios = new InflaterOutputStream(baos);
         try {
@@ -561,7 +561,7 @@ public class RenbeDor_2 {
         return quotedIntent;
     }
 
-    public static void RenbeDor(Activity activity, String pacakgeName, String sk) {
+    public static void launchApp(Activity activity, String pacakgeName, String sk) {
         try{
             Intent intent = buildIntent(activity, pacakgeName, true, sk);
             if(intent != null) {
@@ -572,7 +572,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public static void selbeVo(Activity activity, String url) {
+    public static void openUrl(Activity activity, String url) {
         try{
             if (activity == null || activity.isFinishing()) {
                 return;
@@ -583,7 +583,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public static void selbeVo(Activity activity, String pacakgeName, String sk) {
+    public static void openWithFallback(Activity activity, String pacakgeName, String sk) {
         try{
             Intent intent = buildIntent(activity, pacakgeName, sk, false);
             if(intent != null) {
@@ -658,7 +658,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public static boolean kT98P49_painter(Context context) {
+    public static boolean isMainProcess(Context context) {
         String processName = getProcessName(context);
         if (TextUtils.equals(context.getPackageName(), processName)) {
             return true;
