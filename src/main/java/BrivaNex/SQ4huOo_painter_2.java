@@ -315,7 +315,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
         }
         if (items != null) {
-            if (garlaTix.kp8Ymju_painter_2.getDebug()) {
+            if (garlaTix.DebugLog.getDebug()) {
                 Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + GsonProvider.getGson().toJson(items));
             }
             final LinkedList<SubscriptionInfo> list = new LinkedList<SubscriptionInfo>();

@@ -91,7 +91,7 @@ public class zendeRio_2 extends WebSocketListener {
                     : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ConfigChecks.getTagValue();
-                garlaTix.kp8Ymju_painter_2.d(TAG, urls[i]);
+                garlaTix.DebugLog.d(TAG, urls[i]);
             }
         }
         kp8Ymju_painter_2 old = connection;

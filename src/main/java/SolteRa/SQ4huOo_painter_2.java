@@ -350,7 +350,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
     private void handleSubscriptionJson(String iapPurchaseReceipt) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        garlaTix.kp8Ymju_painter_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
+        garlaTix.DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                 + iapPurchaseReceipt);
 
         try {

@@ -322,7 +322,7 @@ public class AdsBridge {
 	 */
 	public static void setLogDebug(final boolean isDebug) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + isDebug);
-		garlaTix.kp8Ymju_painter_2.setIsDebug(isDebug);
+		garlaTix.DebugLog.setIsDebug(isDebug);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.appsflyer.CrashReporter;
 
 import java.nio.ByteBuffer;
 
-import garlaTix.kp8Ymju_painter_2;
+import garlaTix.DebugLog;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class Tracker {
     }
 
     client = new RenbeDor_2();
-    client.setVerboseLogging(kp8Ymju_painter_2.getDebug());
+    client.setVerboseLogging(DebugLog.getDebug());
 
     client.SQ4huOo_painter(new PriroVel.SQ4huOo_painter_2() {
       @Override

@@ -170,9 +170,9 @@ public class DeviceCallsTest {
     @Test
     public void loggingSwitchesAndTheRdType() {
         AdsBridge.setLogDebug(true);
-        garlaTix.kp8Ymju_painter_2.d("Net", "shown");
+        garlaTix.DebugLog.d("Net", "shown");
         AdsBridge.setLogDebug(false);
-        garlaTix.kp8Ymju_painter_2.d("Net", "dropped");
+        garlaTix.DebugLog.d("Net", "dropped");
         List<ShadowLog.LogItem> debug = ShadowLog.getLogsForTag("Net");
         assertEquals(1, debug.size());
         assertEquals("shown", debug.get(0).msg);

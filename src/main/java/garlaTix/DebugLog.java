@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Debug logs, printed only when enabled.
  */
-public class kp8Ymju_painter_2 {
+public class DebugLog {
     private static boolean enabled = false;
 
     public static void setIsDebug(boolean isDebug) {
