@@ -74,7 +74,7 @@ public class ActivityTracker {
         // One-time setup on the content view of the first resumed activity
         if (!initDone) {
             try {
-                garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().RenbeDor(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                garlaTix.LaunchMask.getInstance().attach(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				garlaTix.Xz1Xws1_painter_2.PyBJm77_painter().BYiNPlW_painter();
+				garlaTix.LaunchMask.getInstance().detach();
 				DeferredPainter.getInstance().sendQueued();
 				LanreNor.PlatformBridge.getInstance().reportGameReady();
 			}

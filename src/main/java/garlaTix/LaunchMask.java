@@ -14,18 +14,18 @@ import com.android.game.R;
 /**
  * Overlay view with the launcher mask background, faded out and removed on detach.
  */
-public class Xz1Xws1_painter_2 {
+public class LaunchMask {
 
     @SuppressLint("StaticFieldLeak")
-    private static Xz1Xws1_painter_2 INSTANCE = new Xz1Xws1_painter_2();
+    private static LaunchMask INSTANCE = new LaunchMask();
 
     private View maskView;
 
-    public static Xz1Xws1_painter_2 PyBJm77_painter() {
+    public static LaunchMask getInstance() {
         return INSTANCE;
     }
 
-    public void RenbeDor(Activity activity, ViewGroup parent) {
+    public void attach(Activity activity, ViewGroup parent) {
         maskView = createMaskView(activity);
 
         if (parent instanceof FrameLayout) {
@@ -51,7 +51,7 @@ public class Xz1Xws1_painter_2 {
         return mask;
     }
 
-    public void BYiNPlW_painter() {
+    public void detach() {
         if (maskView == null || maskView.getParent() == null) {
             return;
         }
