@@ -19,7 +19,7 @@ import layaair.game.browser.ExportJavaFunction;
 
 import alleDex.EllaDex_2;
 
-import garlaTix.EvveTo_2;
+import garlaTix.VibrationHelper;
 import garlaTix.garvoLix_2;
 
 import RenbeDor.RenbeDor_2;
@@ -568,7 +568,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					EvveTo_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), mill_second, amp);
+					VibrationHelper.vibrate(M1FDmH1_painter_2.getContext(), mill_second, amp);
 				}
 			});
 	}
@@ -578,7 +578,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					EvveTo_2.selbeVo(M1FDmH1_painter_2.getContext(), timeLine, amp);
+					VibrationHelper.vibrateFromJson(M1FDmH1_painter_2.getContext(), timeLine, amp);
 				}
 			});
 	}
@@ -588,7 +588,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					EvveTo_2.enxSLae_painter(M1FDmH1_painter_2.getContext());
+					VibrationHelper.cancel(M1FDmH1_painter_2.getContext());
 				}
 			});
 	}

@@ -62,7 +62,7 @@ public class DeviceCallsTest {
     // hand its cache the device vibrator that the real name finds.
     private static Vibrator deviceVibrator() throws Exception {
         Vibrator vibrator = app().getSystemService(Vibrator.class);
-        Field cache = garlaTix.EvveTo_2.class.getDeclaredField("sharedVibrator");
+        Field cache = garlaTix.VibrationHelper.class.getDeclaredField("sharedVibrator");
         cache.setAccessible(true);
         cache.set(null, vibrator);
         return vibrator;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Vibration utils.
  *
  */
-public class EvveTo_2{
+public class VibrationHelper{
 
     private static Vibrator sharedVibrator;
 
@@ -26,10 +26,10 @@ public class EvveTo_2{
     }
 
     public static void vibrate(Context context, long milliseconds) {
-        SQ4huOo_painter(context, milliseconds, -1);
+        vibrate(context, milliseconds, -1);
     }
 
-    public static void SQ4huOo_painter(Context context, long milliseconds, int amplitude) {
+    public static void vibrate(Context context, long milliseconds, int amplitude) {
         Vibrator vib;
         try {
             vib = getVibrator(context);
@@ -51,7 +51,7 @@ public class EvveTo_2{
         vibrate(context, pattern, -1);
     }
 
-    public static void selbeVo(Context context, String patternJson, int amplitude) {
+    public static void vibrateFromJson(Context context, String patternJson, int amplitude) {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(patternJson);
@@ -141,7 +141,7 @@ public class EvveTo_2{
     /**
      * cancel
      */
-    public static void enxSLae_painter(Context context) {
+    public static void cancel(Context context) {
         Vibrator vib;
         try {
             vib = getVibrator(context);
