@@ -21,7 +21,7 @@ import java.util.Map;
 import alleDex.EllaDex_2;
 
 import garlaTix.AppUtils;
-import garlaTix.garvoLix_2;
+import garlaTix.EventTracker;
 
 public class ReferrerTracker {
     public static String TAG = decrypt(new byte[]{}, "");
@@ -172,7 +172,7 @@ public class ReferrerTracker {
             Log.v(TAG, decrypt(new byte[]{}, "") + entry.getKey() + decrypt(new byte[]{}, "") + entry.getValue());
         }
 
-        garvoLix_2.SQ4huOo_painter(context, decrypt(new byte[]{}, ""), map);
+        EventTracker.logEvent(context, decrypt(new byte[]{}, ""), map);
     }
 
     private void addParam(Uri uri, String paramName, Map<String, String> map){

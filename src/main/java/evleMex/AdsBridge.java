@@ -20,7 +20,7 @@ import layaair.game.browser.ExportJavaFunction;
 import alleDex.EllaDex_2;
 
 import garlaTix.VibrationHelper;
-import garlaTix.garvoLix_2;
+import garlaTix.EventTracker;
 
 import RenbeDor.RenbeDor_2;
 import SQ4huOo_painter.StringCipher;
@@ -345,7 +345,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					garvoLix_2.selbeVo(M1FDmH1_painter_2.getContext(), event);
+					EventTracker.logScreen(M1FDmH1_painter_2.getContext(), event);
 				}
 			});
 	}
@@ -361,7 +361,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, label);
+					EventTracker.logEvent(M1FDmH1_painter_2.getContext(), event, label);
 				}
 			});
 	}
@@ -381,7 +381,7 @@ public class AdsBridge {
 				.post(new Runnable() {
 					@Override
 					public void run() {
-						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map);
+						EventTracker.logEvent(M1FDmH1_painter_2.getContext(), event, map);
 					}
 				});
 		}
@@ -401,7 +401,7 @@ public class AdsBridge {
 				.post(new Runnable() {
 					@Override
 					public void run() {
-						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map);
+						EventTracker.logEvent(M1FDmH1_painter_2.getContext(), event, map);
 					}
 				});
 		}
@@ -438,7 +438,7 @@ public class AdsBridge {
 				.post(new Runnable() {
 					@Override
 					public void run() {
-						garvoLix_2.SQ4huOo_painter(M1FDmH1_painter_2.getContext(), event, map, value);
+						EventTracker.logEvent(M1FDmH1_painter_2.getContext(), event, map, value);
 					}
 				});
 		}

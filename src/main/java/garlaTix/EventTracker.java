@@ -11,10 +11,10 @@ import java.util.Map;
 /**
  * Event logging utility.
  */
-public class garvoLix_2 {
+public class EventTracker {
     private static final Map<String, Long> timers = new HashMap<String, Long>();
 
-    public static void SQ4huOo_painter(Context context, String eventName){
+    public static void logEvent(Context context, String eventName){
         CrashReporter.recordError(context, eventName);
     }
 
@@ -22,19 +22,19 @@ public class garvoLix_2 {
         CrashReporter.recordThrowable(context, error);
     }
 
-    public static void SQ4huOo_painter(Context context, String eventName, String value){
+    public static void logEvent(Context context, String eventName, String value){
         CrashReporter.logEvent(context, eventName, value);
     }
 
-    public static void selbeVo(Context context, String screenName){
+    public static void logScreen(Context context, String screenName){
         CrashReporter.trackMessage(context, screenName);
     }
 
-    public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent){
+    public static void logEvent(Context context, String eventName, Map<String, String> customEvent){
         CrashReporter.trackEvent(context, eventName, customEvent);
     }
 
-    public static void SQ4huOo_painter(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier){
+    public static void logEvent(Context context, String eventName, Map<String, String> customEvent, int uniqueIdentifier){
         CrashReporter.trackEventWithCode(context, eventName, customEvent, uniqueIdentifier);
     }
 
@@ -63,7 +63,7 @@ public class garvoLix_2 {
                 if (nStartMs != null) {
                     int duration = (int) (System.currentTimeMillis() - nStartMs);
                     if (duration > 0 && (duration / 1000) < uniqueIdentifier) {
-                        SQ4huOo_painter(context, timerName, null, duration);
+                        logEvent(context, timerName, null, duration);
                     }
                     timers.remove(timerName);
                     return duration;
