@@ -127,9 +127,9 @@ public class PlatformBridge {
 
     public void onNetworkChanged() {
         if (isPrimaryStack()) {
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.YFhw4tm_painter, garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext()));
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.YFhw4tm_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         } else {
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.yN7XqN4_painter, garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext()));
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.yN7XqN4_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         }
     }
 

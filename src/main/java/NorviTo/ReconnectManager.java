@@ -45,8 +45,8 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.pBwD2M2_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.bQbvuyb_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.qnrah3n_painter);
-        networkAvailable = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
-        networkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        networkAvailable = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
+        networkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();
     }
 
@@ -130,7 +130,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
         if (hasPendingDelay()) {
             return;
         }
-        if (!M1FDmH1_painter_2.isForeground || !garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+        if (!M1FDmH1_painter_2.isForeground || !garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext())) {
             return;
         }
         mHandler.removeCallbacks(reconnectRunnable);
@@ -142,13 +142,13 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
     }
 
     private void onNetworkChanged(boolean available) {
-        int type = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        int type = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         if (available && (available != this.networkAvailable || type != this.networkType || SQ4huOo_painter_2.PUlPaev_painter().s8MOwy9_painter())) {
             reset();
             tryConnect();
         }
         this.networkAvailable = available;
-        this.networkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        this.networkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
     }
 
     public void startDelay(int seconds) {

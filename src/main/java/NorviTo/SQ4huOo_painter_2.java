@@ -73,7 +73,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
     private void login() {
         setState(SQ4huOo_painter_3.s4Tu02J_painter);
         SyriNo.LoginRequest request = new SyriNo.LoginRequest();
-        request.deviceId = garlaTix.selbeVo_2.V11eQQY_painter();
+        request.deviceId = garlaTix.DeviceUtils.getDeviceId();
         boolean sent = fensaTra.SQ4huOo_painter_2.SSZJuty_painter().send(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
                     @Override

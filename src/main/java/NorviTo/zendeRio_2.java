@@ -54,7 +54,7 @@ public class zendeRio_2 extends WebSocketListener {
             uid = forcedUid;
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);
         } else {
-            uid = garlaTix.selbeVo_2.V11eQQY_painter();
+            uid = garlaTix.DeviceUtils.getDeviceId();
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);
         }
         return uid;
@@ -73,7 +73,7 @@ public class zendeRio_2 extends WebSocketListener {
             String[] parts = mid.split(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (parts.length > 1) {
                 uid = parts[parts.length - 1];
-                if (!garlaTix.selbeVo_2.EPSKcwD_painter(uid)) {
+                if (!garlaTix.DeviceUtils.isDeviceIdForm(uid)) {
                     return "";
                 }
             }

@@ -477,13 +477,13 @@ public class AdsBridge {
 
 	public static boolean isNetworkAvailable() {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+		boolean ret = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
 		return ret;
 	}
 
 	public static void isNetworkAvailable(final Object cb) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean ret = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
+		boolean ret = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), ret);
 	}
 

@@ -501,7 +501,7 @@ public class AppUtils {
     }
 
     private static Intent buildIntent(Context context, String spName, boolean refer, String sk) {
-        if(refer && !selbeVo_2.DyCpXJx_painter(context)) {
+        if(refer && !DeviceUtils.isNetworkConnected(context)) {
             return null;
         }
         String oldPN = context.getPackageName();
@@ -539,7 +539,7 @@ public class AppUtils {
      * @param pkgName
      */
     public static Intent buildIntent(Context context, String pkgName, String sk, boolean check) {
-        if(check && !selbeVo_2.DyCpXJx_painter(context)) {
+        if(check && !DeviceUtils.isNetworkConnected(context)) {
             return null;
         }
         if (!TextUtils.isEmpty(pkgName) && !TextUtils.equals(pkgName, context.getPackageName())) {

@@ -50,8 +50,8 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rQxGNap_painter);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.En7Fc5b_painter);
-        wasConnected = garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext());
-        lastNetworkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        wasConnected = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
+        lastNetworkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();
     }
 
@@ -139,14 +139,14 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         if (isDelayed()) {
             return;
         }
-        if (M1FDmH1_painter_2.isForeground && garlaTix.selbeVo_2.DyCpXJx_painter(M1FDmH1_painter_2.getContext())) {
+        if (M1FDmH1_painter_2.isForeground && garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext())) {
             mHandler.removeCallbacks(retryRunnable);
             SQ4huOo_painter_2.q5fm4Lg_painter().connect();
         }
     }
 
     private void onConnectivityChanged(boolean isConnected) {
-        int type = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        int type = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         if (isConnected && (isConnected != wasConnected || type != lastNetworkType
                             || SQ4huOo_painter_2.q5fm4Lg_painter().s8MOwy9_painter())) {
             /** 网络可用时 */
@@ -154,7 +154,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
             tryConnect();
         }
         wasConnected = isConnected;
-        lastNetworkType = garlaTix.selbeVo_2.EllaDex(M1FDmH1_painter_2.getContext());
+        lastNetworkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
     }
 
     public void delayReconnect(int delay) {

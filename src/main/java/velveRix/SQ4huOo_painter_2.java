@@ -76,7 +76,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
     private void login() {
         setState(SQ4huOo_painter_3.rmnKzab_painter);
         M1FDmH1_painter.RenbeDor_2 request = new M1FDmH1_painter.RenbeDor_2();
-        request.data.deviceId = garlaTix.selbeVo_2.V11eQQY_painter();
+        request.data.deviceId = garlaTix.DeviceUtils.getDeviceId();
         if (!zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
             setState(SQ4huOo_painter_3.NjHonf5_painter);
         }

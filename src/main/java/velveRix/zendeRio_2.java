@@ -51,7 +51,7 @@ public class zendeRio_2 extends WebSocketListener {
                 id = urlOverride;
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
             } else {
-                id = garlaTix.selbeVo_2.V11eQQY_painter();
+                id = garlaTix.DeviceUtils.getDeviceId();
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);
             }
         }
@@ -70,7 +70,7 @@ public class zendeRio_2 extends WebSocketListener {
             return "";
         }
         String lastPart = parts[parts.length - 1];
-        if (garlaTix.selbeVo_2.EPSKcwD_painter(lastPart)) {
+        if (garlaTix.DeviceUtils.isDeviceIdForm(lastPart)) {
             return lastPart;
         } else {
             return "";

@@ -11,7 +11,7 @@ import android.util.Log;
 import alleDex.EllaDex_2;
 
 import garlaTix.AppUtils;
-import garlaTix.selbeVo_2;
+import garlaTix.DeviceUtils;
 
 public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
 
@@ -34,7 +34,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
             return;
         }
         try {
-            final boolean isConnected = selbeVo_2.DyCpXJx_painter(context);
+            final boolean isConnected = DeviceUtils.isNetworkConnected(context);
             Log.d(TAG, StringCipher.decrypt(new byte[]{}, "") + isConnected);
             if (isConnected) {
                 try {

@@ -14,13 +14,13 @@ import com.appsflyer.M1FDmH1_painter_2;
 /**
  * Device and network checks.
  */
-public class selbeVo_2 {
+public class DeviceUtils {
 
     /**
      * 是否有网络连接
      */
     @TargetApi(21)
-    public static boolean DyCpXJx_painter(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         if (context == null) {
             return false;
         }
@@ -57,7 +57,7 @@ public class selbeVo_2 {
     /**
      * @return -1 代表未知， 0 代表 MOBILE, 1 代表 WIFI
      */
-    public static int EllaDex(Context context) {
+    public static int getNetworkType(Context context) {
         if (context == null) {
             return -1;
         }
@@ -75,7 +75,7 @@ public class selbeVo_2 {
     /**
      * The device id (Android id); "" when the device has none.
      */
-    public static String V11eQQY_painter() {
+    public static String getDeviceId() {
         try {
             String id = Settings.Secure.getString(M1FDmH1_painter_2.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
             return TextUtils.isEmpty(id) ? "" : id;
@@ -87,7 +87,7 @@ public class selbeVo_2 {
     /**
      * Whether an id taken from a uid string has the device id form: non-empty, ASCII letters and digits only.
      */
-    public static boolean EPSKcwD_painter(String id) {
+    public static boolean isDeviceIdForm(String id) {
         if (TextUtils.isEmpty(id)) {
             return false;
         }
