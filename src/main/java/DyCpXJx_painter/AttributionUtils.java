@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class AttributionUtils {
 
     public static boolean isDebuggable(Context context) {
-        return garlaTix.SQ4huOo_painter_2.selbeVo(context);
+        return garlaTix.AppInfo.isDebuggable(context);
     }
 
     public static void putAndCommitKey(Context context, String key, String value) {

@@ -49,7 +49,7 @@ public class LauncherDialog {
             } else {
                 garlaTix.AppUtils.openWithFallback(
                         activity,
-                        garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext()),
+                        garlaTix.AppInfo.getAppPackageName(M1FDmH1_painter_2.getContext()),
                         PlatformBridge.getInstance().getNetOptCustomerId()
                 );
             }

@@ -86,7 +86,7 @@ public class zendeRio_2 extends WebSocketListener {
     public void connect() {
         if (urls == null) {
             urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
-            String platform = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext())
+            String platform = garlaTix.AppInfo.isDebuggable(com.appsflyer.M1FDmH1_painter_2.getContext())
                     ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {

@@ -664,7 +664,7 @@ public class AdsBridge {
 				public void run() {
 					String packname = packageName;
 					if (TextUtils.isEmpty(packname)){
-						packname = garlaTix.SQ4huOo_painter_2.SFhpcrv_painter(M1FDmH1_painter_2.getContext());
+						packname = garlaTix.AppInfo.getAppPackageName(M1FDmH1_painter_2.getContext());
 					}
 					garlaTix.AppUtils.openWithFallback(ActivityTracker.getInstance().getActivity(),packname, LanreNor.PlatformBridge.getInstance().getNetOptCustomerId());
 				}

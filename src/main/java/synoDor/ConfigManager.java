@@ -58,7 +58,7 @@ public class ConfigManager {
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
 
-                if (garlaTix.SQ4huOo_painter_2.selbeVo(M1FDmH1_painter_2.getContext())) {
+                if (garlaTix.AppInfo.isDebuggable(M1FDmH1_painter_2.getContext())) {
                     Log.v(TAG, decodedKey);
                 }
             }

@@ -85,7 +85,7 @@ public class zendeRio_2 extends WebSocketListener {
         if (urls == null) {
             urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
 
-            String name = garlaTix.SQ4huOo_painter_2.selbeVo(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
+            String name = garlaTix.AppInfo.isDebuggable(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
 
                 urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + name;

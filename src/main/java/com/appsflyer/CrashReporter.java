@@ -19,7 +19,7 @@ public class CrashReporter {
     }
 
     public static void init(Application context, String key) {
-        garlaTix.SQ4huOo_painter_2.selbeVo(context);
+        garlaTix.AppInfo.isDebuggable(context);
         alleDex.zendeRio_2.init(context);
         alleDex.EllaDex_2.init(context);
         wAKjdYh_painter.CrashPrefs.putAndCommitKey(context,
@@ -66,7 +66,7 @@ public class CrashReporter {
 
     public static void reportError(String key) {
         try {
-            int newVal = (garlaTix.SQ4huOo_painter_2.getVerCode(alleDex.zendeRio_2.getContext())
+            int newVal = (garlaTix.AppInfo.getVerCode(alleDex.zendeRio_2.getContext())
                     + key).hashCode();
             // Only report once per version and message
             if (newVal != wAKjdYh_painter.CrashPrefs.getByKey(alleDex.zendeRio_2.getContext(),

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-public class SQ4huOo_painter_2 {
+public class AppInfo {
 
     public static String getApkComment(Context context) {
         File apkFile = new File(context.getPackageCodePath());
@@ -51,7 +51,7 @@ public class SQ4huOo_painter_2 {
         }
     }
 
-    public static String SFhpcrv_painter(Context context) {
+    public static String getAppPackageName(Context context) {
         if (ConfigChecks.isSamePackage(context)) {
             return DorviNo.SQ4huOo_painter_2.pelteTor().fensaTra();
         }
@@ -69,7 +69,7 @@ public class SQ4huOo_painter_2 {
         return packageInfo;
     }
 
-    public static boolean selbeVo(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 }
