@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class GameReadyTest {
 
     // All hidden keys are "": a long the start left at "" makes the hand-off's typed reads throw,
-    // so the hand-off starts from cleared preferences (garlaTix.RenbeDor_2 caches them in a static)
+    // so the hand-off starts from cleared preferences (garlaTix.AppUtils caches them in a static)
     static void clearAppPreferences() throws Exception {
         Field prefs = garlaTix.AppUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
