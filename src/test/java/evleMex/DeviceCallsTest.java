@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import SQ4huOo_painter.StringCipher;
 
-/** Issue 10: the device calls the game makes through AdsBridge. */
+/** The device calls the game makes through AdsBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCallsTest {
 
