@@ -32,20 +32,20 @@ public class AdSdkFacade {
         });
         try {
             // 设置激励视频广告监听
-            RenbeDor_2.wvs6EvF_painter().setRewardedListener(new RenbeDor.SQ4huOo_painter_2() {
+            RenbeDor_2.wvs6EvF_painter().setRewardedListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
                 }
 
                 @Override
-                public void Xz1Xws1_painter(String s) {
+                public void onAdDisplayed(String s) {
                     zendeRio.SQ4huOo_painter_2.LanreBex().cQZr4vs_painter();
                     DeferredPainter.getInstance().onRewardedVideoAdShowed(s);
                 }
 
                 @Override
-                public void kp8Ymju_painter(String s) {
+                public void onAdLoadFailed(String s) {
 
                 }
 
@@ -66,19 +66,19 @@ public class AdSdkFacade {
             });
 
             // 设置插屏广告监听
-            RenbeDor_2.wvs6EvF_painter().setInterstitialListener(new RenbeDor.SQ4huOo_painter_2() {
+            RenbeDor_2.wvs6EvF_painter().setInterstitialListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
                 }
 
                 @Override
-                public void Xz1Xws1_painter(String s) {
+                public void onAdDisplayed(String s) {
                     DeferredPainter.getInstance().onInterstitialAdShowed(s);
                 }
 
                 @Override
-                public void kp8Ymju_painter(String s) {
+                public void onAdLoadFailed(String s) {
 
                 }
 
@@ -99,19 +99,19 @@ public class AdSdkFacade {
             });
 
             // 设置横幅广告监听
-            RenbeDor_2.wvs6EvF_painter().setBannerListener(new RenbeDor.SQ4huOo_painter_2() {
+            RenbeDor_2.wvs6EvF_painter().setBannerListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
                 }
 
                 @Override
-                public void Xz1Xws1_painter(String s) {
+                public void onAdDisplayed(String s) {
                     DeferredPainter.getInstance().onBannerAdShowed(s);
                 }
 
                 @Override
-                public void kp8Ymju_painter(String s) {
+                public void onAdLoadFailed(String s) {
 
                 }
 

@@ -11,19 +11,19 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
 
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        kp8Ymju_painter_2.fX4Kuem_painter().selbeVo(new RenbeDor.SQ4huOo_painter_2() {
+        kp8Ymju_painter_2.fX4Kuem_painter().selbeVo(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String s) {
 
             }
 
             @Override
-            public void kp8Ymju_painter(String s) {
+            public void onAdLoadFailed(String s) {
 
             }
 
             @Override
-            public void Xz1Xws1_painter(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (zE6nDjI_painter() != null) {
                     zE6nDjI_painter().onInterstitialAdShowed(SQ4huOo_painter_2.this);

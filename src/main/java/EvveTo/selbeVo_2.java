@@ -10,19 +10,19 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
         super(context, id);
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        garvoLix_2.SFhpcrv_painter().RenbeDor(new RenbeDor.SQ4huOo_painter_2() {
+        garvoLix_2.SFhpcrv_painter().RenbeDor(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String s) {
 
             }
 
             @Override
-            public void kp8Ymju_painter(String s) {
+            public void onAdLoadFailed(String s) {
 
             }
 
             @Override
-            public void Xz1Xws1_painter(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (l5Sy5HB_painter() != null) {
                     l5Sy5HB_painter().onRewardedAdShowed(selbeVo_2.this);

@@ -52,7 +52,7 @@ public class RenbeDor_2 {
      *
      * @param listener 监听器
      */
-    public void setBannerListener(SQ4huOo_painter_2 listener) {
+    public void setBannerListener(AdListener listener) {
         zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(listener);
     }
 
@@ -61,7 +61,7 @@ public class RenbeDor_2 {
      *
      * @param listener 监听器
      */
-    public void setInterstitialListener(SQ4huOo_painter_2 listener) {
+    public void setInterstitialListener(AdListener listener) {
         zendeRio.RenbeDor_2.alviNix().selbeVo(listener);
     }
 
@@ -70,7 +70,7 @@ public class RenbeDor_2 {
      *
      * @param listener 监听器
      */
-    public void setRewardedListener(SQ4huOo_painter_2 listener) {
+    public void setRewardedListener(AdListener listener) {
         zendeRio.RenbeDor_2.alviNix().RenbeDor(listener);
     }
 

@@ -26,7 +26,7 @@ public class garvoLix_2 {
     private int retryAttempt = 0;
     private long lastDisplayTime = 0;
 
-    private SQ4huOo_painter_2 listener = null;
+    private AdListener listener = null;
 
     private garvoLix_2() {
     }
@@ -63,7 +63,7 @@ public class garvoLix_2 {
         }
     }
 
-    public garvoLix_2 RenbeDor(SQ4huOo_painter_2 listener) {
+    public garvoLix_2 RenbeDor(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -134,7 +134,7 @@ public class garvoLix_2 {
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
-                        listener.kp8Ymju_painter(lastPlacement);
+                        listener.onAdLoadFailed(lastPlacement);
                     }
                     scheduleRetry();
                 }
@@ -143,7 +143,7 @@ public class garvoLix_2 {
                 public void onAdDisplayed(MaxAd maxAd) {
                     lastDisplayTime = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.Xz1Xws1_painter(lastPlacement);
+                        listener.onAdDisplayed(lastPlacement);
                     }
                     resetRetryAttempt();
                 }

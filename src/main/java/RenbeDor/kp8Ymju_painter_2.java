@@ -23,7 +23,7 @@ public class kp8Ymju_painter_2 {
     private selbeVo.selbeVo_2 interstitialAd;
     private long lastDisplayTime = 0;
 
-    private SQ4huOo_painter_2 listener = null;
+    private AdListener listener = null;
 
     private String placementId = "";
     private int retryAttempt = 0;
@@ -67,7 +67,7 @@ public class kp8Ymju_painter_2 {
         this.lastDisplayTime = new Date().getTime();
     }
 
-    public kp8Ymju_painter_2 selbeVo(SQ4huOo_painter_2 listener) {
+    public kp8Ymju_painter_2 selbeVo(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -126,7 +126,7 @@ public class kp8Ymju_painter_2 {
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.kp8Ymju_painter(lastPlacement);
+                    listener.onAdLoadFailed(lastPlacement);
                 }
                 scheduleRetry();
             }
@@ -134,7 +134,7 @@ public class kp8Ymju_painter_2 {
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
                 if (listener != null) {
-                    listener.Xz1Xws1_painter(lastPlacement);
+                    listener.onAdDisplayed(lastPlacement);
                 }
                 AGwS3ZX_painter();
                 resetRetryAttempt();

@@ -17,7 +17,7 @@ public class zendeRio_2 {
     private static String TAG = "";
     private Activity activity = null;
     private ViewGroup container = null;
-    private SQ4huOo_painter_2 listener = null;
+    private AdListener listener = null;
     private String adUnitId = "";
     private static selbeVo.SQ4huOo_painter_2 adView;
     private boolean adLoadFailed = false;
@@ -94,14 +94,14 @@ public class zendeRio_2 {
                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
-                    listener.kp8Ymju_painter("");
+                    listener.onAdLoadFailed("");
                 }
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) {
-                    listener.Xz1Xws1_painter("");
+                    listener.onAdDisplayed("");
                 }
             }
 
@@ -205,7 +205,7 @@ public class zendeRio_2 {
         loadAd();
     }
 
-    public zendeRio_2 SQ4huOo_painter(final SQ4huOo_painter_2 listener) {
+    public zendeRio_2 SQ4huOo_painter(final AdListener listener) {
         this.listener = listener;
 
         return this;

@@ -41,20 +41,20 @@ public class RenbeDor_2 {
 
     private boolean interstitialPrioritySet = false;
     private boolean interstitialShowRequested = false;
-    private RenbeDor.SQ4huOo_painter_2 adListener = null;
-    private RenbeDor.SQ4huOo_painter_2 interstitialListener = null;
-    private RenbeDor.SQ4huOo_painter_2 rewardedListener = null;
+    private RenbeDor.AdListener adListener = null;
+    private RenbeDor.AdListener interstitialListener = null;
+    private RenbeDor.AdListener rewardedListener = null;
     private long lastInterstitialEventTime = 0;
 
-    public void SQ4huOo_painter(RenbeDor.SQ4huOo_painter_2 listener) {
+    public void SQ4huOo_painter(RenbeDor.AdListener listener) {
         this.adListener = listener;
     }
 
-    public void selbeVo(RenbeDor.SQ4huOo_painter_2 listener) {
+    public void selbeVo(RenbeDor.AdListener listener) {
         this.interstitialListener = listener;
     }
 
-    public void RenbeDor(RenbeDor.SQ4huOo_painter_2 listener) {
+    public void RenbeDor(RenbeDor.AdListener listener) {
         this.rewardedListener = listener;
     }
 
@@ -288,7 +288,7 @@ public class RenbeDor_2 {
                         info.getNetwork(),
                         info.gpfUYWD_painter());
                 if (rewardedListener != null) {
-                    rewardedListener.Xz1Xws1_painter(info.gpfUYWD_painter());
+                    rewardedListener.onAdDisplayed(info.gpfUYWD_painter());
                 }
             }
 
@@ -339,7 +339,7 @@ public class RenbeDor_2 {
                             info.gpfUYWD_painter());
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.Xz1Xws1_painter(info.gpfUYWD_painter());
+                    interstitialListener.onAdDisplayed(info.gpfUYWD_painter());
                 }
                 updateLastInterstitialEventTime();
             }
@@ -378,7 +378,7 @@ public class RenbeDor_2 {
      * @param adLayout  The view group where the banner ad will be displayed.
      */
     private void initBannerAds(Activity activity, ViewGroup adLayout) {
-        zendeRio_2.zenbeVo().SQ4huOo_painter(new RenbeDor.SQ4huOo_painter_2() {
+        zendeRio_2.zenbeVo().SQ4huOo_painter(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String id) {
                 if (adListener != null) {
@@ -387,16 +387,16 @@ public class RenbeDor_2 {
             }
 
             @Override
-            public void kp8Ymju_painter(String id) {
+            public void onAdLoadFailed(String id) {
                 if (adListener != null) {
-                    adListener.kp8Ymju_painter(id);
+                    adListener.onAdLoadFailed(id);
                 }
             }
 
             @Override
-            public void Xz1Xws1_painter(String id) {
+            public void onAdDisplayed(String id) {
                 if (adListener != null) {
-                    adListener.Xz1Xws1_painter(id);
+                    adListener.onAdDisplayed(id);
                 }
             }
 

@@ -4,7 +4,7 @@ package RenbeDor;
  * <p>
  * 广告监听
  */
-public interface SQ4huOo_painter_2 {
+public interface AdListener {
     /**
      * 加载成功
      */
@@ -13,12 +13,12 @@ public interface SQ4huOo_painter_2 {
     /**
      * 显示成功
      */
-    void Xz1Xws1_painter(String adUnitId);
+    void onAdDisplayed(String adUnitId);
 
     /**
      * 加载失败
      */
-    void kp8Ymju_painter(String adUnitId);
+    void onAdLoadFailed(String adUnitId);
 
     /**
      * 点击
