@@ -1,7 +1,7 @@
 package EllaDex;
 
 import RenbeDor.RenbeDor_2;
-import RenbeDor.Xz1Xws1_painter_2;
+import RenbeDor.AdConfigListener;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -23,9 +23,9 @@ public class AdSdkFacade {
     public void initAds(Activity activity, ViewGroup bannerContainer) {
         //广告初始化
         RenbeDor_2.wvs6EvF_painter().initBanner(activity, bannerContainer);
-        MaxMediation.setConfigListener(new Xz1Xws1_painter_2() {
+        MaxMediation.setConfigListener(new AdConfigListener() {
             @Override
-            public void BelnoLix(String configs) {
+            public void onConfig(String configs) {
                 DeferredPainter.getInstance().onAdConfig(configs);
                 QuanoNo.AnalyticsReporter.getInstance().setConfig(configs);
             }

@@ -40,7 +40,7 @@ public class MaxMediation {
     private static boolean netOpt = false;
     private static boolean sdkStarted = false;
     private static boolean sdkInitialized = false;
-    private static RenbeDor.Xz1Xws1_painter_2 configListener;
+    private static RenbeDor.AdConfigListener configListener;
     private static MaxAppOpenAd appOpenAd;
     private static boolean backgrounded = false;
 
@@ -141,11 +141,11 @@ public class MaxMediation {
     // Hands the ad config, as JSON, to the listener once the SDK is up
     private static void notifyConfig() {
         if (configListener != null && sdkInitialized && config != null) {
-            configListener.BelnoLix(new JSONObject(config).toString());
+            configListener.onConfig(new JSONObject(config).toString());
         }
     }
 
-    public static void setConfigListener(RenbeDor.Xz1Xws1_painter_2 listener) {
+    public static void setConfigListener(RenbeDor.AdConfigListener listener) {
         configListener = listener;
         notifyConfig();
     }

@@ -1,0 +1,5 @@
+package RenbeDor;
+
+public interface AdConfigListener {
+    void onConfig(String message);
+}
