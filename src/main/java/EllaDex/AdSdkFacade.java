@@ -1,6 +1,6 @@
 package EllaDex;
 
-import RenbeDor.RenbeDor_2;
+import RenbeDor.AdManager;
 import RenbeDor.AdConfigListener;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ public class AdSdkFacade {
 
     public void initAds(Activity activity, ViewGroup bannerContainer) {
         //广告初始化
-        RenbeDor_2.wvs6EvF_painter().initBanner(activity, bannerContainer);
+        AdManager.getInstance().initBanner(activity, bannerContainer);
         MaxMediation.setConfigListener(new AdConfigListener() {
             @Override
             public void onConfig(String configs) {
@@ -32,7 +32,7 @@ public class AdSdkFacade {
         });
         try {
             // 设置激励视频广告监听
-            RenbeDor_2.wvs6EvF_painter().setRewardedListener(new RenbeDor.AdListener() {
+            AdManager.getInstance().setRewardedListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
@@ -66,7 +66,7 @@ public class AdSdkFacade {
             });
 
             // 设置插屏广告监听
-            RenbeDor_2.wvs6EvF_painter().setInterstitialListener(new RenbeDor.AdListener() {
+            AdManager.getInstance().setInterstitialListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
@@ -99,7 +99,7 @@ public class AdSdkFacade {
             });
 
             // 设置横幅广告监听
-            RenbeDor_2.wvs6EvF_painter().setBannerListener(new RenbeDor.AdListener() {
+            AdManager.getInstance().setBannerListener(new RenbeDor.AdListener() {
                 @Override
                 public void onAdLoaded(String s) {
 
@@ -133,7 +133,7 @@ public class AdSdkFacade {
         } catch (Exception e) {
             e.printStackTrace();
         }           // 设置ICON广告监听
-        RenbeDor_2.wvs6EvF_painter().setIconAdListener(new veldaRia.IconAdListener() {
+        AdManager.getInstance().setIconAdListener(new veldaRia.IconAdListener() {
             @Override
             public void onIconLoaded(String adId) {
                 DeferredPainter.getInstance().onIconAdEvent(adId);
@@ -155,7 +155,7 @@ public class AdSdkFacade {
 
             }
         });
-        RenbeDor_2.wvs6EvF_painter().setGSpaceListener(new kp8Ymju_painter.GSpaceListener() {
+        AdManager.getInstance().setGSpaceListener(new kp8Ymju_painter.GSpaceListener() {
             @Override
             public void onGSpaceData(final String data) {
                 DeferredPainter.getInstance().onGSpaceData(data);

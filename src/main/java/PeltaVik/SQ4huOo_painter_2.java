@@ -65,28 +65,28 @@ public class SQ4huOo_painter_2 {
                 DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
             }
             if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(GsonProvider.getGson().toJson(this.config.HsD2gfR_painter));
+                RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(this.config.HsD2gfR_painter));
             } else {
                 //若value不为空就保存
                 if (this.config.niwIVTp_painter != null && !this.config.niwIVTp_painter.isEmpty()) {
-                    RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix((GsonProvider.getGson().toJson(this.config.niwIVTp_painter)));
+                    RenbeDor.AdManager.getInstance().setSdkPriority((GsonProvider.getGson().toJson(this.config.niwIVTp_painter)));
                 } else {
                     Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
 
             }
             if (this.config.QYMYfIj_painter != null && !this.config.QYMYfIj_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(GsonProvider.getGson().toJson(this.config.QYMYfIj_painter));
+                RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(this.config.QYMYfIj_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.nCRfsTx_painter != null && !this.config.nCRfsTx_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(GsonProvider.getGson().toJson(this.config.nCRfsTx_painter));
+                RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(this.config.nCRfsTx_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
             if (this.config.WI6y7Qb_painter != null && !this.config.WI6y7Qb_painter.isEmpty()) {
-                RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(GsonProvider.getGson().toJson(this.config.WI6y7Qb_painter));
+                RenbeDor.AdManager.getInstance().preloadIconAd(GsonProvider.getGson().toJson(this.config.WI6y7Qb_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }

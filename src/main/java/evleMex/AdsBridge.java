@@ -22,7 +22,7 @@ import alleDex.EllaDex_2;
 import garlaTix.VibrationHelper;
 import garlaTix.EventTracker;
 
-import RenbeDor.RenbeDor_2;
+import RenbeDor.AdManager;
 import SQ4huOo_painter.StringCipher;
 
 import org.json.JSONArray;
@@ -76,7 +76,7 @@ public class AdsBridge {
 	 */
 	public static boolean hasRewardedVideoAd(final String placeName) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		return RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+		return AdManager.getInstance().hasRewardedVideo(placeName);
 	}
 
 	/**
@@ -89,14 +89,14 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+					AdManager.getInstance().hasRewardedVideo(placeName);
 				}
 			});
 	}
 
 	public static void checkRewardedVideoAd(final Object cb , final String placeName) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean has = RenbeDor_2.wvs6EvF_painter()
+		boolean has = AdManager.getInstance()
 			.hasRewardedVideo(placeName);
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 	}
@@ -111,7 +111,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().showRewardedVideo(placeName);
+					AdManager.getInstance().showRewardedVideo(placeName);
 				}
 			});
 	}
@@ -122,7 +122,7 @@ public class AdsBridge {
 	 */
 	public static void rewardedAdBtnExposure(final String placeName) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		RenbeDor_2.wvs6EvF_painter().DyCpXJx_painter(placeName);
+		AdManager.getInstance().trackRewardedButtonExposure(placeName);
 	}
 
 	/**
@@ -132,13 +132,13 @@ public class AdsBridge {
 	 */
 	public static boolean showRewardedAdImmediate(final String placeName){
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
-		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+		AdManager.getInstance().trackRewardedRequest(placeName);
+		boolean has = AdManager.getInstance().hasRewardedVideo(placeName);
 		if (has){
 			M1FDmH1_painter_2.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().DorviNo(placeName);
+					AdManager.getInstance().showRewardedOrInterstitial(placeName);
 				}
 			});
 			return true;
@@ -148,14 +148,14 @@ public class AdsBridge {
 	}
 	public static void showRewardedAdWithCallback(final Object cb , final String placeName){
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		RenbeDor_2.wvs6EvF_painter().EllaDex(placeName);
-		boolean has = RenbeDor_2.wvs6EvF_painter().hasRewardedVideo(placeName);
+		AdManager.getInstance().trackRewardedRequest(placeName);
+		boolean has = AdManager.getInstance().hasRewardedVideo(placeName);
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 		if (has){
 			M1FDmH1_painter_2.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().DorviNo(placeName);
+					AdManager.getInstance().showRewardedOrInterstitial(placeName);
 				}
 			});
 		}
@@ -167,12 +167,12 @@ public class AdsBridge {
 	 */
 	public static boolean hasInterstitialAd(final String placeName) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		return RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
+		return AdManager.getInstance().hasInterstitialAd(placeName);
 	}
 
 	public static void hasInterstitialAdCallback(final Object cb , final String placeName) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		boolean has = RenbeDor_2.wvs6EvF_painter().hasInterstitialAd(placeName);
+		boolean has = AdManager.getInstance().hasInterstitialAd(placeName);
 		ExportJavaFunction.CallBackToJS(cb, StringCipher.decrypt(new byte[] {}, ""), has);
 	}
 
@@ -199,7 +199,7 @@ public class AdsBridge {
 						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
 						return;
 					}
-					RenbeDor_2.wvs6EvF_painter().showInterstitialAd(placeName);
+					AdManager.getInstance().showInterstitialAd(placeName);
 				}
 			});
 	}
@@ -215,7 +215,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().showBannerAd(bannerAlign);
+					AdManager.getInstance().showBannerAd(bannerAlign);
 				}
 			});
 	}
@@ -229,7 +229,7 @@ public class AdsBridge {
 			.post(new Runnable() {
 				@Override
 				public void run() {
-					RenbeDor_2.wvs6EvF_painter().zalriNex();
+					AdManager.getInstance().dismissBannerAd();
 				}
 			});
 	}
@@ -706,7 +706,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().adFlyShowIconAd(flyAdId,gravity,widthdp,heightdp,padding,isrotation);
+				AdManager.getInstance().adFlyShowIconAd(flyAdId,gravity,widthdp,heightdp,padding,isrotation);
 			}
 		});
 	}
@@ -715,7 +715,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().adFlyHideIconAd(flyAdId);
+				AdManager.getInstance().adFlyHideIconAd(flyAdId);
 			}
 		});
 	}
@@ -725,14 +725,14 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().okSpinLoadIconAd(okspinId);
+				AdManager.getInstance().okSpinLoadIconAd(okspinId);
 			}
 		});
 	}
 	//isReady
 	public static boolean okSpinIsIconReady(final String okspinId) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
-		boolean rt = RenbeDor_2.wvs6EvF_painter().okSpinIsIconReady(okspinId);
+		boolean rt = AdManager.getInstance().okSpinIsIconReady(okspinId);
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + rt);
 		return rt;
 	}
@@ -742,7 +742,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().okSpinShowIconAd(okspinId,gravity,widthdp,heightdp,padding);
+				AdManager.getInstance().okSpinShowIconAd(okspinId,gravity,widthdp,heightdp,padding);
 			}
 		});
 	}
@@ -752,14 +752,14 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().okSpinHideIconAd(okspinId);
+				AdManager.getInstance().okSpinHideIconAd(okspinId);
 			}
 		});
 	}
 	//IsInteractiveReady
 	public static boolean okSpinIsInteractiveReady(final String okspinId) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + okspinId);
-		return RenbeDor_2.wvs6EvF_painter().okSpinIsInteractiveReady(okspinId);
+		return AdManager.getInstance().okSpinIsInteractiveReady(okspinId);
 	}
 	//openInteractive
 	public static void okSpinOpenInteractive(final String okspinId ) {
@@ -767,7 +767,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().okSpinOpenInteractive(okspinId);
+				AdManager.getInstance().okSpinOpenInteractive(okspinId);
 			}
 		});
 	}
@@ -777,7 +777,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().flatAdsShowIconAd(flatAdsId,gravity,widthdp,heightdp,paddingdp);
+				AdManager.getInstance().flatAdsShowIconAd(flatAdsId,gravity,widthdp,heightdp,paddingdp);
 			}
 		});
 	}
@@ -786,7 +786,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().flatAdsHideIconAd(flatAdsId);
+				AdManager.getInstance().flatAdsHideIconAd(flatAdsId);
 			}
 		});
 	}
@@ -799,7 +799,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().SQ4huOo_painter(ActivityTracker.getInstance().getActivity(),id,gravity,widthdp,heightdp,paddingdp);
+				AdManager.getInstance().showIconAd(ActivityTracker.getInstance().getActivity(),id,gravity,widthdp,heightdp,paddingdp);
 			}
 		});
 	}
@@ -808,7 +808,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().newbyearHideIconAd(id);
+				AdManager.getInstance().newbyearHideIconAd(id);
 			}
 		});
 	}
@@ -817,7 +817,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().newbyearOpenInteractive(id);
+				AdManager.getInstance().newbyearOpenInteractive(id);
 			}
 		});
 	}
@@ -826,7 +826,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().newbyearHideInteractive(id);
+				AdManager.getInstance().newbyearHideInteractive(id);
 			}
 		});
 	}
@@ -843,7 +843,7 @@ public class AdsBridge {
 		M1FDmH1_painter_2.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				RenbeDor_2.wvs6EvF_painter().okSpinConsumeGSpaceOrder(sku);
+				AdManager.getInstance().okSpinConsumeGSpaceOrder(sku);
 			}
 		});
 	}

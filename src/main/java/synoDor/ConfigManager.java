@@ -102,7 +102,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.niwIVTp_painter != null &&
                 !configResponse.cquG18y_painter.niwIVTp_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().garvoLix(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
+            RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -110,7 +110,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.QYMYfIj_painter != null &&
                 !configResponse.cquG18y_painter.QYMYfIj_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().veldaRia(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
+            RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -118,7 +118,7 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.nCRfsTx_painter != null &&
                 !configResponse.cquG18y_painter.nCRfsTx_painter.isEmpty()) {
-            RenbeDor.RenbeDor_2.wvs6EvF_painter().EvveTo(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
+            RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }

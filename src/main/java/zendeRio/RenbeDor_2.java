@@ -80,7 +80,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public void zenbeVo(String res) {
+    public void setSdkPriority(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
@@ -112,7 +112,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public void EvveTo(String res) {
+    public void setInterstitialPriority(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
@@ -144,7 +144,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public void veldaRia(String res) {
+    public void setIconAdConfig(String res) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res);
         if (TextUtils.isEmpty(res)) {
@@ -192,11 +192,11 @@ public class RenbeDor_2 {
         return selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID) || hasInterstitialAd(placementID);
     }
 
-    public void EllaDex(String placementID) {
+    public void trackRewardedRequest(String placementID) {
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
     }
 
-    public void DyCpXJx_painter(String placementID) {
+    public void trackRewardedButtonExposure(String placementID) {
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
     }
 
@@ -205,7 +205,7 @@ public class RenbeDor_2 {
      *
      * @param placementID The ID of the placement to check for the rewarded video or show the interstitial ad
      */
-    public void DorviNo(String placementID) {
+    public void showRewardedOrInterstitial(String placementID) {
         if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
             selbeVo_2.Qt9j3En_painter().showRewardedVideo(placementID);
         } else {
@@ -256,7 +256,7 @@ public class RenbeDor_2 {
         zendeRio_2.zenbeVo().showBannerAd(height);
     }
 
-    public void zalriNex() {
+    public void dismissBannerAd() {
         zendeRio_2.zenbeVo().zalriNex();
     }
 

@@ -63,7 +63,7 @@ final class AdsGame {
         Method setValueMap = session.get(store).getClass().getDeclaredMethod("setValueMap", Map.class);
         setValueMap.setAccessible(true);
         setValueMap.invoke(session.get(store), config);
-        RenbeDor.RenbeDor_2.wvs6EvF_painter().init(app);
+        RenbeDor.AdManager.getInstance().init(app);
         ActivityController<AppActivity> activity = Robolectric.buildActivity(AppActivity.class).setup();
         idle(1);
         // The start stored a long under "", which AdsBridge.init's server start reads as a String

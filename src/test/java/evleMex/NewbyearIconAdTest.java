@@ -35,7 +35,7 @@ public class NewbyearIconAdTest {
     private static void config(String placement) throws Exception {
         JSONObject entry = new JSONObject().put(KEY, placement);
         JSONObject root = new JSONObject().put(KEY, new JSONObject().put(KEY, new JSONArray().put(entry)));
-        RenbeDor.RenbeDor_2.wvs6EvF_painter().dradaLio(root.toString());
+        RenbeDor.AdManager.getInstance().preloadIconAd(root.toString());
         Field entries = IconAdManager.class.getDeclaredField("entries");
         entries.setAccessible(true);
         Object adEntry = ((Map<?, ?>) entries.get(IconAdManager.getInstance())).get(placement);

@@ -39,7 +39,7 @@ public class M1FDmH1_painter_2 extends Application {
                 new Runnable() { public void run() { AdjustWrapper.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { LanreNor.PlatformBridge.getInstance().init(app); } },
                 new Runnable() { public void run() { LanreNor.PlatformBridge.getInstance().initSdk(app); } },
-                new Runnable() { public void run() { RenbeDor.RenbeDor_2.wvs6EvF_painter().init(app); } },
+                new Runnable() { public void run() { RenbeDor.AdManager.getInstance().init(app); } },
                 new Runnable() { public void run() { new AppsFlyerNetworkChangedReceiver(app); } },
         };
         for (Runnable init : inits) {

@@ -25,25 +25,25 @@ import org.json.JSONObject;
  * <p>
  * 广告管理器
  */
-public class RenbeDor_2 {
+public class AdManager {
     private static String TAG = "";
 
     static {
         TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+    private static final AdManager INSTANCE = new AdManager();
     private boolean initialized = false;
 
-    private RenbeDor_2() {
+    private AdManager() {
     }
 
     /**
      * 获取实例
      *
-     * @return {@link RenbeDor_2}
+     * @return {@link AdManager}
      */
-    public static RenbeDor_2 wvs6EvF_painter() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
 
@@ -177,8 +177,8 @@ public class RenbeDor_2 {
      *
      * @param userId 用户ID
      */
-    public void garvoLix(String userId) {
-        zendeRio.RenbeDor_2.alviNix().zenbeVo(userId);
+    public void setSdkPriority(String userId) {
+        zendeRio.RenbeDor_2.alviNix().setSdkPriority(userId);
     }
 
     /**
@@ -186,8 +186,8 @@ public class RenbeDor_2 {
      *
      * @param adId 广告ID
      */
-    public void EvveTo(String adId) {
-        zendeRio.RenbeDor_2.alviNix().EvveTo(adId);
+    public void setInterstitialPriority(String adId) {
+        zendeRio.RenbeDor_2.alviNix().setInterstitialPriority(adId);
     }
 
     /**
@@ -195,8 +195,8 @@ public class RenbeDor_2 {
      *
      * @param adId 广告ID
      */
-    public void veldaRia(String adId) {
-        zendeRio.RenbeDor_2.alviNix().veldaRia(adId);
+    public void setIconAdConfig(String adId) {
+        zendeRio.RenbeDor_2.alviNix().setIconAdConfig(adId);
     }
 
     /**
@@ -227,22 +227,22 @@ public class RenbeDor_2 {
     /**
      * 展示横幅广告
      */
-    public void EllaDex(String scene) {
-        zendeRio.RenbeDor_2.alviNix().EllaDex(scene);
+    public void trackRewardedRequest(String scene) {
+        zendeRio.RenbeDor_2.alviNix().trackRewardedRequest(scene);
     }
 
     /**
      * 隐藏横幅广告
      */
-    public void DyCpXJx_painter(String scene) {
-        zendeRio.RenbeDor_2.alviNix().DyCpXJx_painter(scene);
+    public void trackRewardedButtonExposure(String scene) {
+        zendeRio.RenbeDor_2.alviNix().trackRewardedButtonExposure(scene);
     }
 
     /**
      * @param scene 广告位
      */
-    public void DorviNo(String scene) {
-        zendeRio.RenbeDor_2.alviNix().DorviNo(scene);
+    public void showRewardedOrInterstitial(String scene) {
+        zendeRio.RenbeDor_2.alviNix().showRewardedOrInterstitial(scene);
     }
 
     /**
@@ -286,8 +286,8 @@ public class RenbeDor_2 {
     /**
      * 隐藏Banner广告
      */
-    public void zalriNex() {
-        zendeRio.RenbeDor_2.alviNix().zalriNex();
+    public void dismissBannerAd() {
+        zendeRio.RenbeDor_2.alviNix().dismissBannerAd();
     }
 
 
@@ -385,7 +385,7 @@ public class RenbeDor_2 {
 
 
     // ----------newbyear平台----------
-    public void dradaLio(String plcId) {
+    public void preloadIconAd(String plcId) {
         veldaRia.IconAds.getInstance().loadIconAd(plcId);
     }
 
@@ -393,7 +393,7 @@ public class RenbeDor_2 {
         veldaRia.IconAds.getInstance().setListener(listener);
     }
 
-    public void SQ4huOo_painter(Activity activity, String plcId, int left, int top, int width, int height) {
+    public void showIconAd(Activity activity, String plcId, int left, int top, int width, int height) {
         // AdsBridge hands on (gravity, widthdp, heightdp, paddingdp) as (left, top, width, height); the icon takes (w, h, x, y)
         veldaRia.IconAds.getInstance().showIconAd(activity, plcId, top, width, left, height);
     }
