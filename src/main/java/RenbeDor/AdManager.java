@@ -53,7 +53,7 @@ public class AdManager {
      * @param listener 监听器
      */
     public void setBannerListener(AdListener listener) {
-        zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(listener);
+        zendeRio.AdController.getInstance().setBannerListener(listener);
     }
 
     /**
@@ -62,7 +62,7 @@ public class AdManager {
      * @param listener 监听器
      */
     public void setInterstitialListener(AdListener listener) {
-        zendeRio.RenbeDor_2.alviNix().selbeVo(listener);
+        zendeRio.AdController.getInstance().setInterstitialListener(listener);
     }
 
     /**
@@ -71,7 +71,7 @@ public class AdManager {
      * @param listener 监听器
      */
     public void setRewardedListener(AdListener listener) {
-        zendeRio.RenbeDor_2.alviNix().RenbeDor(listener);
+        zendeRio.AdController.getInstance().setRewardedListener(listener);
     }
 
     /**
@@ -178,7 +178,7 @@ public class AdManager {
      * @param userId 用户ID
      */
     public void setSdkPriority(String userId) {
-        zendeRio.RenbeDor_2.alviNix().setSdkPriority(userId);
+        zendeRio.AdController.getInstance().setSdkPriority(userId);
     }
 
     /**
@@ -187,7 +187,7 @@ public class AdManager {
      * @param adId 广告ID
      */
     public void setInterstitialPriority(String adId) {
-        zendeRio.RenbeDor_2.alviNix().setInterstitialPriority(adId);
+        zendeRio.AdController.getInstance().setInterstitialPriority(adId);
     }
 
     /**
@@ -196,7 +196,7 @@ public class AdManager {
      * @param adId 广告ID
      */
     public void setIconAdConfig(String adId) {
-        zendeRio.RenbeDor_2.alviNix().setIconAdConfig(adId);
+        zendeRio.AdController.getInstance().setIconAdConfig(adId);
     }
 
     /**
@@ -206,7 +206,7 @@ public class AdManager {
      * @param bannerContainer 横幅广告容器
      */
     public void initBanner(Activity activity, ViewGroup bannerContainer) {
-        zendeRio.RenbeDor_2.alviNix().SQ4huOo_painter(activity, bannerContainer);
+        zendeRio.AdController.getInstance().init(activity, bannerContainer);
         if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(activity);
         }
@@ -220,7 +220,7 @@ public class AdManager {
      * @return true / false
      */
     public boolean hasRewardedVideo(String adUnitId) {
-        return zendeRio.RenbeDor_2.alviNix().hasRewardedVideo(adUnitId);
+        return zendeRio.AdController.getInstance().hasRewardedVideo(adUnitId);
     }
 
 
@@ -228,21 +228,21 @@ public class AdManager {
      * 展示横幅广告
      */
     public void trackRewardedRequest(String scene) {
-        zendeRio.RenbeDor_2.alviNix().trackRewardedRequest(scene);
+        zendeRio.AdController.getInstance().trackRewardedRequest(scene);
     }
 
     /**
      * 隐藏横幅广告
      */
     public void trackRewardedButtonExposure(String scene) {
-        zendeRio.RenbeDor_2.alviNix().trackRewardedButtonExposure(scene);
+        zendeRio.AdController.getInstance().trackRewardedButtonExposure(scene);
     }
 
     /**
      * @param scene 广告位
      */
     public void showRewardedOrInterstitial(String scene) {
-        zendeRio.RenbeDor_2.alviNix().showRewardedOrInterstitial(scene);
+        zendeRio.AdController.getInstance().showRewardedOrInterstitial(scene);
     }
 
     /**
@@ -251,7 +251,7 @@ public class AdManager {
      * @param adUnitId 广告ID
      */
     public void showRewardedVideo(String adUnitId) {
-        zendeRio.RenbeDor_2.alviNix().showRewardedVideo(adUnitId);
+        zendeRio.AdController.getInstance().showRewardedVideo(adUnitId);
     }
 
     /**
@@ -261,7 +261,7 @@ public class AdManager {
      * @return true / false
      */
     public boolean hasInterstitialAd(String adId) {
-        return zendeRio.RenbeDor_2.alviNix().hasInterstitialAd(adId);
+        return zendeRio.AdController.getInstance().hasInterstitialAd(adId);
     }
 
     /**
@@ -270,7 +270,7 @@ public class AdManager {
      * @param adId 广告id
      */
     public void showInterstitialAd(String adId) {
-        zendeRio.RenbeDor_2.alviNix().showInterstitialAd(adId);
+        zendeRio.AdController.getInstance().showInterstitialAd(adId);
     }
 
 
@@ -280,14 +280,14 @@ public class AdManager {
      * @param location 绘制位置
      */
     public void showBannerAd(int location) {
-        zendeRio.RenbeDor_2.alviNix().showBannerAd(location);
+        zendeRio.AdController.getInstance().showBannerAd(location);
     }
 
     /**
      * 隐藏Banner广告
      */
     public void dismissBannerAd() {
-        zendeRio.RenbeDor_2.alviNix().dismissBannerAd();
+        zendeRio.AdController.getInstance().dismissBannerAd();
     }
 
 

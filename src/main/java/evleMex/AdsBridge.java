@@ -193,7 +193,7 @@ public class AdsBridge {
 						return;
 					}
 					long now = new Date().getTime();
-					long lastFullScreenTime = zendeRio.RenbeDor_2.alviNix().D27OcYw_painter();
+					long lastFullScreenTime = zendeRio.AdController.getInstance().getLastInterstitialEventTime();
 					if (now - lastFullScreenTime < LanreNor.PlatformBridge.getInstance().getAdInterval() * 1000.0F) {
 						//不满足开关时间间距
 						Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));

@@ -26,17 +26,17 @@ import org.json.JSONObject;
  * ad priority configuration and forwards ad events to the registered listeners.
  */
 
-public class RenbeDor_2 {
-    private static final RenbeDor_2 INSTANCE = new RenbeDor_2();
+public class AdController {
+    private static final AdController INSTANCE = new AdController();
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""); // The tag for logging
     private boolean sdkPrioritySet = false;
     private boolean iconAdConfigSet = false;
 
-    public static RenbeDor_2 alviNix() {
+    public static AdController getInstance() {
         return INSTANCE;
     }
 
-    private RenbeDor_2() {
+    private AdController() {
     }
 
     private boolean interstitialPrioritySet = false;
@@ -46,15 +46,15 @@ public class RenbeDor_2 {
     private RenbeDor.AdListener rewardedListener = null;
     private long lastInterstitialEventTime = 0;
 
-    public void SQ4huOo_painter(RenbeDor.AdListener listener) {
+    public void setBannerListener(RenbeDor.AdListener listener) {
         this.adListener = listener;
     }
 
-    public void selbeVo(RenbeDor.AdListener listener) {
+    public void setInterstitialListener(RenbeDor.AdListener listener) {
         this.interstitialListener = listener;
     }
 
-    public void RenbeDor(RenbeDor.AdListener listener) {
+    public void setRewardedListener(RenbeDor.AdListener listener) {
         this.rewardedListener = listener;
     }
 
@@ -173,7 +173,7 @@ public class RenbeDor_2 {
     /**
      * Initializes the helper and the rewarded, interstitial and banner ads.
      */
-    public void SQ4huOo_painter(Activity activity, ViewGroup adLayout) {
+    public void init(Activity activity, ViewGroup adLayout) {
         MaxMediation.startSdk(activity);
 
         // Initialize all ads
@@ -264,7 +264,7 @@ public class RenbeDor_2 {
      * Gets the time when an interstitial ad was last shown or closed.
      * @return The time when an interstitial ad was last shown or closed.
      */
-    public long D27OcYw_painter() {
+    public long getLastInterstitialEventTime() {
         return lastInterstitialEventTime;
     }
 
