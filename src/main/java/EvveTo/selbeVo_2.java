@@ -1,6 +1,6 @@
 package EvveTo;
 
-import RenbeDor.garvoLix_2;
+import RenbeDor.RewardedAdManager;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
         super(context, id);
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        garvoLix_2.SFhpcrv_painter().RenbeDor(new RenbeDor.AdListener() {
+        RewardedAdManager.getInstance().setListener(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String s) {
 
@@ -54,12 +54,12 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
 
     @Override
     public boolean isVideoReady() {
-        return garvoLix_2.SFhpcrv_painter().hasRewardedVideo("");
+        return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void showVideoAd(String placement) {
         H3kz4o7_painter(placement);
-        garvoLix_2.SFhpcrv_painter().showRewardedVideo(placement);
+        RewardedAdManager.getInstance().showRewardedVideo(placement);
     }
 }

@@ -1,6 +1,6 @@
 package zendeRio;
 
-import RenbeDor.garvoLix_2;
+import RenbeDor.RewardedAdManager;
 import RenbeDor.zendeRio_2;
 
 import android.app.Activity;
@@ -279,7 +279,7 @@ public class AdController {
      * @param activity The activity to use for initializing the rewarded ads
      */
     private void initRewardedAds(Activity activity) {
-        garvoLix_2.SFhpcrv_painter().Xz1Xws1_painter(activity);
+        RewardedAdManager.getInstance().withActivity(activity);
         selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new kp8Ymju_painter_2() {
             @Override
             public void onRewardedAdShowed(garvoLix.zendeRio_2 info) {

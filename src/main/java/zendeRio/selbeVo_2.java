@@ -1,6 +1,6 @@
 package zendeRio;
 
-import RenbeDor.garvoLix_2;
+import RenbeDor.RewardedAdManager;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -395,7 +395,7 @@ public class selbeVo_2 {
                 }
             }
         } else {
-            hasRewardedVideo = garvoLix_2.SFhpcrv_painter().hasRewardedVideo(placementId);
+            hasRewardedVideo = RewardedAdManager.getInstance().hasRewardedVideo(placementId);
         }
         return hasRewardedVideo;
     }
@@ -418,7 +418,7 @@ public class selbeVo_2 {
         }
 
         if (!showed) {
-            garvoLix_2.SFhpcrv_painter().showRewardedVideo(placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(placementId);
         }
     }
 
@@ -466,7 +466,7 @@ public class selbeVo_2 {
                 }
             }
         } else {
-            garvoLix_2.SFhpcrv_painter().showRewardedVideo(placementId);
+            RewardedAdManager.getInstance().showRewardedVideo(placementId);
         }
     }
 

@@ -88,11 +88,11 @@ public class MaxMediation {
         if (reload) {
             RenbeDor.zendeRio_2.zenbeVo().updateAdUnitId(banner);
             RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().setPlacementIfChanged(interstitial);
-            RenbeDor.garvoLix_2.SFhpcrv_painter().setPlacementIfChanged(rewarded);
+            RenbeDor.RewardedAdManager.getInstance().setPlacementIfChanged(rewarded);
         } else {
             RenbeDor.zendeRio_2.zenbeVo().setAdUnitId(banner);
             RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().setPlacement(interstitial);
-            RenbeDor.garvoLix_2.SFhpcrv_painter().setPlacement(rewarded);
+            RenbeDor.RewardedAdManager.getInstance().setPlacement(rewarded);
         }
     }
 

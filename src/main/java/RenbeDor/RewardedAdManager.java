@@ -11,14 +11,14 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.concurrent.TimeUnit;
 
-public class garvoLix_2 {
+public class RewardedAdManager {
     private static String TAG = "";
 
     static {
         TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    private final static garvoLix_2 INSTANCE = new garvoLix_2();
+    private final static RewardedAdManager INSTANCE = new RewardedAdManager();
     private String placementId = "";
     public static String lastPlacement = "";
 
@@ -28,14 +28,14 @@ public class garvoLix_2 {
 
     private AdListener listener = null;
 
-    private garvoLix_2() {
+    private RewardedAdManager() {
     }
 
-    public static garvoLix_2 SFhpcrv_painter() {
+    public static RewardedAdManager getInstance() {
         return INSTANCE;
     }
 
-    public garvoLix_2 Xz1Xws1_painter(Activity activity) {
+    public RewardedAdManager withActivity(Activity activity) {
         loadRewardedAd(activity);
         return this;
     }
@@ -63,17 +63,17 @@ public class garvoLix_2 {
         }
     }
 
-    public garvoLix_2 RenbeDor(AdListener listener) {
+    public RewardedAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public garvoLix_2 setPlacement(String placement) {
+    public RewardedAdManager setPlacement(String placement) {
         this.placementId = placement;
         return this;
     }
 
-    public garvoLix_2 setPlacementIfChanged(String placement) {
+    public RewardedAdManager setPlacementIfChanged(String placement) {
         if (TextUtils.isEmpty(placement)) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
