@@ -1,6 +1,6 @@
 package EvveTo;
 
-import RenbeDor.kp8Ymju_painter_2;
+import RenbeDor.InterstitialAdManager;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
 
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        kp8Ymju_painter_2.fX4Kuem_painter().selbeVo(new RenbeDor.AdListener() {
+        InterstitialAdManager.getInstance().setListener(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String s) {
 
@@ -53,12 +53,12 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
 
     @Override
     public boolean isAdReady() {
-        return kp8Ymju_painter_2.fX4Kuem_painter().hasInterstitialAd("");
+        return InterstitialAdManager.getInstance().hasInterstitialAd("");
     }
 
     @Override
     public void showAd(String placement) {
         H3kz4o7_painter(placement);
-        kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placement);
+        InterstitialAdManager.getInstance().showInterstitialAd(placement);
     }
 }

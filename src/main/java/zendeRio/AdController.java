@@ -315,7 +315,7 @@ public class AdController {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClosed(info.gpfUYWD_painter());
                 }
-                RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().AGwS3ZX_painter();
+                RenbeDor.InterstitialAdManager.getInstance().recordDisplayTime();
             }
         });
     }
@@ -328,7 +328,7 @@ public class AdController {
      * @param activity The activity to use for initializing the interstitial ads
      */
     private void initInterstitialAds(Activity activity) {
-        RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().zendeRio(activity);
+        RenbeDor.InterstitialAdManager.getInstance().withActivity(activity);
         selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.selbeVo_2() {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 info) {

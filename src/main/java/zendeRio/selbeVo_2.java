@@ -515,7 +515,7 @@ public class selbeVo_2 {
                 }
             }
         } else {
-            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placementId);
+            RenbeDor.InterstitialAdManager.getInstance().showInterstitialAd(placementId);
         }
     }
 
@@ -533,7 +533,7 @@ public class selbeVo_2 {
                 }
             }
         } else {
-            hasInterstitialAd = RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().hasInterstitialAd(placementId);
+            hasInterstitialAd = RenbeDor.InterstitialAdManager.getInstance().hasInterstitialAd(placementId);
         }
 
         return hasInterstitialAd;
@@ -553,7 +553,7 @@ public class selbeVo_2 {
         }
 
         if (!showed) {
-            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().showInterstitialAd(placementId);
+            RenbeDor.InterstitialAdManager.getInstance().showInterstitialAd(placementId);
         }
     }
 

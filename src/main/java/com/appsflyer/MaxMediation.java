@@ -87,11 +87,11 @@ public class MaxMediation {
         String rewarded = unitId(AdUnitKeys.REWARD_UNIT_ID, AdUnitKeys.NET_OPT_REWARD_UNIT_ID);
         if (reload) {
             RenbeDor.zendeRio_2.zenbeVo().updateAdUnitId(banner);
-            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().setPlacementIfChanged(interstitial);
+            RenbeDor.InterstitialAdManager.getInstance().setPlacementIfChanged(interstitial);
             RenbeDor.RewardedAdManager.getInstance().setPlacementIfChanged(rewarded);
         } else {
             RenbeDor.zendeRio_2.zenbeVo().setAdUnitId(banner);
-            RenbeDor.kp8Ymju_painter_2.fX4Kuem_painter().setPlacement(interstitial);
+            RenbeDor.InterstitialAdManager.getInstance().setPlacement(interstitial);
             RenbeDor.RewardedAdManager.getInstance().setPlacement(rewarded);
         }
     }

@@ -11,14 +11,14 @@ import com.applovin.mediation.MaxError;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-public class kp8Ymju_painter_2 {
+public class InterstitialAdManager {
     private static String TAG = "";
 
     static {
         TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    private final static kp8Ymju_painter_2 INSTANCE = new kp8Ymju_painter_2();
+    private final static InterstitialAdManager INSTANCE = new InterstitialAdManager();
     public static String lastPlacement = "";
     private selbeVo.selbeVo_2 interstitialAd;
     private long lastDisplayTime = 0;
@@ -28,14 +28,14 @@ public class kp8Ymju_painter_2 {
     private String placementId = "";
     private int retryAttempt = 0;
 
-    private kp8Ymju_painter_2() {
+    private InterstitialAdManager() {
     }
 
-    public static kp8Ymju_painter_2 fX4Kuem_painter() {
+    public static InterstitialAdManager getInstance() {
         return INSTANCE;
     }
 
-    public kp8Ymju_painter_2 zendeRio(Activity activity) {
+    public InterstitialAdManager withActivity(Activity activity) {
         loadInterstitialAd(activity);
         return this;
     }
@@ -63,21 +63,21 @@ public class kp8Ymju_painter_2 {
         return lastDisplayTime;
     }
 
-    public void AGwS3ZX_painter() {
+    public void recordDisplayTime() {
         this.lastDisplayTime = new Date().getTime();
     }
 
-    public kp8Ymju_painter_2 selbeVo(AdListener listener) {
+    public InterstitialAdManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public kp8Ymju_painter_2 setPlacement(String placement) {
+    public InterstitialAdManager setPlacement(String placement) {
         this.placementId = placement;
         return this;
     }
 
-    public kp8Ymju_painter_2 setPlacementIfChanged(String placement) {
+    public InterstitialAdManager setPlacementIfChanged(String placement) {
         if (TextUtils.isEmpty(placement)) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return this;
@@ -136,7 +136,7 @@ public class kp8Ymju_painter_2 {
                 if (listener != null) {
                     listener.onAdDisplayed(lastPlacement);
                 }
-                AGwS3ZX_painter();
+                recordDisplayTime();
                 resetRetryAttempt();
             }
 
@@ -149,7 +149,7 @@ public class kp8Ymju_painter_2 {
                 if (listener != null) {
                     listener.onAdClosed(lastPlacement);
                 }
-                AGwS3ZX_painter();
+                recordDisplayTime();
             }
 
             @Override
