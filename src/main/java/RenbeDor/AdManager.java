@@ -90,7 +90,7 @@ public class AdManager {
                     @Override
                     public void onEnable(final boolean enable) {
                         try {
-                            selbeVo_2.getHandler().post(new Runnable() {
+                            AppUtils.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     MaxMediation.setNetOpt(enable);

@@ -90,7 +90,7 @@ public class InterstitialAdManager {
 
         this.placementId = placement;
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        loadInterstitialAd(selbeVo_2.getActivity());
+        loadInterstitialAd(AppUtils.getActivity());
         return this;
     }
 
@@ -177,7 +177,7 @@ public class InterstitialAdManager {
             retryAttempt = 9;
         }
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, retryAttempt));
-        selbeVo_2.getHandler()
+        AppUtils.getHandler()
                 .postDelayed(retryRunnable, delay);
         retryAttempt++;
     }

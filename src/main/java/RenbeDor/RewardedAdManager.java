@@ -86,7 +86,7 @@ public class RewardedAdManager {
 
         this.placementId = placement;
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        loadRewardedAd(selbeVo_2.getActivity());
+        loadRewardedAd(AppUtils.getActivity());
         return this;
     }
 
@@ -196,7 +196,7 @@ public class RewardedAdManager {
             retryAttempt = 9;
         }
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, retryAttempt));
-        selbeVo_2.getHandler()
+        AppUtils.getHandler()
                 .postDelayed(retryRunnable, delay);
         retryAttempt++;
     }

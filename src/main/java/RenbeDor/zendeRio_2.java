@@ -234,7 +234,7 @@ public class zendeRio_2 {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        selbeVo_2.getHandler().post(new Runnable() {
+        AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 zalriNex();

@@ -346,7 +346,7 @@ public class zendeRio_2 {
         }
         
         try {
-            CrashReporter.logEvent(RenbeDor.selbeVo_2.getContext(), eventName, adNetwork);
+            CrashReporter.logEvent(RenbeDor.AppUtils.getContext(), eventName, adNetwork);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class SQ4huOo_painter_2 {
 
     public void init() {
         if (analytics == null) {
-            analytics = FirebaseAnalytics.getInstance(RenbeDor.selbeVo_2.getContext());
+            analytics = FirebaseAnalytics.getInstance(RenbeDor.AppUtils.getContext());
         }
     }
 
@@ -39,9 +39,9 @@ public class SQ4huOo_painter_2 {
     }
 
     private void prepare() {
-        if (garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(),
+        if (garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(),
                 installTimeKey, 0L) == 0) {
-            garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(),
+            garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(),
                     installTimeKey, System.currentTimeMillis());
         }
 
@@ -63,11 +63,11 @@ public class SQ4huOo_painter_2 {
 
             final boolean newDay = advanceDayIfNeeded();
             if (newDay) {
-                garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, 0);
+                garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(), launchCountKey, 0);
             }
 
-            final int launches = garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, 0) + 1;
-            garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), launchCountKey, launches);
+            final int launches = garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(), launchCountKey, 0) + 1;
+            garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(), launchCountKey, launches);
 
             if (launches == 5) {
                 com.appsflyer.AdjustWrapper.trackMappedEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -118,17 +118,17 @@ public class SQ4huOo_painter_2 {
             return;
         }
 
-        final int sessions = garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(), sessionCountKey, 0);
+        final int sessions = garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(), sessionCountKey, 0);
 
         if (daysSinceInstall == 0 && firstLaunch) {
-            garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), sessionCountKey, sessions + 1);
+            garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(), sessionCountKey, sessions + 1);
         } else {
             if (sessions < 3) {
                 return;
             }
 
             // On the day after install, report every session threshold reached once
-            if (daysSinceInstall == 1 && !garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(), eventsSentKey, false)) {
+            if (daysSinceInstall == 1 && !garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(), eventsSentKey, false)) {
                 int[] sessionIncrements = new int[] {3, 5, 8, 12, 15, 20, 25};
 
                 for (int i = 0; i < sessionIncrements.length; i++) {
@@ -161,14 +161,14 @@ public class SQ4huOo_painter_2 {
                         analytics.logEvent(event, null);
                     }
                 }
-                garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), eventsSentKey, true);
+                garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(), eventsSentKey, true);
             }
         }
     }
 
     // Moves the stored day start forward by whole days once 24 hours have passed
     private boolean advanceDayIfNeeded() {
-        final long current_day_start = garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(), dayStartKey, 0L);
+        final long current_day_start = garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(), dayStartKey, 0L);
         final long now = System.currentTimeMillis();
         int delta = ((int) (now / (1000L * 60L * 60L))) - ((int) (current_day_start / (1000L * 60L * 60L)));
 
@@ -177,7 +177,7 @@ public class SQ4huOo_painter_2 {
             if (current_day_start == 0L) {
                 newDayStart = now;
             }
-            garlaTix.AppUtils.putAndCommitKey(RenbeDor.selbeVo_2.getContext(), dayStartKey, newDayStart);
+            garlaTix.AppUtils.putAndCommitKey(RenbeDor.AppUtils.getContext(), dayStartKey, newDayStart);
 
             return true;
         }
@@ -186,7 +186,7 @@ public class SQ4huOo_painter_2 {
     }
 
     private long daysSinceInstall() {
-        final long installTs = garlaTix.AppUtils.getByKey(RenbeDor.selbeVo_2.getContext(), installTimeKey, 0L);
+        final long installTs = garlaTix.AppUtils.getByKey(RenbeDor.AppUtils.getContext(), installTimeKey, 0L);
 
         if (installTs == 0L) {
             return 0L;

@@ -111,12 +111,12 @@ public class selbeVo_2 {
 
     public void init() {
         videoAds.clear();
-        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         videoAd.SQ4huOo_painter(videoAdListener);
         videoAds.add(videoAd);
 
         interstitialAds.clear();
-        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         interstitialAd.SQ4huOo_painter(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -178,19 +178,19 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
@@ -199,13 +199,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.SQ4huOo_painter(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.SQ4huOo_painter(videoAdListener);
             videoAds.add(videoAd);
         }
@@ -259,19 +259,19 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.selbeVo(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
@@ -280,13 +280,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.SQ4huOo_painter(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.SQ4huOo_painter(videoAdListener);
             videoAds.add(videoAd);
         }
@@ -341,19 +341,19 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.selbeVo(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.selbeVo(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), adSource);
+                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.selbeVo(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
@@ -362,13 +362,13 @@ public class selbeVo_2 {
                 }
             } else {
                 interstitialAds.clear();
-                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 interstitialAd.SQ4huOo_painter(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             interstitialAds.clear();
-            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.selbeVo_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             interstitialAd.SQ4huOo_painter(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }
@@ -401,7 +401,7 @@ public class selbeVo_2 {
     }
 
     private boolean isNewDay() {
-        return RenbeDor.selbeVo_2.getIsNewDay();
+        return RenbeDor.AppUtils.getIsNewDay();
     }
 
     private void showRewardedVideoFallback(String placementId) {

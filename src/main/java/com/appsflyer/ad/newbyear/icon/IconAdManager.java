@@ -36,7 +36,7 @@ public class IconAdManager {
 
     // Creates or updates the entry of every placement listed in the configuration.
     public void loadIconAd(String config) {
-        if (RenbeDor.selbeVo_2.selbeVo(RenbeDor.selbeVo_2.getContext())) {
+        if (RenbeDor.AppUtils.isDebuggable(RenbeDor.AppUtils.getContext())) {
             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config);
         }
         JSONObject jsonObject = null;
@@ -78,8 +78,8 @@ public class IconAdManager {
                                 oldEntry.config.countdownSeconds = delay;
                                 oldEntry.config.interval = inteval;
                                 oldEntry.config.dailyMax = dailyMax;
-                                if (oldEntry.limiter == null) oldEntry.limiter = new AdShowLimiter(RenbeDor.selbeVo_2.getContext(), placement);
-                                if (RenbeDor.selbeVo_2.getIsNewDay()) oldEntry.limiter.onNewDay();
+                                if (oldEntry.limiter == null) oldEntry.limiter = new AdShowLimiter(RenbeDor.AppUtils.getContext(), placement);
+                                if (RenbeDor.AppUtils.getIsNewDay()) oldEntry.limiter.onNewDay();
                                 oldEntry.limiter.setConfigDailyMax(oldEntry.config.dailyMax);
                                 oldEntry.limiter.setConfigTimeInterval((int) oldEntry.config.interval);
                             }

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.appsflyer.M1FDmH1_painter_2;
 
-public class selbeVo_2 {
+public class AppUtils {
     public static Application getContext() {
         return M1FDmH1_painter_2.getContext();
     }
@@ -26,7 +26,7 @@ public class selbeVo_2 {
     }
 
 
-    public static boolean selbeVo(Context context) {
+    public static boolean isDebuggable(Context context) {
         return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
     }
 }
