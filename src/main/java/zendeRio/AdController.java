@@ -1,7 +1,7 @@
 package zendeRio;
 
 import RenbeDor.RewardedAdManager;
-import RenbeDor.zendeRio_2;
+import RenbeDor.BannerManager;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -253,11 +253,11 @@ public class AdController {
     }
 
     public void showBannerAd(int height) {
-        zendeRio_2.zenbeVo().showBannerAd(height);
+        BannerManager.getInstance().showBannerAd(height);
     }
 
     public void dismissBannerAd() {
-        zendeRio_2.zenbeVo().zalriNex();
+        BannerManager.getInstance().reloadAd();
     }
 
     /**
@@ -378,7 +378,7 @@ public class AdController {
      * @param adLayout  The view group where the banner ad will be displayed.
      */
     private void initBannerAds(Activity activity, ViewGroup adLayout) {
-        zendeRio_2.zenbeVo().SQ4huOo_painter(new RenbeDor.AdListener() {
+        BannerManager.getInstance().setListener(new RenbeDor.AdListener() {
             @Override
             public void onAdLoaded(String id) {
                 if (adListener != null) {
@@ -421,6 +421,6 @@ public class AdController {
                 }
 
             }
-        }).SQ4huOo_painter(activity, adLayout);
+        }).init(activity, adLayout);
     }
 }

@@ -86,11 +86,11 @@ public class MaxMediation {
         String interstitial = unitId(AdUnitKeys.INTERSTITIAL_UNIT_ID, AdUnitKeys.NET_OPT_INTERSTITIAL_UNIT_ID);
         String rewarded = unitId(AdUnitKeys.REWARD_UNIT_ID, AdUnitKeys.NET_OPT_REWARD_UNIT_ID);
         if (reload) {
-            RenbeDor.zendeRio_2.zenbeVo().updateAdUnitId(banner);
+            RenbeDor.BannerManager.getInstance().updateAdUnitId(banner);
             RenbeDor.InterstitialAdManager.getInstance().setPlacementIfChanged(interstitial);
             RenbeDor.RewardedAdManager.getInstance().setPlacementIfChanged(rewarded);
         } else {
-            RenbeDor.zendeRio_2.zenbeVo().setAdUnitId(banner);
+            RenbeDor.BannerManager.getInstance().setAdUnitId(banner);
             RenbeDor.InterstitialAdManager.getInstance().setPlacement(interstitial);
             RenbeDor.RewardedAdManager.getInstance().setPlacement(rewarded);
         }

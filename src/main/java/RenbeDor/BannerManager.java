@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class zendeRio_2 {
+public class BannerManager {
     private static String TAG = "";
     private Activity activity = null;
     private ViewGroup container = null;
@@ -24,18 +24,18 @@ public class zendeRio_2 {
     private int width;
     private int height;
 
-    private zendeRio_2() {
+    private BannerManager() {
 
     }
 
-    private static final zendeRio_2 INSTANCE;
+    private static final BannerManager INSTANCE;
 
     static {
         TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-        INSTANCE = new zendeRio_2();
+        INSTANCE = new BannerManager();
     }
 
-    public static zendeRio_2 zenbeVo() {
+    public static BannerManager getInstance() {
         return INSTANCE;
     }
 
@@ -43,7 +43,7 @@ public class zendeRio_2 {
      * 初始化横幅广告
      *
      */
-    public void SQ4huOo_painter(Activity activity, ViewGroup container) {
+    public void init(Activity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
 
@@ -148,7 +148,7 @@ public class zendeRio_2 {
 
     public void showBannerAd(int gravity) {
         if (adLoadFailed) {
-            zalriNex();
+            reloadAd();
 
             return;
         }
@@ -192,7 +192,7 @@ public class zendeRio_2 {
         adView.startAutoRefresh();
     }
 
-    public void zalriNex() {
+    public void reloadAd() {
         if (adView != null) {
             adView.recycle();
             adView = null;
@@ -205,19 +205,19 @@ public class zendeRio_2 {
         loadAd();
     }
 
-    public zendeRio_2 SQ4huOo_painter(final AdListener listener) {
+    public BannerManager setListener(final AdListener listener) {
         this.listener = listener;
 
         return this;
     }
 
-    public zendeRio_2 setAdUnitId(final String adUnitId) {
+    public BannerManager setAdUnitId(final String adUnitId) {
         this.adUnitId = adUnitId;
 
         return this;
     }
 
-    public zendeRio_2 updateAdUnitId(final String adUnitId) {
+    public BannerManager updateAdUnitId(final String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
@@ -237,7 +237,7 @@ public class zendeRio_2 {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalriNex();
+                reloadAd();
             }
         });
 
