@@ -10,7 +10,7 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
         super(context, id);
 
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        MediationMiscSdk.setMiscInterstitialAdListener(new garvoLix.selbeVo_2() {
+        MediationMiscSdk.setMiscInterstitialAdListener(new garvoLix.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
                 AGwS3ZX_painter(ad.getNetwork());

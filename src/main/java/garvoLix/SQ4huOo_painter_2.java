@@ -6,7 +6,7 @@ import android.content.Context;
  * 插屏广告类
  */
 public abstract class SQ4huOo_painter_2 extends AdBase{
-    private selbeVo_2 listener;
+    private InterstitialAdListener listener;
     private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
 
@@ -30,11 +30,11 @@ public abstract class SQ4huOo_painter_2 extends AdBase{
      */
     public abstract boolean isAdReady();
 
-    public selbeVo_2 zE6nDjI_painter() {
+    public InterstitialAdListener zE6nDjI_painter() {
         return listener;
     }
 
-    public void SQ4huOo_painter(selbeVo_2 mListener) {
+    public void SQ4huOo_painter(InterstitialAdListener mListener) {
         this.listener = mListener;
     }
 

@@ -329,7 +329,7 @@ public class AdController {
      */
     private void initInterstitialAds(Activity activity) {
         RenbeDor.InterstitialAdManager.getInstance().withActivity(activity);
-        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.selbeVo_2() {
+        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 info) {
                 if (interstitialShowRequested) {

@@ -28,11 +28,11 @@ public class selbeVo_2 {
 
     private boolean rewardedVideoLoopPending = false;
 
-    private garvoLix.selbeVo_2 outInterstitialAdListener;
+    private garvoLix.InterstitialAdListener outInterstitialAdListener;
 
     private List<garvoLix.SQ4huOo_painter_2> interstitialAds			 = null;
 
-    private garvoLix.selbeVo_2 interstitialAdListener;
+    private garvoLix.InterstitialAdListener interstitialAdListener;
 
     /**
      * Set when the loop counts were reset on the last show; they are reset again when the ad closes.
@@ -76,7 +76,7 @@ public class selbeVo_2 {
 
         interstitialAds = new ArrayList<>();
 
-        interstitialAdListener = new garvoLix.selbeVo_2() {
+        interstitialAdListener = new garvoLix.InterstitialAdListener() {
 
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
@@ -129,11 +129,11 @@ public class selbeVo_2 {
         return outVideoAdListener;
     }
 
-    public void SQ4huOo_painter(garvoLix.selbeVo_2 outInterstitialAdListener) {
+    public void SQ4huOo_painter(garvoLix.InterstitialAdListener outInterstitialAdListener) {
         this.outInterstitialAdListener = outInterstitialAdListener;
     }
 
-    public garvoLix.selbeVo_2 K0jBVjI_painter() {
+    public garvoLix.InterstitialAdListener K0jBVjI_painter() {
         return outInterstitialAdListener;
     }
 

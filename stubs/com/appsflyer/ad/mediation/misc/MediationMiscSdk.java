@@ -49,7 +49,7 @@ public class MediationMiscSdk {
     private static JSONArray videoPriority;
     private static JSONArray interstitialPriority;
     private static JSONArray iconConfig;
-    private static garvoLix.selbeVo_2 interstitialListener;
+    private static garvoLix.InterstitialAdListener interstitialListener;
     private static garvoLix.kp8Ymju_painter_2 videoListener;
     private static kp8Ymju_painter.GSpaceListener gSpaceListener;
     private static MiscInterstitial interstitial;
@@ -159,7 +159,7 @@ public class MediationMiscSdk {
 
     // ---- full-screen ads ----
 
-    public static void setMiscInterstitialAdListener(garvoLix.selbeVo_2 listener) {
+    public static void setMiscInterstitialAdListener(garvoLix.InterstitialAdListener listener) {
         interstitialListener = listener;
     }
 

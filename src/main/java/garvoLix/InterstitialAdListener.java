@@ -1,6 +1,6 @@
 package garvoLix;
 
-public interface selbeVo_2 {
+public interface InterstitialAdListener {
     /**
      * 广告关闭
      */
