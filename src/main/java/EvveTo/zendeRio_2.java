@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-import garvoLix.kp8Ymju_painter_2;
+import garvoLix.RewardedAdListener;
 
 public class zendeRio_2 extends garvoLix.zendeRio_2{
 
@@ -12,7 +12,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
         super(context, id);
         AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        MediationMiscSdk.setMiscVideoAdListener(new kp8Ymju_painter_2() {
+        MediationMiscSdk.setMiscVideoAdListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(garvoLix.zendeRio_2 rewardedAd) {
                 AGwS3ZX_painter(rewardedAd.getNetwork());

@@ -5,7 +5,7 @@ import android.content.Context;
 public abstract class zendeRio_2 extends AdBase{
     private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
-    private kp8Ymju_painter_2 listener;
+    private RewardedAdListener listener;
 
     String getStorageKey(){
         return KEY_PREFIX + adUnitId;
@@ -16,18 +16,18 @@ public abstract class zendeRio_2 extends AdBase{
         setAdType(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
-    public void SQ4huOo_painter(kp8Ymju_painter_2 listener) {
+    public void SQ4huOo_painter(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public kp8Ymju_painter_2 l5Sy5HB_painter() {
+    public RewardedAdListener l5Sy5HB_painter() {
         return this.listener;
     }
 
     /**
      * 获取广告回调
      */
-    public kp8Ymju_painter_2 getCallback(){
+    public RewardedAdListener getCallback(){
         return this.listener;
     }
 

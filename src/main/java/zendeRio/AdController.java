@@ -12,7 +12,7 @@ import com.appsflyer.DebugLog;
 import com.appsflyer.MaxMediation;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-import garvoLix.kp8Ymju_painter_2;
+import garvoLix.RewardedAdListener;
 
 import java.util.Date;
 
@@ -280,7 +280,7 @@ public class AdController {
      */
     private void initRewardedAds(Activity activity) {
         RewardedAdManager.getInstance().withActivity(activity);
-        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new kp8Ymju_painter_2() {
+        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(garvoLix.zendeRio_2 info) {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),

@@ -5,7 +5,7 @@ import RenbeDor.RewardedAdManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import garvoLix.kp8Ymju_painter_2;
+import garvoLix.RewardedAdListener;
 import garvoLix.zendeRio_2;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ public class selbeVo_2 {
     private final String TAG							 = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private static selbeVo_2 instance;
-    private kp8Ymju_painter_2 outVideoAdListener;
+    private RewardedAdListener outVideoAdListener;
 
     private List<zendeRio_2> videoAds				 = null;
 
-    private kp8Ymju_painter_2 videoAdListener;
+    private RewardedAdListener videoAdListener;
 
     private boolean rewardedVideoLoopPending = false;
 
@@ -42,7 +42,7 @@ public class selbeVo_2 {
     private selbeVo_2() {
         videoAds = new ArrayList<>();
 
-        videoAdListener = new kp8Ymju_painter_2() {
+        videoAdListener = new RewardedAdListener() {
 
             @Override
             public void onRewardedAdShowed(zendeRio_2 ad) {
@@ -121,11 +121,11 @@ public class selbeVo_2 {
         interstitialAds.add(interstitialAd);
     }
 
-    public void SQ4huOo_painter(kp8Ymju_painter_2 outVideoAdListener) {
+    public void SQ4huOo_painter(RewardedAdListener outVideoAdListener) {
         this.outVideoAdListener = outVideoAdListener;
     }
 
-    public kp8Ymju_painter_2 getOutVideoAdListener() {
+    public RewardedAdListener getOutVideoAdListener() {
         return outVideoAdListener;
     }
 

@@ -50,7 +50,7 @@ public class MediationMiscSdk {
     private static JSONArray interstitialPriority;
     private static JSONArray iconConfig;
     private static garvoLix.InterstitialAdListener interstitialListener;
-    private static garvoLix.kp8Ymju_painter_2 videoListener;
+    private static garvoLix.RewardedAdListener videoListener;
     private static kp8Ymju_painter.GSpaceListener gSpaceListener;
     private static MiscInterstitial interstitial;
     private static MiscVideo video;
@@ -163,7 +163,7 @@ public class MediationMiscSdk {
         interstitialListener = listener;
     }
 
-    public static void setMiscVideoAdListener(garvoLix.kp8Ymju_painter_2 listener) {
+    public static void setMiscVideoAdListener(garvoLix.RewardedAdListener listener) {
         videoListener = listener;
     }
 

@@ -3,7 +3,7 @@ package garvoLix;
 /**
  * 激励视频播放广告监听回调
  */
-public interface kp8Ymju_painter_2 {
+public interface RewardedAdListener {
     /**
      * 广告完成回调
      */
