@@ -9,11 +9,11 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
     public RenbeDor_2(Context context, String id) {
         super(context, id);
 
-        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         MediationMiscSdk.setMiscInterstitialAdListener(new garvoLix.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
-                AGwS3ZX_painter(ad.getNetwork());
+                setNetwork(ad.getNetwork());
                 addShowCount();
                 if (zE6nDjI_painter() != null) {
                     zE6nDjI_painter().onInterstitialAdShowed(RenbeDor_2.this);
@@ -22,7 +22,7 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
 
             @Override
             public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 ad) {
-                AGwS3ZX_painter(ad.getNetwork());
+                setNetwork(ad.getNetwork());
                 if (zE6nDjI_painter() != null) {
                     zE6nDjI_painter().onInterstitialAdClick(RenbeDor_2.this);
                 }
@@ -30,7 +30,7 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
 
             @Override
             public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 ad) {
-                AGwS3ZX_painter(ad.getNetwork());
+                setNetwork(ad.getNetwork());
                 if (zE6nDjI_painter() != null) {
                     zE6nDjI_painter().onInterstitialAdClosed(RenbeDor_2.this);
                 }
@@ -45,7 +45,7 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
 
     @Override
     public void showAd(String placement) {
-        H3kz4o7_painter(placement);
+        setPlacement(placement);
         MediationMiscSdk.showInterstitialAd(placement);
     }
 }

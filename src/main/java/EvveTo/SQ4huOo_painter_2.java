@@ -9,7 +9,7 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
     public SQ4huOo_painter_2(Context context, String id) {
         super(context, id);
 
-        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         InterstitialAdManager.getInstance().setListener(new RenbeDor.AdListener() {
             @Override
@@ -58,7 +58,7 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
 
     @Override
     public void showAd(String placement) {
-        H3kz4o7_painter(placement);
+        setPlacement(placement);
         InterstitialAdManager.getInstance().showInterstitialAd(placement);
     }
 }

@@ -8,7 +8,7 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
 
     public selbeVo_2(Context context, String id) {
         super(context, id);
-        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         RewardedAdManager.getInstance().setListener(new RenbeDor.AdListener() {
             @Override
@@ -59,7 +59,7 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
 
     @Override
     public void showVideoAd(String placement) {
-        H3kz4o7_painter(placement);
+        setPlacement(placement);
         RewardedAdManager.getInstance().showRewardedVideo(placement);
     }
 }

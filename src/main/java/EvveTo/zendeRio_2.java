@@ -10,12 +10,12 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
     public zendeRio_2(Context context, String id) {
         super(context, id);
-        AGwS3ZX_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         MediationMiscSdk.setMiscVideoAdListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(garvoLix.zendeRio_2 rewardedAd) {
-                AGwS3ZX_painter(rewardedAd.getNetwork());
+                setNetwork(rewardedAd.getNetwork());
                 addShowCount();
                 if (l5Sy5HB_painter() != null) {
                     l5Sy5HB_painter().onRewardedAdShowed(zendeRio_2.this);
@@ -24,7 +24,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
             @Override
             public void onRewardedAdCompleted(garvoLix.zendeRio_2 rewardedAd) {
-                AGwS3ZX_painter(rewardedAd.getNetwork());
+                setNetwork(rewardedAd.getNetwork());
                 if (l5Sy5HB_painter() != null) {
                     l5Sy5HB_painter().onRewardedAdCompleted(zendeRio_2.this);
                 }
@@ -32,7 +32,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
             @Override
             public void onRewardedAdClick(garvoLix.zendeRio_2 rewardedAd) {
-                AGwS3ZX_painter(rewardedAd.getNetwork());
+                setNetwork(rewardedAd.getNetwork());
                 if (l5Sy5HB_painter() != null) {
                     l5Sy5HB_painter().onRewardedAdClick(zendeRio_2.this);
                 }
@@ -40,7 +40,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
             @Override
             public void onRewardedAdClosed(garvoLix.zendeRio_2 rewardedAd) {
-                AGwS3ZX_painter(rewardedAd.getNetwork());
+                setNetwork(rewardedAd.getNetwork());
                 if (l5Sy5HB_painter() != null) {
                     l5Sy5HB_painter().onRewardedAdClosed(zendeRio_2.this);
                 }
@@ -55,7 +55,7 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
     @Override
     public void showVideoAd(String placement) {
-        H3kz4o7_painter(placement);
+        setPlacement(placement);
         MediationMiscSdk.showRewardedVideoAd(placement);
     }
 }

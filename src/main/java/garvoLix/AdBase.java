@@ -28,11 +28,11 @@ public abstract class AdBase {
     /**
      * 设置广告的展示入口
      */
-    public void H3kz4o7_painter(String placement){
+    public void setPlacement(String placement){
         this.placement = placement;
     }
 
-    public String gpfUYWD_painter() {
+    public String getPlacement() {
         return this.placement;
     }
 
@@ -45,7 +45,7 @@ public abstract class AdBase {
     /**
      * 设置广告来源渠道
      */
-    public void AGwS3ZX_painter(String network){
+    public void setNetwork(String network){
         this.network = network;
     }
 
@@ -79,7 +79,7 @@ public abstract class AdBase {
     /**
      * 是否接近限制状态
      */
-    public boolean talvoLio(){
+    public boolean isAlmostLimited(){
         boolean isLoopAlmostLimited = loopLimit > 0 && loopShowCount >= (loopLimit - 1);
         boolean isDailyAlmostLimited = dailyLimit > 0 && dailyShowCount >= (dailyLimit - 1);
         boolean isAlmostLimited = isLoopAlmostLimited || isDailyAlmostLimited;
@@ -106,7 +106,7 @@ public abstract class AdBase {
     /**
      * 今天的展示次数限制
      */
-    public void selbeVo(int limit){
+    public void setDailyLimit(int limit){
         this.dailyLimit = limit;
     }
 

@@ -286,9 +286,9 @@ public class AdController {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
-                        info.gpfUYWD_painter());
+                        info.getPlacement());
                 if (rewardedListener != null) {
-                    rewardedListener.onAdDisplayed(info.gpfUYWD_painter());
+                    rewardedListener.onAdDisplayed(info.getPlacement());
                 }
             }
 
@@ -297,23 +297,23 @@ public class AdController {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
-                        info.gpfUYWD_painter());
+                        info.getPlacement());
                 if (rewardedListener != null) {
-                    rewardedListener.onAdRewarded(info.gpfUYWD_painter());
+                    rewardedListener.onAdRewarded(info.getPlacement());
                 }
             }
 
             @Override
             public void onRewardedAdClick(garvoLix.zendeRio_2 info) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClicked(info.gpfUYWD_painter());
+                    rewardedListener.onAdClicked(info.getPlacement());
                 }
             }
 
             @Override
             public void onRewardedAdClosed(garvoLix.zendeRio_2 info) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClosed(info.gpfUYWD_painter());
+                    rewardedListener.onAdClosed(info.getPlacement());
                 }
                 RenbeDor.InterstitialAdManager.getInstance().recordDisplayTime();
             }
@@ -336,10 +336,10 @@ public class AdController {
                     sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             info.getNetwork(),
-                            info.gpfUYWD_painter());
+                            info.getPlacement());
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.onAdDisplayed(info.gpfUYWD_painter());
+                    interstitialListener.onAdDisplayed(info.getPlacement());
                 }
                 updateLastInterstitialEventTime();
             }
@@ -347,7 +347,7 @@ public class AdController {
             @Override
             public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 info) {
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClicked(info.gpfUYWD_painter());
+                    interstitialListener.onAdClicked(info.getPlacement());
                 }
             }
 
@@ -357,14 +357,14 @@ public class AdController {
                     sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             info.getNetwork(),
-                            info.gpfUYWD_painter());
+                            info.getPlacement());
                     if (rewardedListener != null) {
-                        rewardedListener.onAdRewarded(info.gpfUYWD_painter());
-                        rewardedListener.onAdClosed(info.gpfUYWD_painter());
+                        rewardedListener.onAdRewarded(info.getPlacement());
+                        rewardedListener.onAdClosed(info.getPlacement());
                     }
                 }
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClosed(info.gpfUYWD_painter());
+                    interstitialListener.onAdClosed(info.getPlacement());
                 }
                 updateLastInterstitialEventTime();
             }

@@ -179,19 +179,19 @@ public class selbeVo_2 {
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
@@ -260,19 +260,19 @@ public class selbeVo_2 {
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
                         zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
-                        videoAd.selbeVo(adPriority);
+                        videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.SQ4huOo_painter(videoAdListener);
                         videoAds.add(videoAd);
@@ -342,19 +342,19 @@ public class selbeVo_2 {
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
-                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                         garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.AppUtils.getContext(), adSource);
-                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else {
                         garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
-                        interstitialAd.selbeVo(adPriority);
+                        interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.SQ4huOo_painter(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
@@ -439,7 +439,7 @@ public class selbeVo_2 {
                 for (int i = 0; i < size; i++) {
                     zendeRio_2 videoAd = videoAds.get(i);
                     if (videoAd.canShowAd()) {
-                        if (videoAd.talvoLio() && i == size - 1) {
+                        if (videoAd.isAlmostLimited() && i == size - 1) {
                             resetLoopCount = true;
                         }
                         videoAd.showVideoAd(placementId);
@@ -487,7 +487,7 @@ public class selbeVo_2 {
                 for (int i = 0; i < size; i++) {
                     garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
                     if (interstitialAd.canShowAd()) {
-                        if (interstitialAd.talvoLio() && i == size - 1) {
+                        if (interstitialAd.isAlmostLimited() && i == size - 1) {
                             resetLoopCount = true;
                         }
                         interstitialAd.showAd(placementId);

@@ -63,7 +63,7 @@ public class MediationMiscSdk {
     static final class MiscInterstitial extends garvoLix.SQ4huOo_painter_2 {
         MiscInterstitial(Context context, String network) {
             super(context, network);
-            AGwS3ZX_painter(network);
+            setNetwork(network);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class MediationMiscSdk {
     static final class MiscVideo extends garvoLix.zendeRio_2 {
         MiscVideo(Context context, String network) {
             super(context, network);
-            AGwS3ZX_painter(network);
+            setNetwork(network);
         }
 
         @Override
@@ -184,7 +184,7 @@ public class MediationMiscSdk {
                     Log.w(TAG, "showInterstitialAd " + placement + ": nothing to show");
                     return;
                 }
-                ad.H3kz4o7_painter(placement);
+                ad.setPlacement(placement);
                 showFullscreen(ad.getNetwork() + " interstitial", new Runnable() {
                     @Override
                     public void run() {
@@ -212,7 +212,7 @@ public class MediationMiscSdk {
                     Log.w(TAG, "showRewardedVideoAd " + placement + ": nothing to show");
                     return;
                 }
-                ad.H3kz4o7_painter(placement);
+                ad.setPlacement(placement);
                 showFullscreen(ad.getNetwork() + " rewarded video", new Runnable() {
                     @Override
                     public void run() {
