@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
+public class RenbeDor_2 extends garvoLix.InterstitialAd {
 
     public RenbeDor_2(Context context, String id) {
         super(context, id);
@@ -12,27 +12,27 @@ public class RenbeDor_2 extends garvoLix.SQ4huOo_painter_2 {
         setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         MediationMiscSdk.setMiscInterstitialAdListener(new garvoLix.InterstitialAdListener() {
             @Override
-            public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdShowed(garvoLix.InterstitialAd ad) {
                 setNetwork(ad.getNetwork());
                 addShowCount();
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdShowed(RenbeDor_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdShowed(RenbeDor_2.this);
                 }
             }
 
             @Override
-            public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdClick(garvoLix.InterstitialAd ad) {
                 setNetwork(ad.getNetwork());
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdClick(RenbeDor_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdClick(RenbeDor_2.this);
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdClosed(garvoLix.InterstitialAd ad) {
                 setNetwork(ad.getNetwork());
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdClosed(RenbeDor_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdClosed(RenbeDor_2.this);
                 }
             }
         });

@@ -4,7 +4,7 @@ import RenbeDor.InterstitialAdManager;
 
 import android.content.Context;
 
-public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
+public class SQ4huOo_painter_2 extends garvoLix.InterstitialAd {
 
     public SQ4huOo_painter_2(Context context, String id) {
         super(context, id);
@@ -25,8 +25,8 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
             @Override
             public void onAdDisplayed(String placementId) {
                 addShowCount();
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdShowed(SQ4huOo_painter_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdShowed(SQ4huOo_painter_2.this);
                 }
             }
 
@@ -37,15 +37,15 @@ public class SQ4huOo_painter_2 extends garvoLix.SQ4huOo_painter_2 {
 
             @Override
             public void onAdClicked(String placementId) {
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdClick(SQ4huOo_painter_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdClick(SQ4huOo_painter_2.this);
                 }
             }
 
             @Override
             public void onAdClosed(String placementId) {
-                if (zE6nDjI_painter() != null) {
-                    zE6nDjI_painter().onInterstitialAdClosed(SQ4huOo_painter_2.this);
+                if (getListener() != null) {
+                    getListener().onInterstitialAdClosed(SQ4huOo_painter_2.this);
                 }
             }
         });

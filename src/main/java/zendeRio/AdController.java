@@ -331,7 +331,7 @@ public class AdController {
         RenbeDor.InterstitialAdManager.getInstance().withActivity(activity);
         selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.InterstitialAdListener() {
             @Override
-            public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 info) {
+            public void onInterstitialAdShowed(garvoLix.InterstitialAd info) {
                 if (interstitialShowRequested) {
                     sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -345,14 +345,14 @@ public class AdController {
             }
 
             @Override
-            public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 info) {
+            public void onInterstitialAdClick(garvoLix.InterstitialAd info) {
                 if (interstitialListener != null) {
                     interstitialListener.onAdClicked(info.getPlacement());
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 info) {
+            public void onInterstitialAdClosed(garvoLix.InterstitialAd info) {
                 if (interstitialShowRequested) {
                     sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),

@@ -30,7 +30,7 @@ public class selbeVo_2 {
 
     private garvoLix.InterstitialAdListener outInterstitialAdListener;
 
-    private List<garvoLix.SQ4huOo_painter_2> interstitialAds			 = null;
+    private List<garvoLix.InterstitialAd> interstitialAds			 = null;
 
     private garvoLix.InterstitialAdListener interstitialAdListener;
 
@@ -79,21 +79,21 @@ public class selbeVo_2 {
         interstitialAdListener = new garvoLix.InterstitialAdListener() {
 
             @Override
-            public void onInterstitialAdShowed(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdShowed(garvoLix.InterstitialAd ad) {
                 if (K0jBVjI_painter() != null) {
                     K0jBVjI_painter().onInterstitialAdShowed(ad);
                 }
             }
 
             @Override
-            public void onInterstitialAdClick(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdClick(garvoLix.InterstitialAd ad) {
                 if (K0jBVjI_painter() != null) {
                     K0jBVjI_painter().onInterstitialAdClick(ad);
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(garvoLix.SQ4huOo_painter_2 ad) {
+            public void onInterstitialAdClosed(garvoLix.InterstitialAd ad) {
                 if (K0jBVjI_painter() != null) {
                     K0jBVjI_painter().onInterstitialAdClosed(ad);
                 }
@@ -117,7 +117,7 @@ public class selbeVo_2 {
 
         interstitialAds.clear();
         EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+        interstitialAd.setListener(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
 
@@ -341,35 +341,35 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
-                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
-                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else {
-                        garvoLix.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
-                        interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                 }
             } else {
                 interstitialAds.clear();
                 EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                interstitialAd.SQ4huOo_painter(interstitialAdListener);
+                interstitialAd.setListener(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             interstitialAds.clear();
             EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            interstitialAd.SQ4huOo_painter(interstitialAdListener);
+            interstitialAd.setListener(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }
 
@@ -476,7 +476,7 @@ public class selbeVo_2 {
             boolean resetLoopCount = false;
 
             if (interstitialAds.size() == 1) {
-                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(0);
+                garvoLix.InterstitialAd interstitialAd = interstitialAds.get(0);
                 if (interstitialAd.isAdReady()) {
                     interstitialAd.showAd(placementId);
                     showed = true;
@@ -485,7 +485,7 @@ public class selbeVo_2 {
             } else {
                 int size = interstitialAds.size();
                 for (int i = 0; i < size; i++) {
-                    garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                    garvoLix.InterstitialAd interstitialAd = interstitialAds.get(i);
                     if (interstitialAd.canShowAd()) {
                         if (interstitialAd.isAlmostLimited() && i == size - 1) {
                             resetLoopCount = true;
@@ -510,7 +510,7 @@ public class selbeVo_2 {
             if (resetLoopCount) {
                 interstitialLoopPending = true;
                 for (int i = 0; i < interstitialAds.size(); i++) {
-                    garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                    garvoLix.InterstitialAd interstitialAd = interstitialAds.get(i);
                     interstitialAd.resetLoopCount();
                 }
             }
@@ -523,7 +523,7 @@ public class selbeVo_2 {
         boolean hasInterstitialAd = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                garvoLix.InterstitialAd interstitialAd = interstitialAds.get(i);
                 if (interstitialAd.isAdReady()) {
                     hasInterstitialAd = true;
                 } else if (hasInterstitialAd == true) {
@@ -543,7 +543,7 @@ public class selbeVo_2 {
         boolean showed = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                garvoLix.InterstitialAd interstitialAd = interstitialAds.get(i);
                 if (interstitialAd.isAdReady()) {
                     interstitialAd.showAd(placementId);
                     showed = true;
@@ -576,7 +576,7 @@ public class selbeVo_2 {
         }
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                garvoLix.SQ4huOo_painter_2 interstitialAd = interstitialAds.get(i);
+                garvoLix.InterstitialAd interstitialAd = interstitialAds.get(i);
                 interstitialAd.resetLoopCount();
             }
         }

@@ -60,7 +60,7 @@ public class MediationMiscSdk {
     private static final List<String> consumedOrders = new ArrayList<>();
 
     /** The misc interstitial the SDK serves. */
-    static final class MiscInterstitial extends garvoLix.SQ4huOo_painter_2 {
+    static final class MiscInterstitial extends garvoLix.InterstitialAd {
         MiscInterstitial(Context context, String network) {
             super(context, network);
             setNetwork(network);

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * 插屏广告类
  */
-public abstract class SQ4huOo_painter_2 extends AdBase{
+public abstract class InterstitialAd extends AdBase{
     private InterstitialAdListener listener;
     private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
 
-    public SQ4huOo_painter_2(Context context, String adUnitId) {
+    public InterstitialAd(Context context, String adUnitId) {
         super(context, adUnitId);
         setAdType(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
@@ -30,11 +30,11 @@ public abstract class SQ4huOo_painter_2 extends AdBase{
      */
     public abstract boolean isAdReady();
 
-    public InterstitialAdListener zE6nDjI_painter() {
+    public InterstitialAdListener getListener() {
         return listener;
     }
 
-    public void SQ4huOo_painter(InterstitialAdListener mListener) {
+    public void setListener(InterstitialAdListener mListener) {
         this.listener = mListener;
     }
 
