@@ -4,7 +4,7 @@ import RenbeDor.RewardedAdManager;
 
 import android.content.Context;
 
-public class selbeVo_2 extends garvoLix.zendeRio_2 {
+public class selbeVo_2 extends garvoLix.RewardedVideoAd {
 
     public selbeVo_2(Context context, String id) {
         super(context, id);
@@ -24,29 +24,29 @@ public class selbeVo_2 extends garvoLix.zendeRio_2 {
             @Override
             public void onAdDisplayed(String placementId) {
                 addShowCount();
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdShowed(selbeVo_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdShowed(selbeVo_2.this);
                 }
             }
 
             @Override
             public void onAdRewarded(String s) {
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdCompleted(selbeVo_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdCompleted(selbeVo_2.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdClick(selbeVo_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdClick(selbeVo_2.this);
                 }
             }
 
             @Override
             public void onAdClosed(String placementId) {
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdClosed(selbeVo_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdClosed(selbeVo_2.this);
                 }
             }
         });

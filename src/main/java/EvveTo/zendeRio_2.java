@@ -6,7 +6,7 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
 import garvoLix.RewardedAdListener;
 
-public class zendeRio_2 extends garvoLix.zendeRio_2{
+public class zendeRio_2 extends garvoLix.RewardedVideoAd{
 
     public zendeRio_2(Context context, String id) {
         super(context, id);
@@ -14,35 +14,35 @@ public class zendeRio_2 extends garvoLix.zendeRio_2{
 
         MediationMiscSdk.setMiscVideoAdListener(new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(garvoLix.zendeRio_2 rewardedAd) {
+            public void onRewardedAdShowed(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
                 addShowCount();
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdShowed(zendeRio_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdShowed(zendeRio_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(garvoLix.zendeRio_2 rewardedAd) {
+            public void onRewardedAdCompleted(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdCompleted(zendeRio_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdCompleted(zendeRio_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(garvoLix.zendeRio_2 rewardedAd) {
+            public void onRewardedAdClick(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdClick(zendeRio_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdClick(zendeRio_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(garvoLix.zendeRio_2 rewardedAd) {
+            public void onRewardedAdClosed(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
-                if (l5Sy5HB_painter() != null) {
-                    l5Sy5HB_painter().onRewardedAdClosed(zendeRio_2.this);
+                if (getListener() != null) {
+                    getListener().onRewardedAdClosed(zendeRio_2.this);
                 }
             }
         });

@@ -7,20 +7,20 @@ public interface RewardedAdListener {
     /**
      * 广告完成回调
      */
-    void onRewardedAdCompleted(zendeRio_2 rewardedAd);
+    void onRewardedAdCompleted(RewardedVideoAd rewardedAd);
 
     /**
      * 广告播放
      */
-    void onRewardedAdShowed(zendeRio_2 rewardedAd);
+    void onRewardedAdShowed(RewardedVideoAd rewardedAd);
 
     /**
      * 广告关闭回调
      */
-    void onRewardedAdClosed(zendeRio_2 rewardedAd);
+    void onRewardedAdClosed(RewardedVideoAd rewardedAd);
 
     /**
      * 广告点击回调
      */
-    void onRewardedAdClick(zendeRio_2 rewardedAd);
+    void onRewardedAdClick(RewardedVideoAd rewardedAd);
 }

@@ -282,7 +282,7 @@ public class AdController {
         RewardedAdManager.getInstance().withActivity(activity);
         selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(garvoLix.zendeRio_2 info) {
+            public void onRewardedAdShowed(garvoLix.RewardedVideoAd info) {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
@@ -293,7 +293,7 @@ public class AdController {
             }
 
             @Override
-            public void onRewardedAdCompleted(garvoLix.zendeRio_2 info) {
+            public void onRewardedAdCompleted(garvoLix.RewardedVideoAd info) {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         info.getNetwork(),
@@ -304,14 +304,14 @@ public class AdController {
             }
 
             @Override
-            public void onRewardedAdClick(garvoLix.zendeRio_2 info) {
+            public void onRewardedAdClick(garvoLix.RewardedVideoAd info) {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClicked(info.getPlacement());
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(garvoLix.zendeRio_2 info) {
+            public void onRewardedAdClosed(garvoLix.RewardedVideoAd info) {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClosed(info.getPlacement());
                 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import garvoLix.RewardedAdListener;
-import garvoLix.zendeRio_2;
+import garvoLix.RewardedVideoAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class selbeVo_2 {
     private static selbeVo_2 instance;
     private RewardedAdListener outVideoAdListener;
 
-    private List<zendeRio_2> videoAds				 = null;
+    private List<RewardedVideoAd> videoAds				 = null;
 
     private RewardedAdListener videoAdListener;
 
@@ -45,28 +45,28 @@ public class selbeVo_2 {
         videoAdListener = new RewardedAdListener() {
 
             @Override
-            public void onRewardedAdShowed(zendeRio_2 ad) {
+            public void onRewardedAdShowed(RewardedVideoAd ad) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdShowed(ad);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(zendeRio_2 ad) {
+            public void onRewardedAdCompleted(RewardedVideoAd ad) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdCompleted(ad);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(zendeRio_2 ad) {
+            public void onRewardedAdClick(RewardedVideoAd ad) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClick(ad);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(zendeRio_2 ad) {
+            public void onRewardedAdClosed(RewardedVideoAd ad) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClosed(ad);
                 }
@@ -112,7 +112,7 @@ public class selbeVo_2 {
     public void init() {
         videoAds.clear();
         EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        videoAd.SQ4huOo_painter(videoAdListener);
+        videoAd.setListener(videoAdListener);
         videoAds.add(videoAd);
 
         interstitialAds.clear();
@@ -178,35 +178,35 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     }
                 }
             } else {
                 videoAds.clear();
                 EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                videoAd.SQ4huOo_painter(videoAdListener);
+                videoAd.setListener(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
             EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            videoAd.SQ4huOo_painter(videoAdListener);
+            videoAd.setListener(videoAdListener);
             videoAds.add(videoAd);
         }
 
@@ -259,35 +259,35 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        zendeRio_2 videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        zendeRio_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
-                        videoAd.SQ4huOo_painter(videoAdListener);
+                        videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     }
                 }
             } else {
                 videoAds.clear();
                 EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                videoAd.SQ4huOo_painter(videoAdListener);
+                videoAd.setListener(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
             EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            videoAd.SQ4huOo_painter(videoAdListener);
+            videoAd.setListener(videoAdListener);
             videoAds.add(videoAd);
         }
 
@@ -384,7 +384,7 @@ public class selbeVo_2 {
         boolean hasRewardedVideo = false;
         if (videoAds != null && videoAds.size() > 0) {
             for (int i = 0; i < videoAds.size(); i++) {
-                zendeRio_2 videoAd = videoAds.get(i);
+                RewardedVideoAd videoAd = videoAds.get(i);
 
                 if (videoAd.isVideoReady()) {
                     hasRewardedVideo = true;
@@ -408,7 +408,7 @@ public class selbeVo_2 {
         boolean showed = false;
         if (videoAds != null && videoAds.size() > 0) {
             for (int i = 0; i < videoAds.size(); i++) {
-                zendeRio_2 videoAd = videoAds.get(i);
+                RewardedVideoAd videoAd = videoAds.get(i);
                 if (videoAd.isVideoReady()) {
                     videoAd.showVideoAd(placementId);
                     showed = true;
@@ -428,7 +428,7 @@ public class selbeVo_2 {
             boolean resetLoopCount = false;
 
             if (videoAds.size() == 1) {
-                zendeRio_2 videoAd = videoAds.get(0);
+                RewardedVideoAd videoAd = videoAds.get(0);
                 if (videoAd.isVideoReady()) {
                     videoAd.showVideoAd(placementId);
                     showed = true;
@@ -437,7 +437,7 @@ public class selbeVo_2 {
             } else {
                 int size = videoAds.size();
                 for (int i = 0; i < size; i++) {
-                    zendeRio_2 videoAd = videoAds.get(i);
+                    RewardedVideoAd videoAd = videoAds.get(i);
                     if (videoAd.canShowAd()) {
                         if (videoAd.isAlmostLimited() && i == size - 1) {
                             resetLoopCount = true;
@@ -461,7 +461,7 @@ public class selbeVo_2 {
             if (resetLoopCount) {
                 rewardedVideoLoopPending = true;
                 for (int i = 0; i < videoAds.size(); i++) {
-                    zendeRio_2 videoAd = videoAds.get(i);
+                    RewardedVideoAd videoAd = videoAds.get(i);
                     videoAd.resetLoopCount();
                 }
             }
@@ -564,7 +564,7 @@ public class selbeVo_2 {
 
         if (videoAds != null && videoAds.size() > 0) {
             for (int i = 0; i < videoAds.size(); i++) {
-                zendeRio_2 videoAd = videoAds.get(i);
+                RewardedVideoAd videoAd = videoAds.get(i);
                 videoAd.resetLoopCount();
             }
         }

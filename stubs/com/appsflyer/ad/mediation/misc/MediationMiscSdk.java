@@ -78,7 +78,7 @@ public class MediationMiscSdk {
     }
 
     /** The misc rewarded video the SDK serves. */
-    static final class MiscVideo extends garvoLix.zendeRio_2 {
+    static final class MiscVideo extends garvoLix.RewardedVideoAd {
         MiscVideo(Context context, String network) {
             super(context, network);
             setNetwork(network);

@@ -2,7 +2,7 @@ package garvoLix;
 
 import android.content.Context;
 
-public abstract class zendeRio_2 extends AdBase{
+public abstract class RewardedVideoAd extends AdBase{
     private static String KEY_PREFIX = SQ4huOo_painter.StringCipher.decrypt(
             new byte[]{}, "");
     private RewardedAdListener listener;
@@ -11,16 +11,16 @@ public abstract class zendeRio_2 extends AdBase{
         return KEY_PREFIX + adUnitId;
     }
 
-    public zendeRio_2(Context context, String adUnitId) {
+    public RewardedVideoAd(Context context, String adUnitId) {
         super(context, adUnitId);
         setAdType(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
-    public void SQ4huOo_painter(RewardedAdListener listener) {
+    public void setListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public RewardedAdListener l5Sy5HB_painter() {
+    public RewardedAdListener getListener() {
         return this.listener;
     }
 
