@@ -116,7 +116,7 @@ public class selbeVo_2 {
         videoAds.add(videoAd);
 
         interstitialAds.clear();
-        EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        EvveTo.MaxInterstitialAd interstitialAd = new EvveTo.MaxInterstitialAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         interstitialAd.setListener(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -341,7 +341,7 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.InterstitialAd interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.MaxInterstitialAd(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.setListener(interstitialAdListener);
@@ -353,7 +353,7 @@ public class selbeVo_2 {
                         interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else {
-                        garvoLix.InterstitialAd interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.MaxInterstitialAd(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.setListener(interstitialAdListener);
@@ -362,13 +362,13 @@ public class selbeVo_2 {
                 }
             } else {
                 interstitialAds.clear();
-                EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.MaxInterstitialAd interstitialAd = new EvveTo.MaxInterstitialAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 interstitialAd.setListener(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
         } catch (Exception e) {
             interstitialAds.clear();
-            EvveTo.SQ4huOo_painter_2 interstitialAd = new EvveTo.SQ4huOo_painter_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.MaxInterstitialAd interstitialAd = new EvveTo.MaxInterstitialAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             interstitialAd.setListener(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }

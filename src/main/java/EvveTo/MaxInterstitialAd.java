@@ -4,9 +4,9 @@ import RenbeDor.InterstitialAdManager;
 
 import android.content.Context;
 
-public class SQ4huOo_painter_2 extends garvoLix.InterstitialAd {
+public class MaxInterstitialAd extends garvoLix.InterstitialAd {
 
-    public SQ4huOo_painter_2(Context context, String id) {
+    public MaxInterstitialAd(Context context, String id) {
         super(context, id);
 
         setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -26,7 +26,7 @@ public class SQ4huOo_painter_2 extends garvoLix.InterstitialAd {
             public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onInterstitialAdShowed(SQ4huOo_painter_2.this);
+                    getListener().onInterstitialAdShowed(MaxInterstitialAd.this);
                 }
             }
 
@@ -38,14 +38,14 @@ public class SQ4huOo_painter_2 extends garvoLix.InterstitialAd {
             @Override
             public void onAdClicked(String placementId) {
                 if (getListener() != null) {
-                    getListener().onInterstitialAdClick(SQ4huOo_painter_2.this);
+                    getListener().onInterstitialAdClick(MaxInterstitialAd.this);
                 }
             }
 
             @Override
             public void onAdClosed(String placementId) {
                 if (getListener() != null) {
-                    getListener().onInterstitialAdClosed(SQ4huOo_painter_2.this);
+                    getListener().onInterstitialAdClosed(MaxInterstitialAd.this);
                 }
             }
         });
