@@ -111,7 +111,7 @@ public class selbeVo_2 {
 
     public void init() {
         videoAds.clear();
-        EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        EvveTo.MaxRewardedAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         videoAd.setListener(videoAdListener);
         videoAds.add(videoAd);
 
@@ -178,7 +178,7 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);
@@ -190,7 +190,7 @@ public class selbeVo_2 {
                         videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);
@@ -199,13 +199,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.MaxRewardedAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.setListener(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.MaxRewardedAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.setListener(videoAdListener);
             videoAds.add(videoAd);
         }
@@ -259,7 +259,7 @@ public class selbeVo_2 {
                     }
 
                     if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);
@@ -271,7 +271,7 @@ public class selbeVo_2 {
                         videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else {
-                        RewardedVideoAd videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);
@@ -280,13 +280,13 @@ public class selbeVo_2 {
                 }
             } else {
                 videoAds.clear();
-                EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                EvveTo.MaxRewardedAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 videoAd.setListener(videoAdListener);
                 videoAds.add(videoAd);
             }
         } catch (Exception e) {
             videoAds.clear();
-            EvveTo.selbeVo_2 videoAd = new EvveTo.selbeVo_2(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            EvveTo.MaxRewardedAd videoAd = new EvveTo.MaxRewardedAd(RenbeDor.AppUtils.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             videoAd.setListener(videoAdListener);
             videoAds.add(videoAd);
         }

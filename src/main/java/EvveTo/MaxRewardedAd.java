@@ -4,9 +4,9 @@ import RenbeDor.RewardedAdManager;
 
 import android.content.Context;
 
-public class selbeVo_2 extends garvoLix.RewardedVideoAd {
+public class MaxRewardedAd extends garvoLix.RewardedVideoAd {
 
-    public selbeVo_2(Context context, String id) {
+    public MaxRewardedAd(Context context, String id) {
         super(context, id);
         setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
@@ -25,28 +25,28 @@ public class selbeVo_2 extends garvoLix.RewardedVideoAd {
             public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(selbeVo_2.this);
+                    getListener().onRewardedAdShowed(MaxRewardedAd.this);
                 }
             }
 
             @Override
             public void onAdRewarded(String s) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(selbeVo_2.this);
+                    getListener().onRewardedAdCompleted(MaxRewardedAd.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(selbeVo_2.this);
+                    getListener().onRewardedAdClick(MaxRewardedAd.this);
                 }
             }
 
             @Override
             public void onAdClosed(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(selbeVo_2.this);
+                    getListener().onRewardedAdClosed(MaxRewardedAd.this);
                 }
             }
         });
