@@ -347,7 +347,7 @@ public class selbeVo_2 {
                         interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        garvoLix.InterstitialAd interstitialAd = new EvveTo.RenbeDor_2(RenbeDor.AppUtils.getContext(), adSource);
+                        garvoLix.InterstitialAd interstitialAd = new EvveTo.MiscInterstitialAd(RenbeDor.AppUtils.getContext(), adSource);
                         interstitialAd.setDailyLimit(adPriority);
                         interstitialAd.setLoopCount(maxLoopCount);
                         interstitialAd.setListener(interstitialAdListener);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-public class RenbeDor_2 extends garvoLix.InterstitialAd {
+public class MiscInterstitialAd extends garvoLix.InterstitialAd {
 
-    public RenbeDor_2(Context context, String id) {
+    public MiscInterstitialAd(Context context, String id) {
         super(context, id);
 
         setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -16,7 +16,7 @@ public class RenbeDor_2 extends garvoLix.InterstitialAd {
                 setNetwork(ad.getNetwork());
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onInterstitialAdShowed(RenbeDor_2.this);
+                    getListener().onInterstitialAdShowed(MiscInterstitialAd.this);
                 }
             }
 
@@ -24,7 +24,7 @@ public class RenbeDor_2 extends garvoLix.InterstitialAd {
             public void onInterstitialAdClick(garvoLix.InterstitialAd ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onInterstitialAdClick(RenbeDor_2.this);
+                    getListener().onInterstitialAdClick(MiscInterstitialAd.this);
                 }
             }
 
@@ -32,7 +32,7 @@ public class RenbeDor_2 extends garvoLix.InterstitialAd {
             public void onInterstitialAdClosed(garvoLix.InterstitialAd ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onInterstitialAdClosed(RenbeDor_2.this);
+                    getListener().onInterstitialAdClosed(MiscInterstitialAd.this);
                 }
             }
         });
