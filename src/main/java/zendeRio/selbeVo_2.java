@@ -184,7 +184,7 @@ public class selbeVo_2 {
                         videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        RewardedVideoAd videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MiscRewardedVideoAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);
@@ -265,7 +265,7 @@ public class selbeVo_2 {
                         videoAd.setListener(videoAdListener);
                         videoAds.add(videoAd);
                     } else if (TextUtils.equals(adSource, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        RewardedVideoAd videoAd = new EvveTo.zendeRio_2(RenbeDor.AppUtils.getContext(), adSource);
+                        RewardedVideoAd videoAd = new EvveTo.MiscRewardedVideoAd(RenbeDor.AppUtils.getContext(), adSource);
                         videoAd.setDailyLimit(adPriority);
                         videoAd.setLoopCount(maxLoopCount);
                         videoAd.setListener(videoAdListener);

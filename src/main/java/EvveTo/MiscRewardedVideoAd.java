@@ -6,9 +6,9 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
 import garvoLix.RewardedAdListener;
 
-public class zendeRio_2 extends garvoLix.RewardedVideoAd{
+public class MiscRewardedVideoAd extends garvoLix.RewardedVideoAd{
 
-    public zendeRio_2(Context context, String id) {
+    public MiscRewardedVideoAd(Context context, String id) {
         super(context, id);
         setNetwork(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
@@ -18,7 +18,7 @@ public class zendeRio_2 extends garvoLix.RewardedVideoAd{
                 setNetwork(rewardedAd.getNetwork());
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(zendeRio_2.this);
+                    getListener().onRewardedAdShowed(MiscRewardedVideoAd.this);
                 }
             }
 
@@ -26,7 +26,7 @@ public class zendeRio_2 extends garvoLix.RewardedVideoAd{
             public void onRewardedAdCompleted(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(zendeRio_2.this);
+                    getListener().onRewardedAdCompleted(MiscRewardedVideoAd.this);
                 }
             }
 
@@ -34,7 +34,7 @@ public class zendeRio_2 extends garvoLix.RewardedVideoAd{
             public void onRewardedAdClick(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(zendeRio_2.this);
+                    getListener().onRewardedAdClick(MiscRewardedVideoAd.this);
                 }
             }
 
@@ -42,7 +42,7 @@ public class zendeRio_2 extends garvoLix.RewardedVideoAd{
             public void onRewardedAdClosed(garvoLix.RewardedVideoAd rewardedAd) {
                 setNetwork(rewardedAd.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(zendeRio_2.this);
+                    getListener().onRewardedAdClosed(MiscRewardedVideoAd.this);
                 }
             }
         });
