@@ -125,7 +125,7 @@ public class AdManager {
     private void initMediation(Application application, Map<String, String> config) {
         zendeRio.SQ4huOo_painter_2.LanreBex().init();
         QuanoNo.AnalyticsReporter.getInstance().init();
-        zendeRio.selbeVo_2.Qt9j3En_painter().init();
+        zendeRio.AdPriorityManager.getInstance().init();
         if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(application, config, M1FDmH1_painter_2.getIsNewDay());
         }

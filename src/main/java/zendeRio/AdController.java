@@ -98,7 +98,7 @@ public class AdController {
                     JSONArray miscSdkPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (sdkPriorities != null && sdkPriorities.length() > 0) {
                         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                        selbeVo_2.Qt9j3En_painter().setSdkPriority(sdkPriorities);
+                        AdPriorityManager.getInstance().setSdkPriority(sdkPriorities);
                         sdkPrioritySet = true;
                     }
                     if (miscSdkPriorities != null && miscSdkPriorities.length() > 0) {
@@ -130,7 +130,7 @@ public class AdController {
                     JSONArray miscInterstitialPriorities = json.optJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     if (interstitialPriorities != null && interstitialPriorities.length() > 0) {
                         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                        selbeVo_2.Qt9j3En_painter().setAdsInterstitialPriority(interstitialPriorities);
+                        AdPriorityManager.getInstance().setAdsInterstitialPriority(interstitialPriorities);
                         interstitialPrioritySet = true;
                     }
                     if (miscInterstitialPriorities != null && miscInterstitialPriorities.length() > 0) {
@@ -189,7 +189,7 @@ public class AdController {
      * @return A boolean indicating whether a rewarded video or an interstitial ad is available for the given placement ID
      */
     public boolean hasRewardedVideo(String placementID) {
-        return selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID) || hasInterstitialAd(placementID);
+        return AdPriorityManager.getInstance().hasRewardedVideo(placementID) || hasInterstitialAd(placementID);
     }
 
     public void trackRewardedRequest(String placementID) {
@@ -206,11 +206,11 @@ public class AdController {
      * @param placementID The ID of the placement to check for the rewarded video or show the interstitial ad
      */
     public void showRewardedOrInterstitial(String placementID) {
-        if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
-            selbeVo_2.Qt9j3En_painter().showRewardedVideo(placementID);
+        if (AdPriorityManager.getInstance().hasRewardedVideo(placementID)) {
+            AdPriorityManager.getInstance().showRewardedVideo(placementID);
         } else {
             interstitialShowRequested = true;
-            selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+            AdPriorityManager.getInstance().showInterstitialAd(placementID);
         }
     }
 
@@ -222,13 +222,13 @@ public class AdController {
     public void showRewardedVideo(String placementID) {
         sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, null, placementID);
         // First we check if we have a rewarded video available
-        if (selbeVo_2.Qt9j3En_painter().hasRewardedVideo(placementID)) {
+        if (AdPriorityManager.getInstance().hasRewardedVideo(placementID)) {
             // If we have, we show it
-            selbeVo_2.Qt9j3En_painter().showRewardedVideo(placementID);
+            AdPriorityManager.getInstance().showRewardedVideo(placementID);
         } else {
             // Otherwise, we show an interstitial ad
             interstitialShowRequested = true;
-            selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+            AdPriorityManager.getInstance().showInterstitialAd(placementID);
         }
     }
 
@@ -239,7 +239,7 @@ public class AdController {
      * @return A boolean indicating whether an interstitial ad is available for the given placement ID
      */
     public boolean hasInterstitialAd(String placementID) {
-        return selbeVo_2.Qt9j3En_painter().hasInterstitialAd(placementID);
+        return AdPriorityManager.getInstance().hasInterstitialAd(placementID);
     }
 
     /**
@@ -249,7 +249,7 @@ public class AdController {
      */
     public void showInterstitialAd(String placementID) {
         interstitialShowRequested = false;
-        selbeVo_2.Qt9j3En_painter().showInterstitialAd(placementID);
+        AdPriorityManager.getInstance().showInterstitialAd(placementID);
     }
 
     public void showBannerAd(int height) {
@@ -280,7 +280,7 @@ public class AdController {
      */
     private void initRewardedAds(Activity activity) {
         RewardedAdManager.getInstance().withActivity(activity);
-        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new RewardedAdListener() {
+        AdPriorityManager.getInstance().setOutVideoAdListener(new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(garvoLix.RewardedVideoAd info) {
                 sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -329,7 +329,7 @@ public class AdController {
      */
     private void initInterstitialAds(Activity activity) {
         RenbeDor.InterstitialAdManager.getInstance().withActivity(activity);
-        selbeVo_2.Qt9j3En_painter().SQ4huOo_painter(new garvoLix.InterstitialAdListener() {
+        AdPriorityManager.getInstance().setOutInterstitialAdListener(new garvoLix.InterstitialAdListener() {
             @Override
             public void onInterstitialAdShowed(garvoLix.InterstitialAd info) {
                 if (interstitialShowRequested) {

@@ -15,11 +15,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class selbeVo_2 {
+public class AdPriorityManager {
 
     private final String TAG							 = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    private static selbeVo_2 instance;
+    private static AdPriorityManager instance;
     private RewardedAdListener outVideoAdListener;
 
     private List<RewardedVideoAd> videoAds				 = null;
@@ -39,7 +39,7 @@ public class selbeVo_2 {
      */
     private boolean interstitialLoopPending = false;
 
-    private selbeVo_2() {
+    private AdPriorityManager() {
         videoAds = new ArrayList<>();
 
         videoAdListener = new RewardedAdListener() {
@@ -80,31 +80,31 @@ public class selbeVo_2 {
 
             @Override
             public void onInterstitialAdShowed(garvoLix.InterstitialAd ad) {
-                if (K0jBVjI_painter() != null) {
-                    K0jBVjI_painter().onInterstitialAdShowed(ad);
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdShowed(ad);
                 }
             }
 
             @Override
             public void onInterstitialAdClick(garvoLix.InterstitialAd ad) {
-                if (K0jBVjI_painter() != null) {
-                    K0jBVjI_painter().onInterstitialAdClick(ad);
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdClick(ad);
                 }
             }
 
             @Override
             public void onInterstitialAdClosed(garvoLix.InterstitialAd ad) {
-                if (K0jBVjI_painter() != null) {
-                    K0jBVjI_painter().onInterstitialAdClosed(ad);
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdClosed(ad);
                 }
                 resetInterstitialLoopCount();
             }
         };
     }
 
-    public static selbeVo_2 Qt9j3En_painter() {
+    public static AdPriorityManager getInstance() {
         if (instance == null) {
-            instance = new selbeVo_2();
+            instance = new AdPriorityManager();
         }
         return instance;
     }
@@ -121,7 +121,7 @@ public class selbeVo_2 {
         interstitialAds.add(interstitialAd);
     }
 
-    public void SQ4huOo_painter(RewardedAdListener outVideoAdListener) {
+    public void setOutVideoAdListener(RewardedAdListener outVideoAdListener) {
         this.outVideoAdListener = outVideoAdListener;
     }
 
@@ -129,11 +129,11 @@ public class selbeVo_2 {
         return outVideoAdListener;
     }
 
-    public void SQ4huOo_painter(garvoLix.InterstitialAdListener outInterstitialAdListener) {
+    public void setOutInterstitialAdListener(garvoLix.InterstitialAdListener outInterstitialAdListener) {
         this.outInterstitialAdListener = outInterstitialAdListener;
     }
 
-    public garvoLix.InterstitialAdListener K0jBVjI_painter() {
+    public garvoLix.InterstitialAdListener getOutInterstitialAdListener() {
         return outInterstitialAdListener;
     }
 
