@@ -40,7 +40,7 @@ public class AdSdkFacade {
 
                 @Override
                 public void onAdDisplayed(String s) {
-                    zendeRio.SQ4huOo_painter_2.LanreBex().cQZr4vs_painter();
+                    zendeRio.AnalyticsTracker.getInstance().recordLaunch();
                     DeferredPainter.getInstance().onRewardedVideoAdShowed(s);
                 }
 

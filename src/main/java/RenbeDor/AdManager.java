@@ -123,7 +123,7 @@ public class AdManager {
      * 初始化聚合广告
      */
     private void initMediation(Application application, Map<String, String> config) {
-        zendeRio.SQ4huOo_painter_2.LanreBex().init();
+        zendeRio.AnalyticsTracker.getInstance().init();
         QuanoNo.AnalyticsReporter.getInstance().init();
         zendeRio.AdPriorityManager.getInstance().init();
         if (ConfigChecks.isModeMatch()) {
@@ -210,7 +210,7 @@ public class AdManager {
         if (ConfigChecks.isModeMatch()) {
             MediationMiscSdk.init(activity);
         }
-        zendeRio.SQ4huOo_painter_2.LanreBex().kT98P49_painter();
+        zendeRio.AnalyticsTracker.getInstance().checkRetentionEvents();
     }
 
     /**

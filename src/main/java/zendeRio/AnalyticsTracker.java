@@ -7,25 +7,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashSet;
 import java.util.Set;
 
-public class SQ4huOo_painter_2 {
+public class AnalyticsTracker {
     private static String dayStartKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
             installTimeKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
             launchCountKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
             sessionCountKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
             eventsSentKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
 
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private FirebaseAnalytics analytics = null;
     private Set<Integer> milestones;
 
-    public static SQ4huOo_painter_2 LanreBex() {
+    public static AnalyticsTracker getInstance() {
         return INSTANCE;
     }
 
-    private SQ4huOo_painter_2() {
+    private AnalyticsTracker() {
     }
 
     public void init() {
@@ -34,7 +34,7 @@ public class SQ4huOo_painter_2 {
         }
     }
 
-    public void kT98P49_painter() {
+    public void checkRetentionEvents() {
         trackSession(false);
     }
 
@@ -56,7 +56,7 @@ public class SQ4huOo_painter_2 {
         init();
     }
 
-    public void cQZr4vs_painter() {
+    public void recordLaunch() {
         try {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             prepare();
