@@ -50,7 +50,7 @@ public class RenbeDor_2 {
                 if (RenbeDor_2.this.listener != null) {
                     RenbeDor_2.this.listener.onAdClicked(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class RenbeDor_2 {
                 if (RenbeDor_2.this.listener != null) {
                     RenbeDor_2.this.listener.onAdDisplayed(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class RenbeDor_2 {
                 if (RenbeDor_2.this.listener != null) {
                     RenbeDor_2.this.listener.onUserRewarded(maxAd, maxReward);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class RenbeDor_2 {
                 if (RenbeDor_2.this.listener != null) {
                     RenbeDor_2.this.listener.onAdHidden(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
         });
         this.rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
@@ -104,7 +104,7 @@ public class RenbeDor_2 {
                 if (RenbeDor_2.this.revenueListener != null) {
                     RenbeDor_2.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
         });
     }

@@ -60,7 +60,7 @@ public class SQ4huOo_painter_2 {
                 if (SQ4huOo_painter_2.this.listener != null) {
                     SQ4huOo_painter_2.this.listener.onAdClicked(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class SQ4huOo_painter_2 {
                 if (SQ4huOo_painter_2.this.listener != null) {
                     SQ4huOo_painter_2.this.listener.onAdDisplayed(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class SQ4huOo_painter_2 {
                 if (SQ4huOo_painter_2.this.revenueListener != null) {
                     SQ4huOo_painter_2.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
         });
     }

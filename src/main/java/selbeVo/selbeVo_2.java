@@ -36,7 +36,7 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdDisplayed(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
@@ -46,7 +46,7 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdHidden(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
@@ -56,7 +56,7 @@ public class selbeVo_2 {
                 if (adListener != null) {
                     adListener.onAdClicked(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }
@@ -75,7 +75,7 @@ public class selbeVo_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                zendeRio_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
+                AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 
                                        ad);
             }

@@ -11,7 +11,7 @@ import alleDex.EllaDex_2;
 
 import org.json.JSONObject;
 
-public class zendeRio_2 {
+public class AdLogger {
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     // 将广告网络名称映射为统一的上报名称，未知名称原样返回
@@ -299,11 +299,11 @@ public class zendeRio_2 {
         }
     }
 
-    public static void SQ4huOo_painter(String eventType, String adFormat, Object adInfo) {
-        SQ4huOo_painter(eventType, adFormat, (MaxAd) adInfo);
+    public static void logAdEvent(String eventType, String adFormat, Object adInfo) {
+        logAdEvent(eventType, adFormat, (MaxAd) adInfo);
     }
 
-    public static void SQ4huOo_painter(String eventType, String adFormat, MaxAd ad) {
+    public static void logAdEvent(String eventType, String adFormat, MaxAd ad) {
         String adNetwork = mapNetworkName(ad.getNetworkName());
 
         EllaDex_2.logAd(
