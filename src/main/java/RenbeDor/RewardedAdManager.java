@@ -22,7 +22,7 @@ public class RewardedAdManager {
     private String placementId = "";
     public static String lastPlacement = "";
 
-    private selbeVo.RenbeDor_2 rewardedAd;
+    private selbeVo.RewardedAdWrapper rewardedAd;
     private int retryAttempt = 0;
     private long lastDisplayTime = 0;
 
@@ -108,7 +108,7 @@ public class RewardedAdManager {
                 return;
             }
 
-            rewardedAd = selbeVo.RenbeDor_2.SQ4huOo_painter(
+            rewardedAd = selbeVo.RewardedAdWrapper.getInstance(
                     placementId, activity);
 
             rewardedAd.setListener(new MaxRewardedAdListener() {

@@ -12,88 +12,88 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RenbeDor_2 {
-    private static final Map<String, RenbeDor_2> INSTANCES = new HashMap<>();
+public class RewardedAdWrapper {
+    private static final Map<String, RewardedAdWrapper> INSTANCES = new HashMap<>();
     private MaxAdRevenueListener revenueListener;
     private MaxRewardedAdListener listener;
     private MaxRewardedAd rewardedAd;
 
-    public static RenbeDor_2 SQ4huOo_painter(String adUnitId, Activity activity) {
-        RenbeDor_2 rewardedAdWrapper = INSTANCES.get(adUnitId);
+    public static RewardedAdWrapper getInstance(String adUnitId, Activity activity) {
+        RewardedAdWrapper rewardedAdWrapper = INSTANCES.get(adUnitId);
         if (rewardedAdWrapper != null) {
             return rewardedAdWrapper;
         }
-        RenbeDor_2 rewardedAdWrapper2 = new RenbeDor_2(adUnitId, activity);
+        RewardedAdWrapper rewardedAdWrapper2 = new RewardedAdWrapper(adUnitId, activity);
         INSTANCES.put(adUnitId, rewardedAdWrapper2);
         return rewardedAdWrapper2;
     }
 
-    private RenbeDor_2(String adUnitId, Activity activity) {
+    private RewardedAdWrapper(String adUnitId, Activity activity) {
         this.rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity);
         this.rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onAdLoadFailed(String failedAdUnitId, MaxError maxError) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
                 }
             }
 
             @Override
             public void onAdLoaded(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdLoaded(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdLoaded(maxAd);
                 }
             }
 
             @Override
             public void onAdClicked(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdClicked(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdClicked(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdDisplayed(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdDisplayed(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
             public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onUserRewarded(maxAd, maxReward);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onUserRewarded(maxAd, maxReward);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
             public void onRewardedVideoStarted(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onRewardedVideoStarted(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onRewardedVideoStarted(maxAd);
                 }
             }
 
             @Override
             public void onRewardedVideoCompleted(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onRewardedVideoCompleted(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onRewardedVideoCompleted(maxAd);
                 }
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdDisplayFailed(maxAd, maxError);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdDisplayFailed(maxAd, maxError);
                 }
             }
 
             @Override
             public void onAdHidden(MaxAd maxAd) {
-                if (RenbeDor_2.this.listener != null) {
-                    RenbeDor_2.this.listener.onAdHidden(maxAd);
+                if (RewardedAdWrapper.this.listener != null) {
+                    RewardedAdWrapper.this.listener.onAdHidden(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
@@ -101,8 +101,8 @@ public class RenbeDor_2 {
         this.rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(MaxAd maxAd) {
-                if (RenbeDor_2.this.revenueListener != null) {
-                    RenbeDor_2.this.revenueListener.onAdRevenuePaid(maxAd);
+                if (RewardedAdWrapper.this.revenueListener != null) {
+                    RewardedAdWrapper.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
