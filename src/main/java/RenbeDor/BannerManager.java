@@ -19,7 +19,7 @@ public class BannerManager {
     private ViewGroup container = null;
     private AdListener listener = null;
     private String adUnitId = "";
-    private static selbeVo.SQ4huOo_painter_2 adView;
+    private static selbeVo.BannerAdWrapper adView;
     private boolean adLoadFailed = false;
     private int width;
     private int height;
@@ -78,7 +78,7 @@ public class BannerManager {
             return;
         }
 
-        adView = new selbeVo.SQ4huOo_painter_2(adUnitId, this.activity);
+        adView = new selbeVo.BannerAdWrapper(adUnitId, this.activity);
         adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

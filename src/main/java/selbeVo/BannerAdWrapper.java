@@ -12,84 +12,84 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class SQ4huOo_painter_2 {
+public class BannerAdWrapper {
     private MaxAdViewAdListener listener;
     private MaxAdView adView = null;
     private MaxAdRevenueListener revenueListener = null;
     private boolean autoRefreshEnabled = true;
 
-    public SQ4huOo_painter_2(String adUnitId, Activity activity) {
+    public BannerAdWrapper(String adUnitId, Activity activity) {
         this.adView = new MaxAdView(adUnitId, activity);
         this.adView.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdCollapsed(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdCollapsed(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdCollapsed(maxAd);
                 }
             }
 
             @Override
             public void onAdExpanded(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdExpanded(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdExpanded(maxAd);
                 }
             }
 
             @Override
             public void onAdLoadFailed(String failedAdUnitId, MaxError maxError) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdLoadFailed(failedAdUnitId, maxError);
                 }
             }
 
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 // Only keep refreshing while the banner is attached to a parent view
-                if (!SQ4huOo_painter_2.this.isVisible()) {
-                    SQ4huOo_painter_2.this.stopAutoRefresh();
-                } else if (!SQ4huOo_painter_2.this.autoRefreshEnabled) {
-                    SQ4huOo_painter_2.this.startAutoRefresh();
+                if (!BannerAdWrapper.this.isVisible()) {
+                    BannerAdWrapper.this.stopAutoRefresh();
+                } else if (!BannerAdWrapper.this.autoRefreshEnabled) {
+                    BannerAdWrapper.this.startAutoRefresh();
                 }
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdLoaded(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdLoaded(maxAd);
                 }
             }
 
             @Override
             public void onAdClicked(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdClicked(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdClicked(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdDisplayed(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdDisplayed(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
 
             @Override
             public void onAdHidden(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdHidden(maxAd);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdHidden(maxAd);
                 }
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-                if (SQ4huOo_painter_2.this.listener != null) {
-                    SQ4huOo_painter_2.this.listener.onAdDisplayFailed(maxAd, maxError);
+                if (BannerAdWrapper.this.listener != null) {
+                    BannerAdWrapper.this.listener.onAdDisplayFailed(maxAd, maxError);
                 }
             }
         });
         this.adView.setRevenueListener(new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(MaxAd maxAd) {
-                if (SQ4huOo_painter_2.this.revenueListener != null) {
-                    SQ4huOo_painter_2.this.revenueListener.onAdRevenuePaid(maxAd);
+                if (BannerAdWrapper.this.revenueListener != null) {
+                    BannerAdWrapper.this.revenueListener.onAdRevenuePaid(maxAd);
                 }
                 AdLogger.logAdEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), maxAd);
             }
