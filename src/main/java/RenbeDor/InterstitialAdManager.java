@@ -20,7 +20,7 @@ public class InterstitialAdManager {
 
     private final static InterstitialAdManager INSTANCE = new InterstitialAdManager();
     public static String lastPlacement = "";
-    private selbeVo.selbeVo_2 interstitialAd;
+    private selbeVo.MaxInterstitialWrapper interstitialAd;
     private long lastDisplayTime = 0;
 
     private AdListener listener = null;
@@ -109,7 +109,7 @@ public class InterstitialAdManager {
             return;
         }
 
-        interstitialAd = new selbeVo.selbeVo_2(placementId, activity);
+        interstitialAd = new selbeVo.MaxInterstitialWrapper(placementId, activity);
 
         interstitialAd.setListener(new MaxAdListener() {
             @Override

@@ -8,12 +8,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public class selbeVo_2 {
+public class MaxInterstitialWrapper {
    private MaxInterstitialAd interstitialAd;
     private MaxAdListener adListener;
     private MaxAdRevenueListener revenueListener;
     
-    public selbeVo_2(String adUnitId, Activity activity) {
+    public MaxInterstitialWrapper(String adUnitId, Activity activity) {
         interstitialAd = new MaxInterstitialAd(adUnitId, activity);
         
         interstitialAd.setListener(new MaxAdListener() {
