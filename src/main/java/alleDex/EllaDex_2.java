@@ -466,11 +466,11 @@ public class EllaDex_2 {
         dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.RenbeDor_2(), true);
     }
 
-    private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task) {
+    private static void dispatch(String group, wvs6EvF_painter.TrackedEvent task) {
         dispatch(group, task, true);
     }
 
-    private static void dispatch(String group, wvs6EvF_painter.zendeRio_2 task, boolean registrationRequired) {
+    private static void dispatch(String group, wvs6EvF_painter.TrackedEvent task, boolean registrationRequired) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;

@@ -60,7 +60,7 @@ public class EventUploader implements dradaLio_2 {
     }
 
     @Override
-    public void SQ4huOo_painter(String event, wvs6EvF_painter.zendeRio_2 callback, boolean isCriticalEvent) {
+    public void SQ4huOo_painter(String event, wvs6EvF_painter.TrackedEvent callback, boolean isCriticalEvent) {
         Xz1Xws1_painter_2 eventData;
         pendingCount++;
         synchronized (pendingEvents) {

@@ -58,7 +58,7 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
 
-    void enqueue(String eventName, wvs6EvF_painter.zendeRio_2 listener) {
+    void enqueue(String eventName, wvs6EvF_painter.TrackedEvent listener) {
         synchronized (pendingEvents) {
             pendingEvents.add(new Xz1Xws1_painter_2(eventName, listener));
         }
@@ -67,7 +67,7 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
     @Override
-    public void SQ4huOo_painter(String eventName, wvs6EvF_painter.zendeRio_2 listener, boolean sendNow) {
+    public void SQ4huOo_painter(String eventName, wvs6EvF_painter.TrackedEvent listener, boolean sendNow) {
         // every enqueued event is sent at once, so the flag changes nothing here
         enqueue(eventName, listener);
     }

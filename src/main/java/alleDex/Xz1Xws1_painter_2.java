@@ -2,13 +2,13 @@ package alleDex;
 
 class Xz1Xws1_painter_2 {
 
-    private wvs6EvF_painter.zendeRio_2 holder;
+    private wvs6EvF_painter.TrackedEvent holder;
     private String key;
     private long lastTime = 0;
     private int count = 0;
     private int startTime;
 
-    Xz1Xws1_painter_2(final String key, final wvs6EvF_painter.zendeRio_2 holder) {
+    Xz1Xws1_painter_2(final String key, final wvs6EvF_painter.TrackedEvent holder) {
         this.startTime = kp8Ymju_painter_2.getCurrentTime();
         this.key = key;
         this.holder = holder;
@@ -34,7 +34,7 @@ class Xz1Xws1_painter_2 {
         return count;
     }
 
-    wvs6EvF_painter.zendeRio_2 ldG2ibn_painter() {
+    wvs6EvF_painter.TrackedEvent ldG2ibn_painter() {
         return holder;
     }
 

@@ -1,7 +1,7 @@
 package alleDex;
 
 public interface dradaLio_2 {
-    void SQ4huOo_painter(String eventName, wvs6EvF_painter.zendeRio_2 listener, boolean ifCreatedAfterPause);
+    void SQ4huOo_painter(String eventName, wvs6EvF_painter.TrackedEvent listener, boolean ifCreatedAfterPause);
 
     void RenbeDor(boolean active);
 

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * A named event with a value (text, number or JSON); the events below are its kinds.
  */
-public class EllaDex_2 extends zendeRio_2 {
+public class EllaDex_2 extends TrackedEvent {
     private final String name;
     private final Object value;
 

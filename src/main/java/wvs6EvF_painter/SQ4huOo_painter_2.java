@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * An ad revenue event.
  */
-public class SQ4huOo_painter_2 extends zendeRio_2 {
+public class SQ4huOo_painter_2 extends TrackedEvent {
     private final String event;
     private final String adid;
     private final String adunitid;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * An event queued by the tracker; its JSON form is the payload that is uploaded.
  */
-public abstract class zendeRio_2 {
+public abstract class TrackedEvent {
 
     public abstract JSONObject toJSONObject();
 }
