@@ -315,7 +315,7 @@ public class EllaDex_2 {
             return;
         }
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.EllaDex_2(eventName, value), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.NamedEvent(eventName, value), isForPropertyStream);
 
         if (eventName.endsWith(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             trackEvent(eventName);

@@ -3,7 +3,7 @@ package wvs6EvF_painter;
 /**
  * A named event with a number value.
  */
-public class EvveTo_2 extends EllaDex_2 {
+public class EvveTo_2 extends NamedEvent {
 
     public EvveTo_2(String name, int value) {
         super(name, value);

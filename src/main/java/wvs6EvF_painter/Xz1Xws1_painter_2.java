@@ -3,7 +3,7 @@ package wvs6EvF_painter;
 /**
  * A named event with a text value that passed the event filter.
  */
-public class Xz1Xws1_painter_2 extends EllaDex_2 {
+public class Xz1Xws1_painter_2 extends NamedEvent {
 
     public Xz1Xws1_painter_2(String name, String value) {
         super(name, value);

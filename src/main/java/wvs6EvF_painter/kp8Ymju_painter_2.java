@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * A named event with a map of parameters (the map may be absent).
  */
-public class kp8Ymju_painter_2 extends EllaDex_2 {
+public class kp8Ymju_painter_2 extends NamedEvent {
 
     public kp8Ymju_painter_2(String name, Map<String, Object> values) {
         super(name, values == null ? null : new JSONObject(values));

@@ -3,7 +3,7 @@ package wvs6EvF_painter;
 /**
  * A key/value property.
  */
-public class selbeVo_2 extends EllaDex_2 {
+public class selbeVo_2 extends NamedEvent {
 
     public selbeVo_2(String key, String value) {
         super(key, value);

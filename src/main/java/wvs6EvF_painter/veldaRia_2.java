@@ -3,7 +3,7 @@ package wvs6EvF_painter;
 /**
  * A key/value pair.
  */
-public class veldaRia_2 extends EllaDex_2 {
+public class veldaRia_2 extends NamedEvent {
 
     public veldaRia_2(String key, String value) {
         super(key, value);

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * A named event with a value (text, number or JSON); the events below are its kinds.
  */
-public class EllaDex_2 extends TrackedEvent {
+public class NamedEvent extends TrackedEvent {
     private final String name;
     private final Object value;
 
-    public EllaDex_2(String name, Object value) {
+    public NamedEvent(String name, Object value) {
         this.name = name;
         this.value = value;
     }
