@@ -295,7 +295,7 @@ public class EllaDex_2 {
             return;
         }
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.EvveTo_2(name, value), updateFb);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.NumberEvent(name, value), updateFb);
         trackEvent(name);
     }
 
