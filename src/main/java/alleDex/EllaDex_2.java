@@ -403,7 +403,7 @@ public class EllaDex_2 {
             return;
         }
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.Xz1Xws1_painter_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.CheckedEvent(eventName, values), isForPropertyStream);
     }
 
     public static void sendJsonString(String eventName, String values) {
