@@ -379,7 +379,7 @@ public class EllaDex_2 {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.garvoLix_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.JsonEvent(eventName, values), isForPropertyStream);
     }
 
     public static void sendChecked(String eventName, String values) {

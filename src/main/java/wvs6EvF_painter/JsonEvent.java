@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * A named event with JSON parameters.
  */
-public class garvoLix_2 extends NamedEvent {
+public class JsonEvent extends NamedEvent {
 
-    public garvoLix_2(String name, JSONObject values) {
+    public JsonEvent(String name, JSONObject values) {
         super(name, values);
     }
 }
