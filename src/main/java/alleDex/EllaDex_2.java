@@ -349,7 +349,7 @@ public class EllaDex_2 {
             }
         }
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.kp8Ymju_painter_2(eventName, values), isForPropertyStream);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.MapEvent(eventName, values), isForPropertyStream);
     }
 
     public static void SQ4huOo_painter(String eventName, JSONObject values) {

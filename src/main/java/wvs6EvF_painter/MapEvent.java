@@ -7,9 +7,9 @@ import org.json.JSONObject;
 /**
  * A named event with a map of parameters (the map may be absent).
  */
-public class kp8Ymju_painter_2 extends NamedEvent {
+public class MapEvent extends NamedEvent {
 
-    public kp8Ymju_painter_2(String name, Map<String, Object> values) {
+    public MapEvent(String name, Map<String, Object> values) {
         super(name, values == null ? null : new JSONObject(values));
     }
 }
