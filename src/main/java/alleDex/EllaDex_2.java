@@ -438,7 +438,7 @@ public class EllaDex_2 {
         if (TextUtils.isEmpty(key))
             return;
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.selbeVo_2(key, value), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.PropertyEvent(key, value), true);
     }
 
     public static void sendPair(String key, String value) {
