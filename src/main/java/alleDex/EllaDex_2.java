@@ -452,7 +452,7 @@ public class EllaDex_2 {
         if (TextUtils.isEmpty(key))
             return;
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.veldaRia_2(key, value), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.PairEvent(key, value), true);
     }
 
     public static void flush() {
