@@ -463,7 +463,7 @@ public class EllaDex_2 {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.RenbeDor_2(), true);
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.FlushEvent(), true);
     }
 
     private static void dispatch(String group, wvs6EvF_painter.TrackedEvent task) {

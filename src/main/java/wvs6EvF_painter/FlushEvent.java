@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Marker that only asks the backend to send what is queued; it carries no data.
  */
-public class RenbeDor_2 extends TrackedEvent {
+public class FlushEvent extends TrackedEvent {
 
     @Override
     public JSONObject toJSONObject() {
