@@ -225,7 +225,7 @@ public class EllaDex_2 {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + value);
         logAd(adid, mediationnetwork, value, placement, country, precision, currency, null, null);
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.AdRevenueEvent(event, adid, adunitid,
                 mediation, mediationnetwork, value,
                 placement, country, precision, currency));
     }
@@ -250,7 +250,7 @@ public class EllaDex_2 {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + adid + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + mediationnetwork + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + value + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + placement + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + networkPlacement);
         logAd(adid, mediationnetwork, value, placement, country, precision, currency, networkPlacement, creativeId);
 
-        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.SQ4huOo_painter_2(event, adid, adunitid,
+        dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.AdRevenueEvent(event, adid, adunitid,
                 mediation, mediationnetwork, value,
                 placement, country, precision, currency,
                 networkPlacement, creativeId));

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * An ad revenue event.
  */
-public class SQ4huOo_painter_2 extends TrackedEvent {
+public class AdRevenueEvent extends TrackedEvent {
     private final String event;
     private final String adid;
     private final String adunitid;
@@ -20,7 +20,7 @@ public class SQ4huOo_painter_2 extends TrackedEvent {
     private final String networkPlacement;
     private final String creativeId;
 
-    public SQ4huOo_painter_2(String event,
+    public AdRevenueEvent(String event,
                              String adid,
                              String adunitid,
                              String mediation,
@@ -34,7 +34,7 @@ public class SQ4huOo_painter_2 extends TrackedEvent {
                 placement, country, precision, currency, null, null);
     }
 
-    public SQ4huOo_painter_2(String event,
+    public AdRevenueEvent(String event,
                              String adid,
                              String adunitid,
                              String mediation,
