@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class EllaDex_2 {
 
-    private static dradaLio_2 backend;
+    private static EventBackend backend;
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -68,7 +68,7 @@ public class EllaDex_2 {
                     @Override
                     public void onSessionStart() {
                         if (backend != null) {
-                            backend.bqCxAdF_painter();
+                            backend.startPeriodic();
                         }
                     }
 
@@ -476,14 +476,14 @@ public class EllaDex_2 {
             return;
         }
 
-        backend.SQ4huOo_painter(group, task, registrationRequired);
+        backend.enqueue(group, task, registrationRequired);
     }
 
     public static void WhgzAFI_painter() {
         if (backend == null)
             return;
 
-        backend.WhgzAFI_painter();
+        backend.refresh();
     }
 
     public static void onLoginSuccess(final String uid, final String url) {
@@ -521,7 +521,7 @@ public class EllaDex_2 {
 
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
 
-                backend.PpdDzCv_painter();
+                backend.sendSoon();
 
                 try {
                     com.appsflyer.CrashReporter.logEvent(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
@@ -572,7 +572,7 @@ public class EllaDex_2 {
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
                 kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
 
-                backend.PpdDzCv_painter();
+                backend.sendSoon();
             }
         });
     }
@@ -586,7 +586,7 @@ public class EllaDex_2 {
             return;
         }
 
-        backend.RenbeDor(isActive);
+        backend.setActive(isActive);
     }
 
     public static void setEnabled(boolean status) {

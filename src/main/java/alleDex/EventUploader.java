@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventUploader implements dradaLio_2 {
+public class EventUploader implements EventBackend {
     private static String TAG = "";
     private Context mContext;
     private HandlerThread handlerThread;
@@ -60,7 +60,7 @@ public class EventUploader implements dradaLio_2 {
     }
 
     @Override
-    public void SQ4huOo_painter(String event, wvs6EvF_painter.TrackedEvent callback, boolean isCriticalEvent) {
+    public void enqueue(String event, wvs6EvF_painter.TrackedEvent callback, boolean isCriticalEvent) {
         Xz1Xws1_painter_2 eventData;
         pendingCount++;
         synchronized (pendingEvents) {
@@ -339,7 +339,7 @@ public class EventUploader implements dradaLio_2 {
     }
 
     @Override
-    public void RenbeDor( boolean enable ) {
+    public void setActive( boolean enable ) {
         this.enabled = enable;
         if ( this.enabled ) {
             scheduleSend();
@@ -347,7 +347,7 @@ public class EventUploader implements dradaLio_2 {
     }
 
     @Override
-    public void bqCxAdF_painter(){
+    public void startPeriodic(){
         schedulePeriodic();
     }
 
@@ -355,13 +355,13 @@ public class EventUploader implements dradaLio_2 {
     int retryCount = 0;
 
     @Override
-    public void WhgzAFI_painter() {
+    public void refresh() {
         retryCount = 0;
         scheduleSend();
     }
 
     @Override
-    public void PpdDzCv_painter() {
+    public void sendSoon() {
         scheduleSend();
     }
 

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class EvveTo_2 implements dradaLio_2 {
+class EvveTo_2 implements EventBackend {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -67,13 +67,13 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
     @Override
-    public void SQ4huOo_painter(String eventName, wvs6EvF_painter.TrackedEvent listener, boolean sendNow) {
+    public void enqueue(String eventName, wvs6EvF_painter.TrackedEvent listener, boolean sendNow) {
         // every enqueued event is sent at once, so the flag changes nothing here
         enqueue(eventName, listener);
     }
 
     @Override
-    public void RenbeDor(boolean enable) {
+    public void setActive(boolean enable) {
         this.enabled = enable;
         if (this.enabled) {
             postMessage(1);
@@ -81,17 +81,17 @@ class EvveTo_2 implements dradaLio_2 {
     }
 
     @Override
-    public void bqCxAdF_painter() {
+    public void startPeriodic() {
         postMessage(1);
     }
 
     @Override
-    public void WhgzAFI_painter() {
+    public void refresh() {
         postMessage(1);
     }
 
     @Override
-    public void PpdDzCv_painter() {
+    public void sendSoon() {
         postMessage(1);
     }
 
