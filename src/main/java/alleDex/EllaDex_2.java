@@ -141,7 +141,7 @@ public class EllaDex_2 {
                     backend = new EventUploader();
                     Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
                 } else {
-                    backend = new EvveTo_2();
+                    backend = new AlternateEventUploader();
                     Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
                 }
             } catch (Exception ex) {

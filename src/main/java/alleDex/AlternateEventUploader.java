@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class EvveTo_2 implements EventBackend {
+class AlternateEventUploader implements EventBackend {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -26,7 +26,7 @@ class EvveTo_2 implements EventBackend {
     private Handler handler;
     private volatile boolean enabled = true;
 
-    public EvveTo_2() {
+    public AlternateEventUploader() {
         mContext = zendeRio_2.getContext();
         init();
     }
