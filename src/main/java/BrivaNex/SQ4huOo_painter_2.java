@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -241,20 +241,20 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     
     private void handleUnknownPurchase(final JSONObject jsonObject) {
         Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final DyCpXJx_painter_2 request = new DyCpXJx_painter_2();
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+            Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }
     
     private void registerPending(final String s, final String s2) {
         Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final garvoLix_2 request = new garvoLix_2();
         ((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter = s;
         ((garvoLix_2.SQ4huOo_painter_2)request.data).EhAu8Vh_painter = s2;
@@ -269,7 +269,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
             ex.printStackTrace();
         }
         if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+            Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }
     
@@ -421,7 +421,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                     final int code = jsonObject2.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                     if (code == 0) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+                        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
                     }
                 }
             }
@@ -441,7 +441,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                 if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                     final int code = jsonObject2.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     if (code == 200) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
+                        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
                         final String optString = jsonObject2.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
                         if (!TextUtils.isEmpty(optString)) {
                             Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);

@@ -2,7 +2,7 @@ package LanreNor;
 
 import org.json.JSONObject;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 /**
  * Reports an ad source to the analytics backend: the app key, whether it is served by
@@ -26,7 +26,7 @@ public class AdSourceTracker {
             params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), isMax);
             params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adClass);
             params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adValue);
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
+            Tracker.sendWrapped(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

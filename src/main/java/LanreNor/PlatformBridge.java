@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONObject;
 
@@ -53,7 +53,7 @@ public class PlatformBridge {
             if (includeVariant) {
                 params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             }
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
+            Tracker.sendWrapped(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,9 +119,9 @@ public class PlatformBridge {
 
     public void initSdk(Application app) {
         if (isPrimaryStack()) {
-            EllaDex_2.init(app);
+            Tracker.init(app);
         } else {
-            EllaDex_2.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            Tracker.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
     }
 

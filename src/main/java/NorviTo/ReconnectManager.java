@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.appsflyer.M1FDmH1_painter_2;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 public class ReconnectManager implements pelteTor.RenbeDor_2 {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -94,7 +94,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
                 break;
             case C0PTQw8_painter:
                 if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
-                    EllaDex_2.RenbeDor(false);
+                    Tracker.setActive(false);
                 }
                 scheduleReconnect();
                 break;

@@ -98,7 +98,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         }
         if (info.data != null) {
             PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.garvoLix_2.RenbeDor_2) info.data);
-            alleDex.EllaDex_2.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, zendeRio_2.HNYUl2C_painter().getUrl());
+            alleDex.Tracker.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, zendeRio_2.HNYUl2C_painter().getUrl());
             PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().apply(info);
             PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().saveFromJson(json);
         }

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONObject;
 
@@ -184,7 +184,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
         if (!TextUtils.isEmpty(sku)){
             if (billing.isSubscriptionPurchase(purchase) && subscriptionSkus.contains(sku)){
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
+                Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
                 String OJ = "";
                 try {
@@ -200,7 +200,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
             }
             else if (productSkus.contains(sku)){
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
+                Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
                 selbeVo_2.YLPo2EY_painter
                         .RenbeDor(purchase.getOriginalJson(), purchase.getSignature());

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 public class Xz1Xws1_painter_2 {
 
@@ -31,7 +31,7 @@ public class Xz1Xws1_painter_2 {
                                 ""));
             }
         };
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
+        Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 ""), params);
     }
 

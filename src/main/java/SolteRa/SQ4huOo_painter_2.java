@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONObject;
 
@@ -371,7 +371,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             e.printStackTrace();
         }
 
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 1, true);
 
         SyriNo.EvveTo_2 verifyRequest = new SyriNo.EvveTo_2();
@@ -391,21 +391,21 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                                         verifyInfo.message);
                                 return;
                             } else {
-                                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         1, true);
                             }
                         }
                     }
                 });
         if (isSend) {
-            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+            Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     1, true);
         }
     }
 
     private void sendPurchaseRecord(String orderId, String result) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+        Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 1, true);
 
         try {
@@ -446,7 +446,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                                             orderCreateInfo.message);
                                     return;
                                 } else {
-                                    EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                    Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                             1, true);
                                     if (!TextUtils.isEmpty(finalTransactionId)) {
                                         pendingRequests.remove(finalTransactionId);
@@ -456,7 +456,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
                         }
                     });
             if (isSend) {
-                EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         1, true);
             }
         } catch (Exception e) {

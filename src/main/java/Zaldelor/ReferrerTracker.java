@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import garlaTix.AppUtils;
 import garlaTix.EventTracker;
@@ -139,7 +139,7 @@ public class ReferrerTracker {
 
     private void trackReferrer(String referrer){
         try {
-            EllaDex_2.EllaDex(decrypt(new byte[]{}, ""), referrer);
+            Tracker.sendString(decrypt(new byte[]{}, ""), referrer);
         }catch (Exception ex){
             ex.printStackTrace();
         }

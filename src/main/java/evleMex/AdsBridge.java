@@ -17,7 +17,7 @@ import java.util.Map;
 
 import layaair.game.browser.ExportJavaFunction;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import garlaTix.VibrationHelper;
 import garlaTix.EventTracker;
@@ -67,7 +67,7 @@ public class AdsBridge {
 	 */
 	public static void onLoginSuccess(final String accountId, final String advertisingId) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, ""));
-		EllaDex_2.onLoginSuccess(accountId, advertisingId);
+		Tracker.onLoginSuccess(accountId, advertisingId);
 	}
 
 	/**
@@ -248,7 +248,7 @@ public class AdsBridge {
 		if (StringCipher.decrypt(new byte[] {}, "").equals(eventName)) {
 			return;
 		}
-		EllaDex_2.SQ4huOo_painter(eventName,1,immediately);
+		Tracker.sendEvent(eventName,1,immediately);
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class AdsBridge {
 		if (StringCipher.decrypt(new byte[] {}, "").equals(eventName)) {
 			return;
 		}
-		EllaDex_2.SQ4huOo_painter(eventName,eventStatus,immediately);
+		Tracker.sendString(eventName,eventStatus,immediately);
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class AdsBridge {
 			return;
 		}
 		try {
-			EllaDex_2.RenbeDor(eventName,eventValue,immediately);
+			Tracker.sendChecked(eventName,eventValue,immediately);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -308,11 +308,11 @@ public class AdsBridge {
 
 	public static void logEventNormal(final String eventName, final Map<String, Object> paramMap, final boolean immediately) {
 		Log.v(TAG, StringCipher.decrypt(new byte[] {}, "") + eventName + StringCipher.decrypt(new byte[] {}, "") + immediately);
-		EllaDex_2.SQ4huOo_painter(eventName,paramMap,immediately);
+		Tracker.sendMap(eventName,paramMap,immediately);
 	}
 
 	public static void logEventWithJson(final String eventName, final JSONObject pJsonObj , final boolean immediately) {
-		EllaDex_2.SQ4huOo_painter(eventName,pJsonObj,immediately);
+		Tracker.sendJsonDirect(eventName,pJsonObj,immediately);
 	}
 
 	/**

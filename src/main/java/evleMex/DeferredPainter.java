@@ -9,7 +9,7 @@ import com.appsflyer.SubscriptionInfo;
 
 import java.util.List;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 public class DeferredPainter implements EventPainter {
 
@@ -218,7 +218,7 @@ public class DeferredPainter implements EventPainter {
       boolean netOptEnabled = LanreNor.PlatformBridge.getInstance().isNetOptEnabled();
       String retVal = netOptEnabled ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
           : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-      EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+      Tracker.sendString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
           retVal, true);
       onNetOptChanged(netOptEnabled);
 

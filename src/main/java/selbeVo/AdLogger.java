@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.appsflyer.CrashReporter;
 import com.appsflyer.MaxMediation;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONObject;
 
@@ -306,7 +306,7 @@ public class AdLogger {
     public static void logAdEvent(String eventType, String adFormat, MaxAd ad) {
         String adNetwork = mapNetworkName(ad.getNetworkName());
 
-        EllaDex_2.logAd(
+        Tracker.logAd(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 adFormat,
                 ad.getAdUnitId(),

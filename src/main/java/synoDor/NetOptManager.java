@@ -11,7 +11,7 @@ import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.GsonProvider;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import garlaTix.AppUtils;
 
@@ -85,7 +85,7 @@ public class NetOptManager {
             return;
         }
 
-        EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
+        Tracker.sendString(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
         if (this.netOptState.enabled != this.lastEnabled) {
             if (com.appsflyer.ConfigChecks.isStateMatch()) {
                 if (this.netOptState.enabled && getSettings() != null) {
@@ -96,7 +96,7 @@ public class NetOptManager {
                 }
             }
 
-            EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
+            Tracker.sendString(StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             DeferredPainter.getInstance().onNetOptChanged(this.netOptState.enabled);
             AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), this.netOptState.enabled);
 
@@ -136,7 +136,7 @@ public class NetOptManager {
     public void refresh() {
         if (this.netOptState == null && ActivityTracker.getInstance().initialized) {
             boolean isRefreshEnabled = isEnabled();
-            EllaDex_2.SQ4huOo_painter(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
+            Tracker.sendString(StringCipher.decrypt(new byte[]{}, ""), isRefreshEnabled ? StringCipher.decrypt(new byte[]{}, "") : StringCipher.decrypt(new byte[]{}, ""), true);
             DeferredPainter.getInstance().onNetOptChanged(isRefreshEnabled);
         }
     }

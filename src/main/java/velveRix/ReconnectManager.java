@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.appsflyer.M1FDmH1_painter_2;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 /**
  * 重连管理器
@@ -97,7 +97,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         switch (state) {
             case NjHonf5_painter:
                 if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
-                    EllaDex_2.RenbeDor(false);
+                    Tracker.setActive(false);
                 }
                 scheduleRetry();
                 break;

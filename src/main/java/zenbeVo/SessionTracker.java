@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 import alleDex.kp8Ymju_painter_2;
 import alleDex.zendeRio_2;
 
@@ -116,7 +116,7 @@ public class SessionTracker {
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + currentTimeOut);
                     startNewSession = false;
                     if (currentTimeOut > 30 * 1000) {
-                        EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
+                        Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
                         kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                         try {

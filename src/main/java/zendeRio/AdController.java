@@ -16,7 +16,7 @@ import garvoLix.RewardedAdListener;
 
 import java.util.Date;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,7 +74,7 @@ public class AdController {
             }
             payload.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             payload.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
-            EllaDex_2.selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), payload);
+            Tracker.sendJsonDirect(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), payload);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -35,7 +35,7 @@ public class TrackerTest {
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
         EventUploader uploader = new EventUploader();
-        Field backend = EllaDex_2.class.getDeclaredField("backend");
+        Field backend = Tracker.class.getDeclaredField("backend");
         backend.setAccessible(true);
         backend.set(null, uploader);
         return uploader;

@@ -26,7 +26,7 @@ public class AdjustWrapper {
 
         final long startTime = System.currentTimeMillis();
         DyCpXJx_painter.AttributionContext.init(application);
-        alleDex.EllaDex_2.init(application);
+        alleDex.Tracker.init(application);
 
         if (adjustToken != null) {
             boolean isDebug = DyCpXJx_painter.AttributionUtils.isDebuggable(application);
@@ -53,7 +53,7 @@ public class AdjustWrapper {
                             if (!TextUtils.isEmpty(netWork) && !TextUtils.equals(netWork, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
                                 if (TextUtils.isEmpty(DyCpXJx_painter.AttributionUtils.getByKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
                                     DyCpXJx_painter.AttributionUtils.putAndCommitKey(DyCpXJx_painter.AttributionContext.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network);
-                                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network, true);
+                                    alleDex.Tracker.sendString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), attribution.network, true);
                                 }
                             }
                         }
@@ -85,7 +85,7 @@ public class AdjustWrapper {
                         JSONObject params = new JSONObject();
                         DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
                         DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
-                        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
+                        alleDex.Tracker.sendJsonDirect(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -99,7 +99,7 @@ public class AdjustWrapper {
 
         String adjustStoredNetwork = getStoredNetwork();
         if (!TextUtils.isEmpty(adjustStoredNetwork)) {
-            alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustStoredNetwork, true);
+            alleDex.Tracker.sendString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustStoredNetwork, true);
         } else {
             try {
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -109,7 +109,7 @@ public class AdjustWrapper {
                 }
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + network);
                 if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                    alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), network, true);
+                    alleDex.Tracker.sendString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), network, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -138,7 +138,7 @@ public class AdjustWrapper {
                 DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), time);
                 DyCpXJx_painter.AttributionUtils.putSafely(params, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), jsonObject);
 
-                alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
+                alleDex.Tracker.sendJsonDirect(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,12 +147,12 @@ public class AdjustWrapper {
             put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }};
-        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), objectHashMap);
+        alleDex.Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), objectHashMap);
         final HashMap<String, Object> adjustParams = new HashMap<String, Object>() {{
             put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Adjust.getSdkVersion());
         }};
-        alleDex.EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustParams);
+        alleDex.Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), adjustParams);
     }
 
     public static String getStoredNetwork() {

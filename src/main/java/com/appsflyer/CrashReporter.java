@@ -21,7 +21,7 @@ public class CrashReporter {
     public static void init(Application context, String key) {
         garlaTix.AppInfo.isDebuggable(context);
         alleDex.zendeRio_2.init(context);
-        alleDex.EllaDex_2.init(context);
+        alleDex.Tracker.init(context);
         wAKjdYh_painter.CrashPrefs.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0);
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -33,9 +33,9 @@ public class CrashReporter {
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         };
-        alleDex.EllaDex_2.SQ4huOo_painter(
+        alleDex.Tracker.sendMap(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params);
-        CrashReporter.setUserId(alleDex.EllaDex_2.getUid());
+        CrashReporter.setUserId(alleDex.Tracker.getUid());
     }
 
     public static void logEvent(Context context, String key, String val) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import garlaTix.AppUtils;
 import garlaTix.DeviceUtils;
@@ -38,7 +38,7 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
             Log.d(TAG, StringCipher.decrypt(new byte[]{}, "") + isConnected);
             if (isConnected) {
                 try {
-                    EllaDex_2.WhgzAFI_painter();
+                    Tracker.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

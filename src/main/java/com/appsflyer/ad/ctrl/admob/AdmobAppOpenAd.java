@@ -17,7 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -257,7 +257,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     private void logAd(String adPlatform, String adType, String adUnitId, String adUnitName, String placement, double value, String network,  String clickUrl,String pageInfo,String pageCode) {
 
-        EllaDex_2.logAd(adPlatform, adType, adUnitId, adUnitName, placement, value, network, clickUrl, pageInfo, pageCode);
+        Tracker.logAd(adPlatform, adType, adUnitId, adUnitName, placement, value, network, clickUrl, pageInfo, pageCode);
 
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import alleDex.EllaDex_2;
+import alleDex.Tracker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,7 +61,7 @@ public class IconAdManager {
                                 String target = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                                 String url = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
                                 if (TextUtils.equals(target, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
-                                    url = url.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), EllaDex_2.Rga4Gy6_painter());
+                                    url = url.replace(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Tracker.loadString());
                                 }
                                 String extra = o.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
                                 long delay = o.optLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), -1L);
@@ -202,6 +202,6 @@ public class IconAdManager {
     }
 
     private void logAd(String adOpt, String reportOpt, String adUnitId, String preEcpm, String str5, double cpm, String format, String str6, String network, String placement) {
-        EllaDex_2.logAd(adOpt, reportOpt, adUnitId, preEcpm, str5, cpm, format, str6, network, placement);
+        Tracker.logAd(adOpt, reportOpt, adUnitId, preEcpm, str5, cpm, format, str6, network, placement);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class EllaDex_2 {
+public class Tracker {
 
     private static EventBackend backend;
 
@@ -120,7 +120,7 @@ public class EllaDex_2 {
                             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), timeSeconds);
 
                             params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
-                            EllaDex_2.SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true, false);
+                            Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), params, true, false);
 
                             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + timeSeconds);
 
@@ -153,13 +153,13 @@ public class EllaDex_2 {
                     put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }};
 
-                SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), values, false, false);
+                sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), values, false, false);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
 
-            SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
+            sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
 
             try {
                 com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -273,17 +273,17 @@ public class EllaDex_2 {
             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), revenue);
 
-            selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
+            sendJsonDirect(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     public static void sendEvent(String name, int value) {
-        SQ4huOo_painter(name, value, false);
+        sendEvent(name, value, false);
     }
 
-    public static void SQ4huOo_painter(String name, int value, boolean updateFb) {
+    public static void sendEvent(String name, int value, boolean updateFb) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -299,11 +299,11 @@ public class EllaDex_2 {
         trackEvent(name);
     }
 
-    public static void EllaDex(String eventName, String value) {
-        SQ4huOo_painter(eventName, value, false);
+    public static void sendString(String eventName, String value) {
+        sendString(eventName, value, false);
     }
 
-    public static void SQ4huOo_painter(String eventName, String value, boolean isForPropertyStream) {
+    public static void sendString(String eventName, String value, boolean isForPropertyStream) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -322,15 +322,15 @@ public class EllaDex_2 {
         }
     }
 
-    public static void SQ4huOo_painter(String eventName, Map<String, Object> values) {
-        SQ4huOo_painter(eventName, values, false);
+    public static void sendMap(String eventName, Map<String, Object> values) {
+        sendMap(eventName, values, false);
     }
 
-    public static void SQ4huOo_painter(String eventName, Map<String, Object> values, boolean isForPropertyStream) {
-        SQ4huOo_painter(eventName, values, isForPropertyStream, true);
+    public static void sendMap(String eventName, Map<String, Object> values, boolean isForPropertyStream) {
+        sendMap(eventName, values, isForPropertyStream, true);
     }
 
-    public static void SQ4huOo_painter(String eventName, Map<String, Object> values, boolean isForPropertyStream, boolean validate) {
+    public static void sendMap(String eventName, Map<String, Object> values, boolean isForPropertyStream, boolean validate) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -352,7 +352,7 @@ public class EllaDex_2 {
         dispatch(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new wvs6EvF_painter.MapEvent(eventName, values), isForPropertyStream);
     }
 
-    public static void SQ4huOo_painter(String eventName, JSONObject values) {
+    public static void sendWrapped(String eventName, JSONObject values) {
         try {
             final JSONObject data = new JSONObject();
             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), eventName);
@@ -360,18 +360,18 @@ public class EllaDex_2 {
                 data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), values);
             }
 
-            selbeVo(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
+            sendJsonDirect(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), data);
         }
         catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public static void selbeVo(String eventName, JSONObject values) {
-        SQ4huOo_painter(eventName, values, false);
+    public static void sendJsonDirect(String eventName, JSONObject values) {
+        sendJsonDirect(eventName, values, false);
     }
 
-    public static void SQ4huOo_painter(String eventName, JSONObject values, boolean isForPropertyStream) {
+    public static void sendJsonDirect(String eventName, JSONObject values, boolean isForPropertyStream) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -383,10 +383,10 @@ public class EllaDex_2 {
     }
 
     public static void sendChecked(String eventName, String values) {
-        RenbeDor(eventName, values, false);
+        sendChecked(eventName, values, false);
     }
 
-    public static void RenbeDor(String eventName, String values, boolean isForPropertyStream) {
+    public static void sendChecked(String eventName, String values, boolean isForPropertyStream) {
         if (backend == null) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
@@ -420,7 +420,7 @@ public class EllaDex_2 {
 
         try {
             JSONObject jsonObject = new JSONObject(values);
-            SQ4huOo_painter(eventName, jsonObject, isForPropertyStream);
+            sendJsonDirect(eventName, jsonObject, isForPropertyStream);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -479,7 +479,7 @@ public class EllaDex_2 {
         backend.enqueue(group, task, registrationRequired);
     }
 
-    public static void WhgzAFI_painter() {
+    public static void refresh() {
         if (backend == null)
             return;
 
@@ -577,7 +577,7 @@ public class EllaDex_2 {
         });
     }
 
-    public static void RenbeDor(boolean isActive) {
+    public static void setActive(boolean isActive) {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + isActive);
 
@@ -619,7 +619,7 @@ public class EllaDex_2 {
         kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
     }
 
-    public static String Rga4Gy6_painter() {
+    public static String loadString() {
         return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
