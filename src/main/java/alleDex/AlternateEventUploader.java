@@ -154,7 +154,7 @@ class AlternateEventUploader implements EventBackend {
         }
         String sendData = data.toString();
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
-        String response = kp8Ymju_painter_2.postHttp(buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")), sendData);
+        String response = AppHelper.postHttp(buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")), sendData);
         if (response == null) {
 
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sendData);
@@ -190,7 +190,7 @@ class AlternateEventUploader implements EventBackend {
 
     private JSONObject buildRequest(List<Xz1Xws1_painter_2> events) {
         String uid = M1FDmH1_painter_2.getUid();
-        int ts = kp8Ymju_painter_2.getCurrentTime();
+        int ts = AppHelper.getCurrentTime();
 
         JSONArray eventArray = new JSONArray();
         JSONObject data = new JSONObject();
@@ -202,7 +202,7 @@ class AlternateEventUploader implements EventBackend {
                 JSONObject params = new JSONObject();
                 params.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
                 DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                String response = kp8Ymju_painter_2.postHttp(
+                String response = AppHelper.postHttp(
                         buildUrl(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")),
                         params.toString());
                 if (response == null) {
@@ -247,14 +247,14 @@ class AlternateEventUploader implements EventBackend {
     }
 
     private long getStoredId() {
-        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
+        return AppHelper.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
     }
 
     private void saveId(long n) {
-        kp8Ymju_painter_2.putAndCommitKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), n);
+        AppHelper.putAndCommitKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), n);
     }
 
     private String buildUrl(String relativeUrl) {
-        return kp8Ymju_painter_2.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "") + relativeUrl;
+        return AppHelper.getByKey(mContext, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "") + relativeUrl;
     }
 }

@@ -184,7 +184,7 @@ public class EventUploader implements EventBackend {
         long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
         String versionName = selbeVo_2.getVerName( zendeRio_2.getContext() );
         int versionCode = selbeVo_2.getVerCode( zendeRio_2.getContext() );
-        int timeTag = kp8Ymju_painter_2.getCurrentTime();
+        int timeTag = AppHelper.getCurrentTime();
         JSONArray array = new JSONArray( );
         JSONObject root = new JSONObject() ;
 
@@ -234,7 +234,7 @@ public class EventUploader implements EventBackend {
             }
             String url = buildSendUrl("");
 
-            String res = kp8Ymju_painter_2.postHttp( url , send  );
+            String res = AppHelper.postHttp( url , send  );
             if (DebugLog.getDebug()) {
                 DebugLog.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + res );
             }
@@ -368,7 +368,7 @@ public class EventUploader implements EventBackend {
     private String buildUrl(String path, String extra){
         String url = "";
         try {
-            String server = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(),
+            String server = AppHelper.getByKey(zendeRio_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
 
             if(DebugLog.getDebug())
@@ -425,7 +425,7 @@ public class EventUploader implements EventBackend {
                     + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
                     + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + System.currentTimeMillis();
             String content = buildInitUrl(params);
-            String result = kp8Ymju_painter_2.getHttp(content);
+            String result = AppHelper.getHttp(content);
             if ( result != null ) {
                 JSONObject root = new JSONObject(result);
                 long code = root.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));

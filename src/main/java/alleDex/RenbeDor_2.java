@@ -49,18 +49,18 @@ class RenbeDor_2 {
      * 制造商
      */
     public static String getManufacturer() {
-        return kp8Ymju_painter_2.removeNotAnsii(android.os.Build.MANUFACTURER);
+        return AppHelper.removeNotAnsii(android.os.Build.MANUFACTURER);
     }
 
     /**
      * 产品型号
      */
     public static String getModel() {
-        return kp8Ymju_painter_2.removeNotAnsii(android.os.Build.MODEL);
+        return AppHelper.removeNotAnsii(android.os.Build.MODEL);
     }
 
     public static String getNetString(final Context context) {
-        return kp8Ymju_painter_2.getNetString(context);
+        return AppHelper.getNetString(context);
     }
 
     /**

@@ -50,7 +50,7 @@ public class Tracker {
         if (backend == null) {
             ReportConfig.setCurrentValue(keyStoragrName);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
-            kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+            AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
             try {
                 zenbeVo.SessionTracker lifecycleTracker = new zenbeVo.SessionTracker();
@@ -516,10 +516,10 @@ public class Tracker {
                     newUrl = url;
                 }
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
                 DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
 
                 backend.sendSoon();
 
@@ -566,11 +566,11 @@ public class Tracker {
 
                 DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + newUrl);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
 
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
-                kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
+                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
 
                 backend.sendSoon();
             }
@@ -616,11 +616,11 @@ public class Tracker {
     }
 
     public static void saveString(String key) {
-        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
+        AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
     }
 
     public static String loadString() {
-        return kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return AppHelper.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getUid() {

@@ -9,7 +9,7 @@ class Xz1Xws1_painter_2 {
     private int startTime;
 
     Xz1Xws1_painter_2(final String key, final wvs6EvF_painter.TrackedEvent holder) {
-        this.startTime = kp8Ymju_painter_2.getCurrentTime();
+        this.startTime = AppHelper.getCurrentTime();
         this.key = key;
         this.holder = holder;
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Random;
 
 import alleDex.Tracker;
-import alleDex.kp8Ymju_painter_2;
+import alleDex.AppHelper;
 import alleDex.zendeRio_2;
 
 public class SessionTracker {
@@ -111,13 +111,13 @@ public class SessionTracker {
                     }
 
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    long timeOut = kp8Ymju_painter_2.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
+                    long timeOut = AppHelper.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
                     long currentTimeOut = System.currentTimeMillis() - timeOut;
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + currentTimeOut);
                     startNewSession = false;
                     if (currentTimeOut > 30 * 1000) {
                         Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
-                        kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+                        AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                         try {
                             com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -152,7 +152,7 @@ public class SessionTracker {
                     }
 
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    kp8Ymju_painter_2.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+                    AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                 } catch (Exception e) {
 

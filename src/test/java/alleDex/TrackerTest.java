@@ -31,7 +31,7 @@ public class TrackerTest {
     // there (ClassCastException), so the app starts without a backend: start from cleared prefs and give
     // Tracker the uploader its init builds.
     private static EventUploader trackerWithUploader() throws Exception {
-        Field prefs = kp8Ymju_painter_2.class.getDeclaredField("preferences");
+        Field prefs = AppHelper.class.getDeclaredField("preferences");
         prefs.setAccessible(true);
         ((SharedPreferences) prefs.get(null)).edit().clear().commit();
         EventUploader uploader = new EventUploader();
@@ -80,7 +80,7 @@ public class TrackerTest {
 
     @Test
     public void pausingTheGameStoresThePauseTimeTheNextResumeChecks() throws Exception {
-        Field field = kp8Ymju_painter_2.class.getDeclaredField("preferences");
+        Field field = AppHelper.class.getDeclaredField("preferences");
         field.setAccessible(true);
         SharedPreferences prefs = (SharedPreferences) field.get(null);
         ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();

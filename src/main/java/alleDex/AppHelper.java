@@ -33,7 +33,7 @@ import java.util.Properties;
 import SQ4huOo_painter.StringCipher;
 
 @SuppressLint("ApplySharedPref")
-public class kp8Ymju_painter_2 {
+public class AppHelper {
     private static SharedPreferences preferences;
 
     /**
