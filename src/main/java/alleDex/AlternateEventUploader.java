@@ -27,7 +27,7 @@ class AlternateEventUploader implements EventBackend {
     private volatile boolean enabled = true;
 
     public AlternateEventUploader() {
-        mContext = zendeRio_2.getContext();
+        mContext = AppContextHolder.getContext();
         init();
     }
 

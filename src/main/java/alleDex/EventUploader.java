@@ -45,7 +45,7 @@ public class EventUploader implements EventBackend {
     private boolean checkPassed = false;
 
     EventUploader() {
-        mContext = zendeRio_2.getContext();
+        mContext = AppContextHolder.getContext();
         checkPassed = selbeVo_2.selbeVo(mContext);
         startHandlerThread();
         schedulePeriodic();
@@ -85,16 +85,16 @@ public class EventUploader implements EventBackend {
 
     private void schedulePeriodic() {
         try {
-            zendeRio_2.getHandler().removeCallbacks(periodicRunnable);
+            AppContextHolder.getHandler().removeCallbacks(periodicRunnable);
         } catch (Exception e) {}
         try {
-            zendeRio_2.getHandler().postDelayed(periodicRunnable, 60000);
+            AppContextHolder.getHandler().postDelayed(periodicRunnable, 60000);
         } catch (Exception e) {}
     }
 
     private void cancelPeriodic() {
         try {
-            zendeRio_2.getHandler().removeCallbacks(periodicRunnable);
+            AppContextHolder.getHandler().removeCallbacks(periodicRunnable);
         } catch (Exception e) {}
     }
 
@@ -182,8 +182,8 @@ public class EventUploader implements EventBackend {
 
     private boolean sendBatch ( final List<Xz1Xws1_painter_2> list ) {
         long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
-        String versionName = selbeVo_2.getVerName( zendeRio_2.getContext() );
-        int versionCode = selbeVo_2.getVerCode( zendeRio_2.getContext() );
+        String versionName = selbeVo_2.getVerName( AppContextHolder.getContext() );
+        int versionCode = selbeVo_2.getVerCode( AppContextHolder.getContext() );
         int timeTag = AppHelper.getCurrentTime();
         JSONArray array = new JSONArray( );
         JSONObject root = new JSONObject() ;
@@ -242,7 +242,7 @@ public class EventUploader implements EventBackend {
             if ( res == null ) {
                 try{
                     String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url;
-                    com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.CrashReporter.recordError(AppContextHolder.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -368,7 +368,7 @@ public class EventUploader implements EventBackend {
     private String buildUrl(String path, String extra){
         String url = "";
         try {
-            String server = AppHelper.getByKey(zendeRio_2.getContext(),
+            String server = AppHelper.getByKey(AppContextHolder.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
 
             if(DebugLog.getDebug())
@@ -439,7 +439,7 @@ public class EventUploader implements EventBackend {
                 } else {
                     try{
                         String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code ;
-                        com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
+                        com.appsflyer.CrashReporter.recordError(AppContextHolder.getContext(), errMsg);
                     }catch(Exception ex){
                         ex.printStackTrace();
                     }
@@ -447,7 +447,7 @@ public class EventUploader implements EventBackend {
             } else {
                 try{
                     String errMsg = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + content;
-                    com.appsflyer.CrashReporter.recordError(zendeRio_2.getContext(), errMsg);
+                    com.appsflyer.CrashReporter.recordError(AppContextHolder.getContext(), errMsg);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }

@@ -12,7 +12,7 @@ public class M1FDmH1_painter_2 {
      * @return 存储的UID字符串
      */
     public static String getUid() {
-        return AppHelper.getByKey(zendeRio_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), "");
+        return AppHelper.getByKey(AppContextHolder.getContext(), StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     /**
@@ -21,7 +21,7 @@ public class M1FDmH1_painter_2 {
      * @return 存储的UID值
      */
     public static long ZDe6jLq_painter() {
-        return AppHelper.getByKey(zendeRio_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), -1L);
+        return AppHelper.getByKey(AppContextHolder.getContext(), StringCipher.decrypt(new byte[]{}, ""), -1L);
     }
 
     /**
@@ -30,6 +30,6 @@ public class M1FDmH1_painter_2 {
      * @return 存储的Token信息
      */
     public static String QAzAngM_painter() {
-        return AppHelper.getByKey(zendeRio_2.getContext(), StringCipher.decrypt(new byte[]{}, ""), "");
+        return AppHelper.getByKey(AppContextHolder.getContext(), StringCipher.decrypt(new byte[]{}, ""), "");
     }
 }

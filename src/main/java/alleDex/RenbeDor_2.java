@@ -187,7 +187,7 @@ class RenbeDor_2 {
 
     public static String getSecureId() {
         try {
-            final String deviceId = Settings.Secure.getString(zendeRio_2.getContext().getContentResolver(), StringCipher.decrypt(new byte[]{}, ""));
+            final String deviceId = Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), StringCipher.decrypt(new byte[]{}, ""));
             if (TextUtils.isEmpty(deviceId)) {
                 return StringCipher.decrypt(new byte[]{}, "");
             }
@@ -198,12 +198,12 @@ class RenbeDor_2 {
     }
 
     public static String getAppSignature() {
-        if (selbeVo_2.selbeVo(zendeRio_2.getContext())) {
+        if (selbeVo_2.selbeVo(AppContextHolder.getContext())) {
             return "";
         }
         String sign = "";
         try {
-            final Context context = zendeRio_2.getContext();
+            final Context context = AppContextHolder.getContext();
             if (null == context) {
                 return sign;
             }

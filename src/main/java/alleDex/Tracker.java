@@ -44,13 +44,13 @@ public class Tracker {
 
     public static void init(final Application context, String keyStoragrName) {
 
-        zendeRio_2.init(context);
+        AppContextHolder.init(context);
 
 
         if (backend == null) {
             ReportConfig.setCurrentValue(keyStoragrName);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + keyStoragrName);
-            AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+            AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
             try {
                 zenbeVo.SessionTracker lifecycleTracker = new zenbeVo.SessionTracker();
@@ -80,7 +80,7 @@ public class Tracker {
                     @Override
                     public void onSessionEnd(String type, long startTime, long endTime) {
                         try {
-                            com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackEventWithCode(AppContextHolder.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)endTime);
@@ -93,7 +93,7 @@ public class Tracker {
                     @Override
                     public void onInterval(String activityName, long requestStartTime, long requestEndTime, long duration) {
                         try {
-                            com.appsflyer.CrashReporter.trackEventWithCode(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackEventWithCode(AppContextHolder.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                     new HashMap<String, String>(),
                                     (int)duration);
@@ -102,7 +102,7 @@ public class Tracker {
                         }
 
                         try {
-                            com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(),
+                            com.appsflyer.CrashReporter.trackMessage(AppContextHolder.getContext(),
                                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                         } catch (Exception ex) {
@@ -162,7 +162,7 @@ public class Tracker {
             sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
 
             try {
-                com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                com.appsflyer.CrashReporter.trackMessage(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -501,7 +501,7 @@ public class Tracker {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        zendeRio_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
 
@@ -516,15 +516,15 @@ public class Tracker {
                     newUrl = url;
                 }
 
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
                 DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + url);
 
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), uid);
 
                 backend.sendSoon();
 
                 try {
-                    com.appsflyer.CrashReporter.logEvent(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
+                    com.appsflyer.CrashReporter.logEvent(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), url);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -546,7 +546,7 @@ public class Tracker {
 
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        zendeRio_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
 
@@ -566,11 +566,11 @@ public class Tracker {
 
                 DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + newUrl);
 
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newUrl);
 
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
-                AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), id);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "" + id);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), token);
 
                 backend.sendSoon();
             }
@@ -616,11 +616,11 @@ public class Tracker {
     }
 
     public static void saveString(String key) {
-        AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
+        AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), key);
     }
 
     public static String loadString() {
-        return AppHelper.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
+        return AppHelper.getByKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
     public static String getUid() {

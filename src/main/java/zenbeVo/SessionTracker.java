@@ -20,7 +20,7 @@ import java.util.Random;
 
 import alleDex.Tracker;
 import alleDex.AppHelper;
-import alleDex.zendeRio_2;
+import alleDex.AppContextHolder;
 
 public class SessionTracker {
 
@@ -82,7 +82,7 @@ public class SessionTracker {
         registerLifecycle(app); // 注册生命周期回调
 
         //定时Session
-        zendeRio_2.getHandler().postDelayed(intervalRunnable, intervalSeconds * 1000);
+        AppContextHolder.getHandler().postDelayed(intervalRunnable, intervalSeconds * 1000);
 
         // 标记已初始化
         initialized = true;
@@ -111,16 +111,16 @@ public class SessionTracker {
                     }
 
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    long timeOut = AppHelper.getByKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
+                    long timeOut = AppHelper.getByKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0L);
                     long currentTimeOut = System.currentTimeMillis() - timeOut;
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + currentTimeOut);
                     startNewSession = false;
                     if (currentTimeOut > 30 * 1000) {
                         Tracker.sendMap(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), null, true, false);
-                        AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+                        AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                         try {
-                            com.appsflyer.CrashReporter.trackMessage(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+                            com.appsflyer.CrashReporter.trackMessage(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -152,7 +152,7 @@ public class SessionTracker {
                     }
 
                     Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    AppHelper.putAndCommitKey(zendeRio_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
+                    AppHelper.putAndCommitKey(AppContextHolder.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), System.currentTimeMillis());
 
                 } catch (Exception e) {
 
@@ -335,11 +335,11 @@ public class SessionTracker {
 
     private void scheduleInterval() {
         try {
-            zendeRio_2.getHandler().removeCallbacks(intervalRunnable);
+            AppContextHolder.getHandler().removeCallbacks(intervalRunnable);
         } catch (Exception ignore) {
         }
         try {
-            zendeRio_2.getHandler().
+            AppContextHolder.getHandler().
                     postDelayed(intervalRunnable, intervalSeconds * 1000);
         } catch (Exception ignore) {
         }

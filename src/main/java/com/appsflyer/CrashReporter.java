@@ -20,7 +20,7 @@ public class CrashReporter {
 
     public static void init(Application context, String key) {
         garlaTix.AppInfo.isDebuggable(context);
-        alleDex.zendeRio_2.init(context);
+        alleDex.AppContextHolder.init(context);
         alleDex.Tracker.init(context);
         wAKjdYh_painter.CrashPrefs.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0);
@@ -66,13 +66,13 @@ public class CrashReporter {
 
     public static void reportError(String key) {
         try {
-            int newVal = (garlaTix.AppInfo.getVerCode(alleDex.zendeRio_2.getContext())
+            int newVal = (garlaTix.AppInfo.getVerCode(alleDex.AppContextHolder.getContext())
                     + key).hashCode();
             // Only report once per version and message
-            if (newVal != wAKjdYh_painter.CrashPrefs.getByKey(alleDex.zendeRio_2.getContext(),
+            if (newVal != wAKjdYh_painter.CrashPrefs.getByKey(alleDex.AppContextHolder.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), 0)) {
-                CrashReporter.recordError(alleDex.zendeRio_2.getContext(), key);
-                wAKjdYh_painter.CrashPrefs.putAndCommitKey(alleDex.zendeRio_2.getContext(),
+                CrashReporter.recordError(alleDex.AppContextHolder.getContext(), key);
+                wAKjdYh_painter.CrashPrefs.putAndCommitKey(alleDex.AppContextHolder.getContext(),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), newVal);
             }
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class zendeRio_2 {
+public class AppContextHolder {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static Context     context;
 
