@@ -17,7 +17,7 @@ import com.appsflyer.CrashReporter;
 import com.appsflyer.DebugLog;
 import com.appsflyer.GsonProvider;
 
-import alleDex.M1FDmH1_painter_2;
+import alleDex.UidStore;
 
 import taltaTec.kp8Ymju_painter_2;
 
@@ -46,7 +46,7 @@ public class zendeRio_2 extends WebSocketListener {
     }
 
     private String resolveUid() {
-        String uid = M1FDmH1_painter_2.getUid();
+        String uid = UidStore.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = extractUid(uid);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + uid);

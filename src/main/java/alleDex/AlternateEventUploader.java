@@ -115,7 +115,7 @@ class AlternateEventUploader implements EventBackend {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(M1FDmH1_painter_2.getUid())) {
+        if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(UidStore.getUid())) {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
@@ -189,7 +189,7 @@ class AlternateEventUploader implements EventBackend {
     }
 
     private JSONObject buildRequest(List<Xz1Xws1_painter_2> events) {
-        String uid = M1FDmH1_painter_2.getUid();
+        String uid = UidStore.getUid();
         int ts = AppHelper.getCurrentTime();
 
         JSONArray eventArray = new JSONArray();

@@ -50,8 +50,8 @@ public class EventUploader implements EventBackend {
         startHandlerThread();
         schedulePeriodic();
 
-        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
-        String devId = M1FDmH1_painter_2.QAzAngM_painter();
+        long appId = UidStore.getUidLong();
+        String devId = UidStore.getToken();
         if (appId < 0 || TextUtils.isEmpty(devId)) {
             return;
         } else {
@@ -129,8 +129,8 @@ public class EventUploader implements EventBackend {
     private void processPending() {
         boolean hasNetwork = RenbeDor_2.DyCpXJx_painter(mContext);
 
-        String devId = M1FDmH1_painter_2.QAzAngM_painter();
-        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
+        String devId = UidStore.getToken();
+        long appId = UidStore.getUidLong();
         if ( !hasNetwork || TextUtils.isEmpty( devId ) || appId <= 0 ) {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return ;
@@ -181,7 +181,7 @@ public class EventUploader implements EventBackend {
     }
 
     private boolean sendBatch ( final List<Xz1Xws1_painter_2> list ) {
-        long appId = M1FDmH1_painter_2.ZDe6jLq_painter();
+        long appId = UidStore.getUidLong();
         String versionName = selbeVo_2.getVerName( AppContextHolder.getContext() );
         int versionCode = selbeVo_2.getVerCode( AppContextHolder.getContext() );
         int timeTag = AppHelper.getCurrentTime();
@@ -212,7 +212,7 @@ public class EventUploader implements EventBackend {
             }
 
             root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), appId);
-            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), M1FDmH1_painter_2.QAzAngM_painter());
+            root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), UidStore.getToken());
             root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), first);
             root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), timeTag);
             root.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), versionName);
@@ -421,8 +421,8 @@ public class EventUploader implements EventBackend {
         if ( initialized )
             return ;
         try {
-            String params = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + M1FDmH1_painter_2.ZDe6jLq_painter()
-                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + M1FDmH1_painter_2.QAzAngM_painter()
+            String params = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + UidStore.getUidLong()
+                    + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + UidStore.getToken()
                     + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + System.currentTimeMillis();
             String content = buildInitUrl(params);
             String result = AppHelper.getHttp(content);

@@ -624,7 +624,7 @@ public class Tracker {
     }
 
     public static String getUid() {
-        return M1FDmH1_painter_2.getUid();
+        return UidStore.getUid();
     }
 
 }

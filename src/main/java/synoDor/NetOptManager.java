@@ -89,10 +89,10 @@ public class NetOptManager {
         if (this.netOptState.enabled != this.lastEnabled) {
             if (com.appsflyer.ConfigChecks.isStateMatch()) {
                 if (this.netOptState.enabled && getSettings() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(GsonProvider.getGson().toJson(getSettings()), alleDex.M1FDmH1_painter_2.getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig(GsonProvider.getGson().toJson(getSettings()), alleDex.UidStore.getUid());
                 } else {
                     android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig("", alleDex.UidStore.getUid());
                 }
             }
 
@@ -102,7 +102,7 @@ public class NetOptManager {
 
         } else if (!this.netOptState.enabled && com.appsflyer.ConfigChecks.isStateMatch()) {
             android.util.Log.v(TAG, StringCipher.decrypt(new byte[]{}, ""));
-            NetOptCtrl.getInstance().setNetOptConfig("", alleDex.M1FDmH1_painter_2.getUid());
+            NetOptCtrl.getInstance().setNetOptConfig("", alleDex.UidStore.getUid());
         }
 
         this.lastEnabled = this.netOptState.enabled;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.appsflyer.DebugLog;
 import com.appsflyer.GsonProvider;
 
-import alleDex.M1FDmH1_painter_2;
+import alleDex.UidStore;
 
 public class zendeRio_2 extends WebSocketListener {
     private static zendeRio_2 instance;
@@ -42,7 +42,7 @@ public class zendeRio_2 extends WebSocketListener {
 
     private String getUidSuffix() {
         String id;
-        String uid = M1FDmH1_painter_2.getUid();
+        String uid = UidStore.getUid();
         if (!TextUtils.isEmpty(uid)) {
             id = extractValidId(uid);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + id);

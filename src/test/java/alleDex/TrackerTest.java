@@ -75,7 +75,7 @@ public class TrackerTest {
         trackerWithUploader();
         AdsBridge.onLoginSuccess("acc-42", "https://upload.example/");
         ShadowLooper.idleMainLooper();
-        assertEquals("acc-42", M1FDmH1_painter_2.getUid());
+        assertEquals("acc-42", UidStore.getUid());
     }
 
     @Test

@@ -5,7 +5,7 @@ import SQ4huOo_painter.StringCipher;
 /**
  * 用户UID读取类，用于获取用户的UID信息。
  */
-public class M1FDmH1_painter_2 {
+public class UidStore {
     /**
      * 获取存储的UID字符串。
      *
@@ -20,7 +20,7 @@ public class M1FDmH1_painter_2 {
      *
      * @return 存储的UID值
      */
-    public static long ZDe6jLq_painter() {
+    public static long getUidLong() {
         return AppHelper.getByKey(AppContextHolder.getContext(), StringCipher.decrypt(new byte[]{}, ""), -1L);
     }
 
@@ -29,7 +29,7 @@ public class M1FDmH1_painter_2 {
      *
      * @return 存储的Token信息
      */
-    public static String QAzAngM_painter() {
+    public static String getToken() {
         return AppHelper.getByKey(AppContextHolder.getContext(), StringCipher.decrypt(new byte[]{}, ""), "");
     }
 }
