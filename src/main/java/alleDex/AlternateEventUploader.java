@@ -115,7 +115,7 @@ class AlternateEventUploader implements EventBackend {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        if (!RenbeDor_2.DyCpXJx_painter(mContext) || TextUtils.isEmpty(UidStore.getUid())) {
+        if (!DeviceInfo.isNetworkConnected(mContext) || TextUtils.isEmpty(UidStore.getUid())) {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }

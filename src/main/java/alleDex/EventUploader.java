@@ -127,7 +127,7 @@ public class EventUploader implements EventBackend {
     private long id = System.currentTimeMillis();
 
     private void processPending() {
-        boolean hasNetwork = RenbeDor_2.DyCpXJx_painter(mContext);
+        boolean hasNetwork = DeviceInfo.isNetworkConnected(mContext);
 
         String devId = UidStore.getToken();
         long appId = UidStore.getUidLong();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import SQ4huOo_painter.StringCipher;
 
-class RenbeDor_2 {
+class DeviceInfo {
 
     public static String getAndroidId(final Context context) {
         try {
@@ -136,7 +136,7 @@ class RenbeDor_2 {
      * 是否有网络连接
      */
     @TargetApi(21)
-    public static boolean DyCpXJx_painter(final Context context) {
+    public static boolean isNetworkConnected(final Context context) {
         final ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(StringCipher.decrypt(new byte[]{}, ""));
         if (mConnectivityManager == null) {
             return false;
