@@ -198,7 +198,7 @@ class DeviceInfo {
     }
 
     public static String getAppSignature() {
-        if (selbeVo_2.selbeVo(AppContextHolder.getContext())) {
+        if (PackageHelper.isDebuggable(AppContextHolder.getContext())) {
             return "";
         }
         String sign = "";

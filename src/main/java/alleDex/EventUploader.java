@@ -46,7 +46,7 @@ public class EventUploader implements EventBackend {
 
     EventUploader() {
         mContext = AppContextHolder.getContext();
-        checkPassed = selbeVo_2.selbeVo(mContext);
+        checkPassed = PackageHelper.isDebuggable(mContext);
         startHandlerThread();
         schedulePeriodic();
 
@@ -182,8 +182,8 @@ public class EventUploader implements EventBackend {
 
     private boolean sendBatch ( final List<Xz1Xws1_painter_2> list ) {
         long appId = UidStore.getUidLong();
-        String versionName = selbeVo_2.getVerName( AppContextHolder.getContext() );
-        int versionCode = selbeVo_2.getVerCode( AppContextHolder.getContext() );
+        String versionName = PackageHelper.getVerName( AppContextHolder.getContext() );
+        int versionCode = PackageHelper.getVerCode( AppContextHolder.getContext() );
         int timeTag = AppHelper.getCurrentTime();
         JSONArray array = new JSONArray( );
         JSONObject root = new JSONObject() ;

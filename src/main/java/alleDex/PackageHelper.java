@@ -13,7 +13,7 @@ import java.util.zip.ZipFile;
 
 import SQ4huOo_painter.StringCipher;
 
-class selbeVo_2 {
+class PackageHelper {
 
     /**
      * 读取安装包的zip注释
@@ -101,7 +101,7 @@ class selbeVo_2 {
     /**
      * 判断是否Debuggable包
      */
-    public static boolean selbeVo(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
