@@ -21,7 +21,7 @@ class AlternateEventUploader implements EventBackend {
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     private Context mContext;
-    private final List<Xz1Xws1_painter_2> pendingEvents = new LinkedList<>();
+    private final List<TrackedKey> pendingEvents = new LinkedList<>();
     private HandlerThread handlerThread;
     private Handler handler;
     private volatile boolean enabled = true;
@@ -60,7 +60,7 @@ class AlternateEventUploader implements EventBackend {
 
     void enqueue(String eventName, wvs6EvF_painter.TrackedEvent listener) {
         synchronized (pendingEvents) {
-            pendingEvents.add(new Xz1Xws1_painter_2(eventName, listener));
+            pendingEvents.add(new TrackedKey(eventName, listener));
         }
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         postMessage(1);
@@ -119,7 +119,7 @@ class AlternateEventUploader implements EventBackend {
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        List<Xz1Xws1_painter_2> events;
+        List<TrackedKey> events;
         synchronized (pendingEvents) {
             if (pendingEvents.size() == 0) {
                 return;
@@ -132,12 +132,12 @@ class AlternateEventUploader implements EventBackend {
         send(events);
     }
 
-    private void send(List<Xz1Xws1_painter_2> events) {
+    private void send(List<TrackedKey> events) {
 
         // Events that have no id yet get one in buildRequest
-        List<Xz1Xws1_painter_2> invalidEvents = new LinkedList<>();
-        for (Xz1Xws1_painter_2 event : events) {
-            if (event.yekA0yd_painter() == 0) {
+        List<TrackedKey> invalidEvents = new LinkedList<>();
+        for (TrackedKey event : events) {
+            if (event.getLastTime() == 0) {
                 invalidEvents.add(event);
             }
         }
@@ -173,8 +173,8 @@ class AlternateEventUploader implements EventBackend {
                 if (code == -1) {
                     saveId(0);
                     // setting invalid event`s ID to 0
-                    for (Xz1Xws1_painter_2 event : invalidEvents) {
-                        event.SQ4huOo_painter(0);
+                    for (TrackedKey event : invalidEvents) {
+                        event.setLastTime(0);
                     }
                     synchronized (pendingEvents) {
                         pendingEvents.addAll(0, invalidEvents);
@@ -188,7 +188,7 @@ class AlternateEventUploader implements EventBackend {
         }
     }
 
-    private JSONObject buildRequest(List<Xz1Xws1_painter_2> events) {
+    private JSONObject buildRequest(List<TrackedKey> events) {
         String uid = UidStore.getUid();
         int ts = AppHelper.getCurrentTime();
 
@@ -221,16 +221,16 @@ class AlternateEventUploader implements EventBackend {
             }
             data.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), currentId + 1);
             DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (currentId + 1) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + events.size());
-            for (Xz1Xws1_painter_2 event : events) {
-                if (event.yekA0yd_painter() == 0) {
+            for (TrackedKey event : events) {
+                if (event.getLastTime() == 0) {
                     currentId++;
-                    event.SQ4huOo_painter(currentId);
+                    event.setLastTime(currentId);
                 }
                 JSONObject jsonObj = new JSONObject();
-                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.yekA0yd_painter());
-                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.MVFuO03_painter());
-                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.PH8m1yQ_painter());
-                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.ldG2ibn_painter().toJSONObject());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.getLastTime());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.getKey());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.getStartTime());
+                jsonObj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), event.getHolder().toJSONObject());
                 eventArray.put(jsonObj);
             }
             saveId(currentId);

@@ -25,9 +25,9 @@ public class EventUploader implements EventBackend {
     private Context mContext;
     private HandlerThread handlerThread;
     private Handler handler;
-    private final List<Xz1Xws1_painter_2> pendingEvents = new LinkedList<Xz1Xws1_painter_2>();
+    private final List<TrackedKey> pendingEvents = new LinkedList<TrackedKey>();
     private boolean enabled = true;
-    private final Map<String, List<Xz1Xws1_painter_2>> eventMap = new HashMap<String, List<Xz1Xws1_painter_2>>();
+    private final Map<String, List<TrackedKey>> eventMap = new HashMap<String, List<TrackedKey>>();
     private int pendingCount = 0;
     private final Object sendLock = new Object();
     private boolean initialized = false;
@@ -61,10 +61,10 @@ public class EventUploader implements EventBackend {
 
     @Override
     public void enqueue(String event, wvs6EvF_painter.TrackedEvent callback, boolean isCriticalEvent) {
-        Xz1Xws1_painter_2 eventData;
+        TrackedKey eventData;
         pendingCount++;
         synchronized (pendingEvents) {
-            eventData = new Xz1Xws1_painter_2(event, callback );
+            eventData = new TrackedKey(event, callback );
             pendingEvents.add(eventData);
         }
         DebugLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + event);
@@ -148,14 +148,14 @@ public class EventUploader implements EventBackend {
             }
             String eventId = "" + id;
 
-            List<Xz1Xws1_painter_2> list ;
+            List<TrackedKey> list ;
             synchronized (pendingEvents) {
                 if ( pendingEvents.size() == 0 )
                     return;
-                list = new LinkedList<Xz1Xws1_painter_2>();
+                list = new LinkedList<TrackedKey>();
                 eventId = "" + id;
 
-                Iterator<Xz1Xws1_painter_2> iterator = pendingEvents.iterator();
+                Iterator<TrackedKey> iterator = pendingEvents.iterator();
                 while ( iterator.hasNext())
                 {
                     list.add( iterator.next() );
@@ -164,12 +164,12 @@ public class EventUploader implements EventBackend {
             }
 
             if ( !list.isEmpty() ) {
-                List<Xz1Xws1_painter_2> temp = new LinkedList<Xz1Xws1_painter_2>(list);
+                List<TrackedKey> temp = new LinkedList<TrackedKey>(list);
                 boolean sendRet = sendBatch( list );
                 if (!sendRet) {
-                    for ( Xz1Xws1_painter_2 ev : temp ) {
-                        ev.SQ4huOo_painter(0);
-                        ev.garvoLix(0);
+                    for ( TrackedKey ev : temp ) {
+                        ev.setLastTime(0);
+                        ev.setCount(0);
                     }
                     synchronized (pendingEvents) {
                         pendingEvents.addAll(0, temp);
@@ -180,7 +180,7 @@ public class EventUploader implements EventBackend {
         }
     }
 
-    private boolean sendBatch ( final List<Xz1Xws1_painter_2> list ) {
+    private boolean sendBatch ( final List<TrackedKey> list ) {
         long appId = UidStore.getUidLong();
         String versionName = PackageHelper.getVerName( AppContextHolder.getContext() );
         int versionCode = PackageHelper.getVerCode( AppContextHolder.getContext() );
@@ -189,25 +189,25 @@ public class EventUploader implements EventBackend {
         JSONObject root = new JSONObject() ;
 
         try {
-            Iterator<Xz1Xws1_painter_2> iterator = list.iterator();
+            Iterator<TrackedKey> iterator = list.iterator();
             long sequence = getSequence();// a sequence of 0 marks an event that has not been assigned one yet
             long first = sequence;
             while (iterator.hasNext()) {
-                Xz1Xws1_painter_2 item = iterator.next();
-                item.garvoLix(item.mbECO7X_painter() + 1);
-                if (item.yekA0yd_painter() == 0) {
+                TrackedKey item = iterator.next();
+                item.setCount(item.getCount() + 1);
+                if (item.getLastTime() == 0) {
                     sequence += 1;
                     updateSequence(sequence);
-                    item.SQ4huOo_painter(sequence);
+                    item.setLastTime(sequence);
                 }
 
-                first = item.yekA0yd_painter();
+                first = item.getLastTime();
 
                 JSONObject eventJson = new JSONObject();
-                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.yekA0yd_painter());
-                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.MVFuO03_painter());
-                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.PH8m1yQ_painter());
-                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.ldG2ibn_painter().toJSONObject());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.getLastTime());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.getKey());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.getStartTime());
+                eventJson.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), item.getHolder().toJSONObject());
                 array.put(eventJson);
             }
 
@@ -269,13 +269,13 @@ public class EventUploader implements EventBackend {
         }
     }
 
-    private void handleResponse(JSONObject data, List<Xz1Xws1_painter_2> list) {
+    private void handleResponse(JSONObject data, List<TrackedKey> list) {
         try {
             long current = data.getLong(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             String guid = data.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             JSONArray array = data.getJSONArray(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-            List<Xz1Xws1_painter_2> needResend = new LinkedList<Xz1Xws1_painter_2>();
+            List<TrackedKey> needResend = new LinkedList<TrackedKey>();
             if ( array != null && array.length() > 0 && list != null && list.size()>0  ) {
                 for ( int i=0;i<array.length();i++ ) {
                     JSONObject info = array.getJSONObject(i);
@@ -284,13 +284,13 @@ public class EventUploader implements EventBackend {
 
                     if ( st==-1 ) {
                         Log.d(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sequence);
-                        for(Xz1Xws1_painter_2 e : list) {
-                            if ( e.yekA0yd_painter() == sequence ) {
+                        for(TrackedKey e : list) {
+                            if ( e.getLastTime() == sequence ) {
                                 Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + sequence +
-                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + e.mbECO7X_painter());
-                                if ( e.mbECO7X_painter() == 1 ) {
-                                    e.SQ4huOo_painter(0);
-                                    e.garvoLix(0);
+                                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + e.getCount());
+                                if ( e.getCount() == 1 ) {
+                                    e.setLastTime(0);
+                                    e.setCount(0);
                                     needResend.add(e);
                                 }
                             }
@@ -309,28 +309,28 @@ public class EventUploader implements EventBackend {
         }
     }
 
-    private void removeExpired( List<Xz1Xws1_painter_2> list ,final int sequence  ) {
-        Iterator<Xz1Xws1_painter_2> iterator = list.iterator();
+    private void removeExpired( List<TrackedKey> list ,final int sequence  ) {
+        Iterator<TrackedKey> iterator = list.iterator();
         while ( iterator.hasNext() ) {
-            Xz1Xws1_painter_2 item = iterator.next();
-            if ( item.yekA0yd_painter() == 0 )
+            TrackedKey item = iterator.next();
+            if ( item.getLastTime() == 0 )
                 continue;
 
-            if ( sequence >= item.yekA0yd_painter() ) {
-                Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + item.yekA0yd_painter());
+            if ( sequence >= item.getLastTime() ) {
+                Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + item.getLastTime());
                 iterator.remove();
             }
         }
     }
 
-    private void removeExpired( Map<Long, List<Xz1Xws1_painter_2>> map ,final int sequence  ) {
+    private void removeExpired( Map<Long, List<TrackedKey>> map ,final int sequence  ) {
         if ( map == null )
             return;
-        Iterator<Map.Entry<Long, List<Xz1Xws1_painter_2>>> iterator = map.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<TrackedKey>>> iterator = map.entrySet().iterator();
         while ( iterator.hasNext() )
         {
-            Map.Entry<Long, List<Xz1Xws1_painter_2>> item = iterator.next();
-            List<Xz1Xws1_painter_2> list = item.getValue();
+            Map.Entry<Long, List<TrackedKey>> item = iterator.next();
+            List<TrackedKey> list = item.getValue();
             removeExpired( list ,sequence  );
             if (list.isEmpty() ) {
                 iterator.remove();

@@ -46,8 +46,8 @@ public class TrackerTest {
         Field field = EventUploader.class.getDeclaredField("pendingEvents");
         field.setAccessible(true);
         List<String> payloads = new ArrayList<>();
-        for (Xz1Xws1_painter_2 event : (List<Xz1Xws1_painter_2>) field.get(uploader)) {
-            payloads.add(event.ldG2ibn_painter().toJSONObject().toString());
+        for (TrackedKey event : (List<TrackedKey>) field.get(uploader)) {
+            payloads.add(event.getHolder().toJSONObject().toString());
         }
         return payloads;
     }

@@ -1,6 +1,6 @@
 package alleDex;
 
-class Xz1Xws1_painter_2 {
+class TrackedKey {
 
     private wvs6EvF_painter.TrackedEvent holder;
     private String key;
@@ -8,38 +8,38 @@ class Xz1Xws1_painter_2 {
     private int count = 0;
     private int startTime;
 
-    Xz1Xws1_painter_2(final String key, final wvs6EvF_painter.TrackedEvent holder) {
+    TrackedKey(final String key, final wvs6EvF_painter.TrackedEvent holder) {
         this.startTime = AppHelper.getCurrentTime();
         this.key = key;
         this.holder = holder;
     }
 
-    long yekA0yd_painter() {
+    long getLastTime() {
         return lastTime;
     }
 
-    void SQ4huOo_painter(final long lastTime) {
+    void setLastTime(final long lastTime) {
         this.lastTime = lastTime;
     }
 
-    int PH8m1yQ_painter() {
+    int getStartTime() {
         return startTime;
     }
 
-    String MVFuO03_painter() {
+    String getKey() {
         return key;
     }
 
-    public int mbECO7X_painter() {
+    public int getCount() {
         return count;
     }
 
-    wvs6EvF_painter.TrackedEvent ldG2ibn_painter() {
+    wvs6EvF_painter.TrackedEvent getHolder() {
         return holder;
     }
 
 
-    public void garvoLix(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 }
