@@ -85,12 +85,12 @@ public class zendeRio_2 extends WebSocketListener {
 
     public void connect() {
         if (urls == null) {
-            urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
+            urls = new String[DorviNo.SettingsStore.getInstance().getStringArray().length];
             String platform = garlaTix.AppInfo.isDebuggable(com.appsflyer.M1FDmH1_painter_2.getContext())
                     ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ConfigChecks.getTagValue();
+                urls[i] = DorviNo.SettingsStore.getInstance().getStringArray()[i] + platform + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + ConfigChecks.getTagValue();
                 garlaTix.DebugLog.d(TAG, urls[i]);
             }
         }

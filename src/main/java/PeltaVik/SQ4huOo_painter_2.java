@@ -59,10 +59,10 @@ public class SQ4huOo_painter_2 {
         //把各项配置以json形式交给对应模块
         if (this.config != null && this.config.version != null) {
             if (this.config.x4kifQ6_painter != null && !this.config.x4kifQ6_painter.isEmpty()) {
-                DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(GsonProvider.getGson().toJson(this.config.x4kifQ6_painter));
+                DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(this.config.x4kifQ6_painter));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
+                DorviNo.SettingsStore.getInstance().saveValuesForce("");
             }
             if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
                 RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(this.config.HsD2gfR_painter));

@@ -78,7 +78,7 @@ public class AdManager {
      * 初始化
      */
     public void init(Application application) {
-        Map<String, String> config = DorviNo.SQ4huOo_painter_2.pelteTor().jalvaTra();
+        Map<String, String> config = DorviNo.SettingsStore.getInstance().getValueMap();
 
         if (config != null) {
             boolean netOptState = ConfigChecks.isStateMatch();

@@ -53,7 +53,7 @@ public class AppInfo {
 
     public static String getAppPackageName(Context context) {
         if (ConfigChecks.isSamePackage(context)) {
-            return DorviNo.SQ4huOo_painter_2.pelteTor().fensaTra();
+            return DorviNo.SettingsStore.getInstance().getSecondValue();
         }
         return context.getPackageName();
     }

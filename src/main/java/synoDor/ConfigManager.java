@@ -69,10 +69,10 @@ public class ConfigManager {
                 configResponse.cquG18y_painter != null &&
                 configResponse.cquG18y_painter.x4kifQ6_painter != null &&
                 !configResponse.cquG18y_painter.x4kifQ6_painter.isEmpty()) {
-            DorviNo.SQ4huOo_painter_2.pelteTor().K0jBVjI_painter(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
+            DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            DorviNo.SQ4huOo_painter_2.pelteTor().Zaldelor("");
+            DorviNo.SettingsStore.getInstance().saveValuesForce("");
         }
         if (configResponse != null &&
                 configResponse.cquG18y_painter != null &&

@@ -83,12 +83,12 @@ public class zendeRio_2 extends WebSocketListener {
             this.urls = null;
         }
         if (urls == null) {
-            urls = new String[DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo().length];
+            urls = new String[DorviNo.SettingsStore.getInstance().getStringArray().length];
 
             String name = garlaTix.AppInfo.isDebuggable(com.appsflyer.M1FDmH1_painter_2.getContext()) ? SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") : SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
 
-                urls[i] = DorviNo.SQ4huOo_painter_2.pelteTor().NorviTo()[i] + name;
+                urls[i] = DorviNo.SettingsStore.getInstance().getStringArray()[i] + name;
                 if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
                     urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + getUidSuffix();
                 }

@@ -57,7 +57,7 @@ final class AdsGame {
         Application app = RuntimeEnvironment.getApplication();
         // Every hidden prefs key is "": values of other types stored there make the ads' int reads throw
         clearPrefs();
-        Object store = DorviNo.SQ4huOo_painter_2.pelteTor();
+        Object store = DorviNo.SettingsStore.getInstance();
         Field session = store.getClass().getDeclaredField("session");
         session.setAccessible(true);
         Method setValueMap = session.get(store).getClass().getDeclaredMethod("setValueMap", Map.class);

@@ -34,7 +34,7 @@ public class M1FDmH1_painter_2 extends Application {
         final Application app = this;
         // Each SDK starts on its own: one that fails is logged and the others still start
         Runnable[] inits = {
-                new Runnable() { public void run() { DorviNo.SQ4huOo_painter_2.pelteTor().init(); } },
+                new Runnable() { public void run() { DorviNo.SettingsStore.getInstance().init(); } },
                 new Runnable() { public void run() { CrashReporter.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { AdjustWrapper.init(app, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")); } },
                 new Runnable() { public void run() { LanreNor.PlatformBridge.getInstance().init(app); } },

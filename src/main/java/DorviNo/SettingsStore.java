@@ -18,9 +18,9 @@ import garlaTix.AppUtils;
 
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 {
+public class SettingsStore {
 
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+    private static final SettingsStore INSTANCE = new SettingsStore();
 
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final String primaryKey = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -31,10 +31,10 @@ public class SQ4huOo_painter_2 {
     private Map<String, String> storedValues = new HashMap<>();
     private SessionData session = new SessionData();
 
-    private SQ4huOo_painter_2() {
+    private SettingsStore() {
     }
 
-    public static SQ4huOo_painter_2 pelteTor() {
+    public static SettingsStore getInstance() {
         return INSTANCE;
     }
 
@@ -139,7 +139,7 @@ public class SQ4huOo_painter_2 {
         }
     }
 
-    public void K0jBVjI_painter(String value) {
+    public void saveValues(String value) {
         if (TextUtils.isEmpty(value)) {
             return;
         }
@@ -149,7 +149,7 @@ public class SQ4huOo_painter_2 {
                 value);
     }
 
-    public void Zaldelor(String value) {
+    public void saveValuesForce(String value) {
         Context context = M1FDmH1_painter_2.getContext();
         AppUtils.putAndCommitKey(context,
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
@@ -160,7 +160,7 @@ public class SQ4huOo_painter_2 {
         return session.getFirstValue();
     }
 
-    public String fensaTra() {
+    public String getSecondValue() {
         return session.getSecondValue();
     }
 
@@ -168,11 +168,11 @@ public class SQ4huOo_painter_2 {
         return session.getThirdValue();
     }
 
-    public Map<String, String> jalvaTra() {
+    public Map<String, String> getValueMap() {
         return session.getValueMap();
     }
 
-    public String[] NorviTo() {
+    public String[] getStringArray() {
         return session.getStringArray();
     }
 
