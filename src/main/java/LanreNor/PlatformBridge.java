@@ -169,7 +169,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getFloatConfig();
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getAdInterval();
+            return PeltaVik.ConfigManager.getInstance().getAdInterval();
         }
     }
 
@@ -303,7 +303,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getEnableFunc(funcName);
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getEnableFunc(funcName);
+            return PeltaVik.ConfigManager.getInstance().getEnableFunc(funcName);
         }
     }
 
@@ -311,7 +311,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getBooleanValue(key, defaultValue);
+            return PeltaVik.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         }
     }
 
@@ -319,7 +319,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getNumberValue(key, defaultValue);
+            return PeltaVik.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         }
     }
 
@@ -327,7 +327,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.ConfigManager.getInstance().getStringValue(key, defaultValue);
         } else {
-            return PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().getStringValue(key, defaultValue);
+            return PeltaVik.ConfigManager.getInstance().getStringValue(key, defaultValue);
         }
     }
 

@@ -99,8 +99,8 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         if (info.data != null) {
             PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.garvoLix_2.RenbeDor_2) info.data);
             alleDex.Tracker.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, zendeRio_2.HNYUl2C_painter().getUrl());
-            PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().apply(info);
-            PeltaVik.SQ4huOo_painter_2.ch3vzsM_painter().saveFromJson(json);
+            PeltaVik.ConfigManager.getInstance().apply(info);
+            PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }
         setState(SQ4huOo_painter_3.OzJZLZQ_painter);
     }

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 
 import lansaRen.garvoLix_2;
 
-public class SQ4huOo_painter_2 {
-    private static final SQ4huOo_painter_2 INSTANCE = new SQ4huOo_painter_2();
+public class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private Alnevio.SQ4huOo_painter_2.zendeRio_2 config = null;
     private String lastKey = "";
 
-    public static SQ4huOo_painter_2 ch3vzsM_painter() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
