@@ -48,7 +48,7 @@ final class JsonService {
         Gson gson = GsonProvider.getGson();
         Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2 clock = new Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2();
         clock.time = (int) (backend.nowMillis() / 1000L);
-        synoDor.RenbeDor_2.Config login = new synoDor.RenbeDor_2.Config();
+        synoDor.LoginSettings.Config login = new synoDor.LoginSettings.Config();
         login.country = backend.country;
         JsonObject data = gson.toJsonTree(clock).getAsJsonObject();
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : gson.toJsonTree(login).getAsJsonObject().entrySet()) {

@@ -232,7 +232,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
                     primaryIds[j] = config.f5e7MQb_painter.get(j).VOyBDhh_painter;
                 }
             }
-            Xz1Xws1_painter_2.HApkcd2_painter(synoDor.RenbeDor_2.gufJhHG_painter().wBi7sGr_painter().lgBjY6b_painter);
+            Xz1Xws1_painter_2.HApkcd2_painter(synoDor.LoginSettings.getInstance().getConfig().lgBjY6b_painter);
             Xz1Xws1_painter_2.SQ4huOo_painter(primaryIds, secondaryIds);
         }
         Xz1Xws1_painter_2.XBG8tF4_painter();

@@ -175,7 +175,7 @@ public class PlatformBridge {
 
     public String getIpCountryCode() {
         if (isPrimaryStack()) {
-            return synoDor.RenbeDor_2.gufJhHG_painter().getIpCountryCode();
+            return synoDor.LoginSettings.getInstance().getIpCountryCode();
         } else {
             return PeltaVik.ConfigHolder.getInstance().getCachedId();
         }
@@ -357,7 +357,7 @@ public class PlatformBridge {
 
     public String queryDetail() {
         if (isPrimaryStack()) {
-            return synoDor.RenbeDor_2.gufJhHG_painter().cGsAu3U_painter();
+            return synoDor.LoginSettings.getInstance().getExtrasJson();
         } else {
             return PeltaVik.ConfigHolder.getInstance().getExtraJson();
         }

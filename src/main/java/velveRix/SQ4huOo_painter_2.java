@@ -92,10 +92,10 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
         synoDor.ConfigManager.getInstance().update(response);
         synoDor.ConfigManager.getInstance().saveJson(json);
         // the login's own settings (the IP country among them)
-        dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config> login = GsonProvider.getGson().fromJson(json,
-                new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.RenbeDor_2.Config>>() {}.getType());
+        dradaLio.kp8Ymju_painter_2<synoDor.LoginSettings.Config> login = GsonProvider.getGson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.LoginSettings.Config>>() {}.getType());
         if (login.data != null) {
-            synoDor.RenbeDor_2.gufJhHG_painter().setConfig(login.data);
+            synoDor.LoginSettings.getInstance().setConfig(login.data);
             synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);
         }
         // net-opt: the SDK settings (the reply read as the app config) and the strategy the reply carries

@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * 存放主服务器的登录配置 (twin of PeltaVik.ConfigHolder)
  */
-public class RenbeDor_2 {
-    private static RenbeDor_2 INSTANCE = new RenbeDor_2();
+public class LoginSettings {
+    private static LoginSettings INSTANCE = new LoginSettings();
     private Config config;
 
     /**
@@ -30,7 +30,7 @@ public class RenbeDor_2 {
         public Map<String, Object> extras;
     }
 
-    public static RenbeDor_2 gufJhHG_painter() {
+    public static LoginSettings getInstance() {
         return INSTANCE;
     }
 
@@ -47,7 +47,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public Config wBi7sGr_painter() {
+    public Config getConfig() {
         return config;
     }
 
@@ -60,7 +60,7 @@ public class RenbeDor_2 {
         return garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
-    public String cGsAu3U_painter() {
+    public String getExtrasJson() {
         if (config != null && config.extras != null) {
             return GsonProvider.getGson().toJson(config.extras);
         } else {
