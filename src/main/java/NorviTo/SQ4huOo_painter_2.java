@@ -74,7 +74,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         setState(SQ4huOo_painter_3.s4Tu02J_painter);
         SyriNo.LoginRequest request = new SyriNo.LoginRequest();
         request.deviceId = garlaTix.DeviceUtils.getDeviceId();
-        boolean sent = fensaTra.SQ4huOo_painter_2.SSZJuty_painter().send(
+        boolean sent = fensaTra.EventSender.getInstance().send(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {

@@ -70,8 +70,8 @@ public class RenbeDor_2 {
     }
 
     private boolean send(String route, telriDor.SQ4huOo_painter_2 body) {
-        return fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(route, body, new PriroVel.selbeVo_2() {
+        return fensaTra.EventSender.getInstance()
+                .send(route, body, new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {

@@ -93,8 +93,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         orderRequest.GAVLNNz_painter = productIdLong;
 
         final String finalType = type;
-        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(finalType, orderRequest, new PriroVel.selbeVo_2() {
+        fensaTra.EventSender.getInstance()
+                .send(finalType, orderRequest, new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
@@ -240,8 +240,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
         kp8Ymju_painter_2 orderRequest = new kp8Ymju_painter_2();
         orderRequest.id = orderId;
-        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
+        fensaTra.EventSender.getInstance()
+                .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
@@ -295,8 +295,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         productRequest.NRFNznQ_painter = goodsId;
-        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
+        fensaTra.EventSender.getInstance()
+                .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 productResponse) {
@@ -377,8 +377,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
         SyriNo.EvveTo_2 verifyRequest = new SyriNo.EvveTo_2();
         verifyRequest.IDh4Lyh_painter = new SyriNo.EvveTo_2.SQ4huOo_painter_2();
         verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
-        boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
+        boolean isSend = fensaTra.EventSender.getInstance()
+                .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
@@ -432,8 +432,8 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
             vmsg.Z8TDemE_painter = iapPurchaseReceipt;
 
             final String finalTransactionId = transactionId;
-            boolean isSend = fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                    .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), vmsg,
+            boolean isSend = fensaTra.EventSender.getInstance()
+                    .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), vmsg,
                             new PriroVel.selbeVo_2() {
                         @Override
                         public void SQ4huOo_painter(telriDor.selbeVo_2 response) {

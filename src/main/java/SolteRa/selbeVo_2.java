@@ -40,8 +40,8 @@ public class selbeVo_2 {
     }
 
     private void requestTime() {
-        fensaTra.SQ4huOo_painter_2.SSZJuty_painter()
-                .SQ4huOo_painter(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage(),
+        fensaTra.EventSender.getInstance()
+                .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage(),
                         new PriroVel.selbeVo_2() {
                     @Override
                     public void SQ4huOo_painter(telriDor.selbeVo_2 response) {

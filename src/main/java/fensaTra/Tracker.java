@@ -30,7 +30,7 @@ public class Tracker {
   private long startTime = 0;
 
   public void init() {
-    SQ4huOo_painter_2.SSZJuty_painter().init();
+    EventSender.getInstance().init();
   }
 
   public RenbeDor_2 getClient() {
@@ -88,7 +88,7 @@ public class Tracker {
       }
     });
 
-    SQ4huOo_painter_2.SSZJuty_painter().reportAll();
+    EventSender.getInstance().reportAll();
 
     LanreNor.PlatformBridge.getInstance().reportTrackerStart();
 

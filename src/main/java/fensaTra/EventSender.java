@@ -6,13 +6,13 @@ import com.appsflyer.GsonProvider;
 
 import pelteTor.RenbeDor_2;
 
-public class SQ4huOo_painter_2 implements RenbeDor_2 {
+public class EventSender implements RenbeDor_2 {
   private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-  private static SQ4huOo_painter_2 instance;
+  private static EventSender instance;
 
-  public static SQ4huOo_painter_2 SSZJuty_painter() {
+  public static EventSender getInstance() {
     if (instance == null) {
-      instance = new SQ4huOo_painter_2();
+      instance = new EventSender();
     }
     return instance;
   }
@@ -102,7 +102,7 @@ public class SQ4huOo_painter_2 implements RenbeDor_2 {
             });
   }
 
-  public boolean SQ4huOo_painter(String type, telriDor.SQ4huOo_painter_2 data,
+  public boolean send(String type, telriDor.SQ4huOo_painter_2 data,
                       PriroVel.selbeVo_2 listener) {
     return send(type, data, listener, true);
   }
