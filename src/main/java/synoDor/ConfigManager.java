@@ -223,12 +223,12 @@ public class ConfigManager {
     // 获取布尔类型的配置项
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
-        Map<String, Object> OVvPVkR_painter = null;
+        Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+            values = config.cquG18y_painter.OVvPVkR_painter;
         }
-        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
-            Object value = OVvPVkR_painter.get(key);
+        if (values != null && values.containsKey(key)) {
+            Object value = values.get(key);
             String stringValue = value.toString();
             try {
                 // a word other than true or false (such as 1) goes to the numeric reading below
@@ -256,12 +256,12 @@ public class ConfigManager {
 
     public float getNumberValue(String key, float defaultValue) {
         Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
-        Map<String, Object> OVvPVkR_painter = null;
+        Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+            values = config.cquG18y_painter.OVvPVkR_painter;
         }
-        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
-            Object value = OVvPVkR_painter.get(key);
+        if (values != null && values.containsKey(key)) {
+            Object value = values.get(key);
             String stringValue = value.toString();
             try {
                 return Float.parseFloat(stringValue);
@@ -276,12 +276,12 @@ public class ConfigManager {
 
     public String getStringValue(String key, String defaultValue) {
         Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
-        Map<String, Object> OVvPVkR_painter = null;
+        Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            OVvPVkR_painter = config.cquG18y_painter.OVvPVkR_painter;
+            values = config.cquG18y_painter.OVvPVkR_painter;
         }
-        if (OVvPVkR_painter != null && OVvPVkR_painter.containsKey(key)) {
-            Object value = OVvPVkR_painter.get(key);
+        if (values != null && values.containsKey(key)) {
+            Object value = values.get(key);
             try {
                 return value.toString();
             } catch (Exception e) {
