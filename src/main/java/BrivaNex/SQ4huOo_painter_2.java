@@ -28,7 +28,7 @@ import alleDex.Tracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor_2 {
+public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
     private static SQ4huOo_painter_2 instance;
     private Map<String, garvoLix_2> pendingRequests;
     public Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config;
@@ -114,7 +114,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     }
     
     @Override
-    public void Mbbe2xW_painter(final String s) {
+    public void onSubscriptionPurchased(final String s) {
         Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(s);
@@ -150,17 +150,17 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.RenbeDor
     }
     
     @Override
-    public void RenbeDor(final String s, final String s2) {
+    public void onPurchased(final String s, final String s2) {
         Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         this.registerPending(s, s2);
     }
     
     @Override
-    public void RenbeDor(final int n) {
+    public void onPurchaseUpdated(final int n) {
     }
     
     @Override
-    public void ZaltaBex() {
+    public void onProductsLoaded() {
         if (this.config != null) {
             if (this.config.f5e7MQb_painter != null) {
                 final List<ProductInfo> list = new LinkedList<ProductInfo>();

@@ -152,7 +152,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                     }
                     if (inAppReady && subsReady) {
                         selbeVo_2.YLPo2EY_painter
-                                .ZaltaBex();
+                                .onProductsLoaded();
                     }
                 }
             });
@@ -196,14 +196,14 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                     e.printStackTrace();
                 }
                 selbeVo_2.YLPo2EY_painter
-                        .Mbbe2xW_painter(OJ);
+                        .onSubscriptionPurchased(OJ);
             }
             else if (productSkus.contains(sku)){
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
                 selbeVo_2.YLPo2EY_painter
-                        .RenbeDor(purchase.getOriginalJson(), purchase.getSignature());
+                        .onPurchased(purchase.getOriginalJson(), purchase.getSignature());
             }
         } else {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -212,7 +212,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     @Override
     public void onPurchaseUpdated(int code) {
-        selbeVo_2.YLPo2EY_painter.RenbeDor(code);
+        selbeVo_2.YLPo2EY_painter.onPurchaseUpdated(code);
     }
 
     public void XBG8tF4_painter(){

@@ -12,7 +12,7 @@ public class Xz1Xws1_painter_2 {
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
             "");
 
-    public static void SQ4huOo_painter(Activity activity, RenbeDor_2 listener) {
+    public static void SQ4huOo_painter(Activity activity, PurchaseListener listener) {
         zendeRio_2.setDebug(garvoLix_2.selbeVo((activity)));
         selbeVo_2.sd6aSwI_painter = activity;
         selbeVo_2.YLPo2EY_painter = listener;

@@ -10,7 +10,7 @@ class selbeVo_2 {
 
     static Activity sd6aSwI_painter;
 
-    static RenbeDor_2 YLPo2EY_painter;
+    static PurchaseListener YLPo2EY_painter;
 
     static String iI0o0g6_painter;
 }

@@ -28,7 +28,7 @@ import alleDex.Tracker;
 
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor_2 {
+public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.RenbeDor_2 {
 
     private static SQ4huOo_painter_2 instance;
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -148,7 +148,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
 
 
     @Override
-    public void ZaltaBex() {
+    public void onProductsLoaded() {
         if (productData == null) return;
         if (productData.f5e7MQb_painter != null) {
             List<ProductInfo> iapList = new LinkedList<>();
@@ -189,7 +189,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     @Override
-    public void Mbbe2xW_painter(String iapPurchaseReceipt) {
+    public void onSubscriptionPurchased(String iapPurchaseReceipt) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         try {
             handleSubscriptionJson(iapPurchaseReceipt);
@@ -199,7 +199,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     @Override
-    public void RenbeDor(String orderId, String iapPurchaseReceipt) {
+    public void onPurchased(String orderId, String iapPurchaseReceipt) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         sendPurchaseRecord(orderId, iapPurchaseReceipt);
     }
@@ -604,7 +604,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.RenbeDor_2, pelteTor.RenbeDor
     }
 
     @Override
-    public void RenbeDor(int i) {
+    public void onPurchaseUpdated(int i) {
 
     }
 }
