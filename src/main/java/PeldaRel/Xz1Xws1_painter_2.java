@@ -13,7 +13,7 @@ public class Xz1Xws1_painter_2 {
             "");
 
     public static void SQ4huOo_painter(Activity activity, PurchaseListener listener) {
-        zendeRio_2.setDebug(garvoLix_2.selbeVo((activity)));
+        zendeRio_2.setDebug(DebugCheck.isDebuggable((activity)));
         selbeVo_2.sd6aSwI_painter = activity;
         selbeVo_2.YLPo2EY_painter = listener;
 

@@ -3,12 +3,12 @@ package PeldaRel;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-class garvoLix_2 {
+class DebugCheck {
 
     /**
      * Whether the app is a debuggable build.
      */
-    static boolean selbeVo(Context context) {
+    static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
