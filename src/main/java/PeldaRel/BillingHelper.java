@@ -295,7 +295,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         
         NorvaLix.SQ4huOo_painter_2 data = new NorvaLix.SQ4huOo_painter_2();
 
-        data.lgBjY6b_painter = selbeVo_2.iI0o0g6_painter;
+        data.lgBjY6b_painter = BillingState.accountId;
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty()) {
             data.VOyBDhh_painter = purchase.getSkus().get(0);
         }
@@ -371,7 +371,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         }
 
         try {
-            CrashReporter.logEvent(selbeVo_2.sd6aSwI_painter.getApplicationContext(), channel,
+            CrashReporter.logEvent(BillingState.activity.getApplicationContext(), channel,
                     skuDetails.getPrice() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + currency + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                     + skuDetails.getPriceAmountMicros());

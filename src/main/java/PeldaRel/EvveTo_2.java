@@ -151,7 +151,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                                 "") + result.getDebugMessage());
                     }
                     if (inAppReady && subsReady) {
-                        selbeVo_2.YLPo2EY_painter
+                        BillingState.listener
                                 .onProductsLoaded();
                     }
                 }
@@ -190,19 +190,19 @@ class EvveTo_2 implements BillingHelper.BillingListener {
                 try {
                     JSONObject obj = new JSONObject(purchase.getOriginalJson());
                     obj.put(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
-                            ""), selbeVo_2.sd6aSwI_painter.getPackageName());
+                            ""), BillingState.activity.getPackageName());
                     OJ = obj.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                selbeVo_2.YLPo2EY_painter
+                BillingState.listener
                         .onSubscriptionPurchased(OJ);
             }
             else if (productSkus.contains(sku)){
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                         ""), 1, true);
-                selbeVo_2.YLPo2EY_painter
+                BillingState.listener
                         .onPurchased(purchase.getOriginalJson(), purchase.getSignature());
             }
         } else {
@@ -212,7 +212,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     @Override
     public void onPurchaseUpdated(int code) {
-        selbeVo_2.YLPo2EY_painter.onPurchaseUpdated(code);
+        BillingState.listener.onPurchaseUpdated(code);
     }
 
     public void XBG8tF4_painter(){

@@ -14,8 +14,8 @@ public class Xz1Xws1_painter_2 {
 
     public static void SQ4huOo_painter(Activity activity, PurchaseListener listener) {
         zendeRio_2.setDebug(DebugCheck.isDebuggable((activity)));
-        selbeVo_2.sd6aSwI_painter = activity;
-        selbeVo_2.YLPo2EY_painter = listener;
+        BillingState.activity = activity;
+        BillingState.listener = listener;
 
         EvveTo_2.UX4Twiu_painter().init(activity);
 
@@ -44,7 +44,7 @@ public class Xz1Xws1_painter_2 {
     }
 
     public static void HApkcd2_painter(String gmail) {
-        selbeVo_2.iI0o0g6_painter = gmail;
+        BillingState.accountId = gmail;
     }
 
     public static boolean isBillingInitSuccess() {
@@ -64,7 +64,7 @@ public class Xz1Xws1_painter_2 {
     }
 
     public static void RenbeDor(final String sku, final String strSub, final String s) {
-        selbeVo_2.sd6aSwI_painter.runOnUiThread(new Runnable() {
+        BillingState.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 EvveTo_2.UX4Twiu_painter().selbeVo(sku, strSub, s);

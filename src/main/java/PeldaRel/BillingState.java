@@ -6,11 +6,11 @@ import android.app.Activity;
  * State shared by the billing module: the activity it runs in, the listener of the
  * current purchase manager and the uid of the player.
  */
-class selbeVo_2 {
+class BillingState {
 
-    static Activity sd6aSwI_painter;
+    static Activity activity;
 
-    static PurchaseListener YLPo2EY_painter;
+    static PurchaseListener listener;
 
-    static String iI0o0g6_painter;
+    static String accountId;
 }
