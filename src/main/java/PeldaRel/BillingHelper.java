@@ -64,14 +64,14 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private int billingResponseCode = -1;
 
     public BillingHelper(final Activity activity, BillingListener listener) {
-        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+        BillingLog.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
 
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
 
-        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+        BillingLog.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
         startConnection(new Runnable() {
@@ -162,11 +162,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
             }
         } else if (responseCode == BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
-            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             Toast.makeText(mActivity, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
             // Handle any other error codes.
-            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -217,7 +217,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
@@ -245,7 +245,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                             if (skuDetailsList != null) {
                                 synchronized (skuDetailsMap) {
                                     for (SkuDetails skuDetails : skuDetailsList) {
-                                        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                        BillingLog.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + skuDetails);
                                         skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                                     }
@@ -264,7 +264,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
         if (consumedTokens == null) {
             consumedTokens = new HashSet<>();
         } else if (consumedTokens.contains(purchaseToken)) {
-            zendeRio_2.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+            BillingLog.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
 
@@ -300,7 +300,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             data.VOyBDhh_painter = purchase.getSkus().get(0);
         }
 
-        zendeRio_2.d(TAG, String.format(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+        BillingLog.d(TAG, String.format(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 purchase.isAcknowledged(),
                 purchase.getPurchaseState(), purchase.getOriginalJson()));
 
@@ -321,7 +321,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     }
                     ownedPurchases.add(purchase);
                     listener.onPurchaseAcknowledged(purchase);
-                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getOriginalJson());
 
                     if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId())) {
@@ -337,7 +337,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     if (billingResult.getResponseCode() == BillingResponseCode.OK) {
                         ownedPurchases.add(purchase);
                         listener.onPurchaseAcknowledged(purchase);
-                        zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getOriginalJson());
                         reportPurchase(purchase, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
@@ -345,7 +345,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
             });
         }
 
-        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase
+        BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase
                 + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
@@ -408,11 +408,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
 
     private void handleQueryResult(Purchase.PurchasesResult purchasesResult) {
         if (billingClient == null || purchasesResult.getResponseCode() != BillingResponseCode.OK) {
-            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getResponseCode()
+            BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getResponseCode()
                     + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         
         ownedPurchases.clear();
 
@@ -424,7 +424,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     public boolean isSubscriptionsSupported() {
         BillingResult result = billingClient.isFeatureSupported(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (result.getResponseCode() != BillingResponseCode.OK) {
-            zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result.getResponseCode());
+            BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result.getResponseCode());
         }
         return result.getResponseCode() == BillingResponseCode.OK;
     }
@@ -436,15 +436,15 @@ public class BillingHelper implements PurchasesUpdatedListener {
             public void run() {
                 long st = System.currentTimeMillis();
                 Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                         + (System.currentTimeMillis() - st) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (isSubscriptionsSupported()) {
                     Purchase.PurchasesResult subscriptionResult2 = billingClient.queryPurchases(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + (System.currentTimeMillis() - st) + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-                    zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                    BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                             SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + subscriptionResult2.getResponseCode() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
                             + subscriptionResult2.getPurchasesList().size());
@@ -452,15 +452,15 @@ public class BillingHelper implements PurchasesUpdatedListener {
                         List<Purchase> purchaseList = subscriptionResult2.getPurchasesList();
                         purchasesResult.getPurchasesList().addAll(purchaseList);
                     } else {
-                        zendeRio_2.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        BillingLog.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     }
                 } else {
                     if (purchasesResult.getResponseCode() == BillingResponseCode.OK) {
-                        zendeRio_2.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        BillingLog.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                     } else {
-                        zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                        BillingLog.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getResponseCode());
                     }
                 }
@@ -486,7 +486,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
                                     purchaseList.add(new Purchase(record.getOriginalJson(), record.getSignature()));
                                 }
                                 Purchase.PurchasesResult purchasesResult = new Purchase.PurchasesResult(billingResult, purchaseList);
-                                zendeRio_2.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
+                                BillingLog.d(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + billingResult
                                         + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + purchasesResult.getPurchasesList());
                                 handleQueryResult(purchasesResult);

@@ -179,7 +179,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
             return;
         }
         String sku = skus.get(0);
-        zendeRio_2.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
+        BillingLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + purchase.toString());
         if (!TextUtils.isEmpty(sku)){
             if (billing.isSubscriptionPurchase(purchase) && subscriptionSkus.contains(sku)){

@@ -13,7 +13,7 @@ public class Xz1Xws1_painter_2 {
             "");
 
     public static void SQ4huOo_painter(Activity activity, PurchaseListener listener) {
-        zendeRio_2.setDebug(DebugCheck.isDebuggable((activity)));
+        BillingLog.setDebug(DebugCheck.isDebuggable((activity)));
         BillingState.activity = activity;
         BillingState.listener = listener;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Debug logs of the billing module, printed only when enabled.
  */
-class zendeRio_2 {
+class BillingLog {
     private static boolean debug = false;
 
     static void setDebug(boolean isDebug) {
