@@ -17,7 +17,7 @@ public class Xz1Xws1_painter_2 {
         BillingState.activity = activity;
         BillingState.listener = listener;
 
-        EvveTo_2.UX4Twiu_painter().init(activity);
+        BillingCore.getInstance().init(activity);
 
         ArrayMap<String, Object> params = new ArrayMap<String, Object>(){
             {
@@ -36,11 +36,11 @@ public class Xz1Xws1_painter_2 {
     }
 
     public static void onResume(Activity activity) {
-        EvveTo_2.UX4Twiu_painter().onResume(activity);
+        BillingCore.getInstance().onResume(activity);
     }
 
     public static void veldaRia(Activity activity) {
-        EvveTo_2.UX4Twiu_painter().veldaRia(activity);
+        BillingCore.getInstance().onDestroy(activity);
     }
 
     public static void HApkcd2_painter(String gmail) {
@@ -48,15 +48,15 @@ public class Xz1Xws1_painter_2 {
     }
 
     public static boolean isBillingInitSuccess() {
-        return EvveTo_2.UX4Twiu_painter().isBillingInitSuccess();
+        return BillingCore.getInstance().isBillingInitSuccess();
     }
 
     public static void SQ4huOo_painter(String[] skusProduct, String[] skusSubs) {
-        EvveTo_2.UX4Twiu_painter().selbeVo(skusProduct, skusSubs);
+        BillingCore.getInstance().querySkuDetails(skusProduct, skusSubs);
     }
 
     public static void XBG8tF4_painter(){
-        EvveTo_2.UX4Twiu_painter().XBG8tF4_painter();
+        BillingCore.getInstance().queryPurchaseHistory();
     }
 
     public static void launchBillingFlow(String sku) {
@@ -67,31 +67,31 @@ public class Xz1Xws1_painter_2 {
         BillingState.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                EvveTo_2.UX4Twiu_painter().selbeVo(sku, strSub, s);
+                BillingCore.getInstance().launchPurchaseFlow(sku, strSub, s);
             }
         });
     }
 
     public static String Rksvc4C_painter(String sku) {
-        return  EvveTo_2.UX4Twiu_painter().Rksvc4C_painter(sku);
+        return  BillingCore.getInstance().getPrice(sku);
     }
 
     public static String zE6nDjI_painter(String sku) {
-        return  EvveTo_2.UX4Twiu_painter().zE6nDjI_painter(sku);
+        return  BillingCore.getInstance().getPriceCurrencyCode(sku);
     }
 
     public static boolean l5Sy5HB_painter(String sku) {
-        boolean result = EvveTo_2.UX4Twiu_painter().l5Sy5HB_painter(sku);
+        boolean result = BillingCore.getInstance().isSubscription(sku);
         Log.v(TAG, sku + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + result);
         return result;
     }
 
     public static long mXkGF2Y_painter(String sku) {
-        return  EvveTo_2.UX4Twiu_painter().mXkGF2Y_painter(sku);
+        return  BillingCore.getInstance().getPriceAmountMicros(sku);
     }
 
     public static String ZYsjgsk_painter(String sku) {
-        return  EvveTo_2.UX4Twiu_painter().ZYsjgsk_painter(sku);
+        return  BillingCore.getInstance().getOriginalPrice(sku);
     }
 }

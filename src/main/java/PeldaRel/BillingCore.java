@@ -21,7 +21,7 @@ import alleDex.Tracker;
 
 import org.json.JSONObject;
 
-class EvveTo_2 implements BillingHelper.BillingListener {
+class BillingCore implements BillingHelper.BillingListener {
 
     private static String  TAG                   = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private BillingHelper            billing;
@@ -31,16 +31,16 @@ class EvveTo_2 implements BillingHelper.BillingListener {
     private Set<String>              productSkus         = new ArraySet<>();
     private Set<String>              subscriptionSkus    = new ArraySet<>();
 
-    private EvveTo_2() {
+    private BillingCore() {
     }
 
-    public static EvveTo_2 UX4Twiu_painter() {
-        return SQ4huOo_painter_2.Q2tAJnt_painter;
+    public static BillingCore getInstance() {
+        return Holder.INSTANCE;
     }
 
     // Lazily created singleton holder
-    private static final class SQ4huOo_painter_2 {
-        static final EvveTo_2 Q2tAJnt_painter = new EvveTo_2();
+    private static final class Holder {
+        static final BillingCore INSTANCE = new BillingCore();
     }
 
     public void init(Activity activity) {
@@ -51,42 +51,42 @@ class EvveTo_2 implements BillingHelper.BillingListener {
 
     }
 
-    public void veldaRia(Activity activity) {
+    public void onDestroy(Activity activity) {
         if (billing != null) {
             billing.destroy();
             billing = null;
         }
     }
 
-    public boolean selbeVo(String sku, String payload, String oldSku) {
+    public boolean launchPurchaseFlow(String sku, String payload, String oldSku) {
         boolean result = billing.launchPurchaseFlow(sku, payload, oldSku);
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result);
         return result;
     }
 
-    public boolean l5Sy5HB_painter(String sku) {
+    public boolean isSubscription(String sku) {
         return billing != null && billing.isSubscription(sku);
     }
 
-    public boolean talvoLio(String sku) {
+    public boolean launchPurchaseFlow(String sku) {
         boolean result = billing.launchPurchaseFlow(sku);
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + result);
         return result;
     }
 
-    public String Rksvc4C_painter(String sku) {
+    public String getPrice(String sku) {
         return billing.getPrice(sku);
     }
 
-    public long mXkGF2Y_painter(String sku) {
+    public long getPriceAmountMicros(String sku) {
         return billing.getPriceAmountMicros(sku);
     }
 
-    public String zE6nDjI_painter(String sku) {
+    public String getPriceCurrencyCode(String sku) {
         return billing.getPriceCurrencyCode(sku);
     }
 
-    public String ZYsjgsk_painter(String sku) {
+    public String getOriginalPrice(String sku) {
         return billing.getOriginalPrice(sku);
     }
 
@@ -105,7 +105,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
         return isSetupBilling;
     }
 
-    public void selbeVo(String[] skuInApp, String[] skuSubs) {
+    public void querySkuDetails(String[] skuInApp, String[] skuSubs) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (skuInApp != null && skuInApp.length > 0) {
             productSkus.addAll(Arrays.asList(skuInApp));
@@ -215,7 +215,7 @@ class EvveTo_2 implements BillingHelper.BillingListener {
         BillingState.listener.onPurchaseUpdated(code);
     }
 
-    public void XBG8tF4_painter(){
+    public void queryPurchaseHistory(){
         if (billing != null && billing.getResponseCode() == 0){
             billing.queryPurchaseHistory(SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                     ""));
