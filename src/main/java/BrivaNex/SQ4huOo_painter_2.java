@@ -3,7 +3,7 @@ package BrivaNex;
 import M1FDmH1_painter.DyCpXJx_painter_2;
 import M1FDmH1_painter.garvoLix_2;
 
-import PeldaRel.Xz1Xws1_painter_2;
+import PeldaRel.BillingBridge;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -92,14 +92,14 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
     }
     
     public void EllaDex(final Activity activity) {
-        Xz1Xws1_painter_2.SQ4huOo_painter(activity, this);
+        BillingBridge.init(activity, this);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.oY56dAq_painter);
     }
     
     public boolean isBillingInitSuccess() {
-        return Xz1Xws1_painter_2.isBillingInitSuccess();
+        return BillingBridge.isBillingInitSuccess();
     }
     
     private void updateRecentPurchase(final Alnevio.garvoLix_2.selbeVo_2 item) {
@@ -165,12 +165,12 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
             if (this.config.f5e7MQb_painter != null) {
                 final List<ProductInfo> list = new LinkedList<ProductInfo>();
                 for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.f5e7MQb_painter) {
-                    final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
+                    final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
                         info.id = product.VOyBDhh_painter;
                         info.price = detail;
-                        info.currency = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.currency = BillingBridge.getPriceCurrencyCode(product.VOyBDhh_painter);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list.add(info);
                     }
@@ -180,12 +180,12 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
             if (this.config.kJ8mqsI_painter != null) {
                 final List<ProductInfo> list2 = new LinkedList<ProductInfo>();
                 for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.kJ8mqsI_painter) {
-                    final String detail = Xz1Xws1_painter_2.Rksvc4C_painter(product.VOyBDhh_painter);
+                    final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
                         info.id = product.VOyBDhh_painter;
                         info.price = detail;
-                        info.currency = Xz1Xws1_painter_2.zE6nDjI_painter(product.VOyBDhh_painter);
+                        info.currency = BillingBridge.getPriceCurrencyCode(product.VOyBDhh_painter);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list2.add(info);
                     }
@@ -232,10 +232,10 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
                     primaryIds[j] = config.f5e7MQb_painter.get(j).VOyBDhh_painter;
                 }
             }
-            Xz1Xws1_painter_2.HApkcd2_painter(synoDor.LoginSettings.getInstance().getConfig().lgBjY6b_painter);
-            Xz1Xws1_painter_2.SQ4huOo_painter(primaryIds, secondaryIds);
+            BillingBridge.setAccountId(synoDor.LoginSettings.getInstance().getConfig().lgBjY6b_painter);
+            BillingBridge.querySkuDetails(primaryIds, secondaryIds);
         }
-        Xz1Xws1_painter_2.XBG8tF4_painter();
+        BillingBridge.queryPurchaseHistory();
         this.retryPending();
     }
     
@@ -323,7 +323,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
             final HashSet<String> consumedOrders = this.readConsumedOrders();
             final HashSet<String> set = new HashSet<String>();
             for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
-                if (Xz1Xws1_painter_2.l5Sy5HB_painter(item.id)) {
+                if (BillingBridge.isSubscription(item.id)) {
                     final SubscriptionInfo subscription = new SubscriptionInfo();
                     subscription.id = item.id;
                     subscription.expireTime = item.biAgyjO_painter * 1000L;
@@ -524,7 +524,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
             }
         }
         if (removed) {
-            Xz1Xws1_painter_2.XBG8tF4_painter();
+            BillingBridge.queryPurchaseHistory();
         }
     }
     

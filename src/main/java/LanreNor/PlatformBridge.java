@@ -2,7 +2,7 @@ package LanreNor;
 
 import BrivaNex.zendeRio_2;
 
-import PeldaRel.Xz1Xws1_painter_2;
+import PeldaRel.BillingBridge;
 
 import android.app.Activity;
 import android.app.Application;
@@ -81,7 +81,7 @@ public class PlatformBridge {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.rQxGNap_painter, null);
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
-            Xz1Xws1_painter_2.onResume(activity);
+            BillingBridge.onResume(activity);
             MaxMediation.onResume(activity);
             BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onResume(activity);
         } else {
@@ -111,9 +111,9 @@ public class PlatformBridge {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isPrimaryStack()) {
-            Xz1Xws1_painter_2.veldaRia(activity);
+            BillingBridge.onDestroy(activity);
         } else {
-            Xz1Xws1_painter_2.veldaRia(activity);
+            BillingBridge.onDestroy(activity);
         }
     }
 
@@ -341,7 +341,7 @@ public class PlatformBridge {
 
     public void launchBillingFlow(String productId) {
         if (isPrimaryStack()) {
-            Xz1Xws1_painter_2.launchBillingFlow(productId);
+            BillingBridge.launchBillingFlow(productId);
         } else {
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().launchBillingFlow(productId);
         }

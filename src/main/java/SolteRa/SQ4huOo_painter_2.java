@@ -2,7 +2,7 @@ package SolteRa;
 
 import SyriNo.kp8Ymju_painter_2;
 
-import PeldaRel.Xz1Xws1_painter_2;
+import PeldaRel.BillingBridge;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
     }
 
     public void EllaDex(Activity activity) {
-        Xz1Xws1_painter_2.SQ4huOo_painter(activity, this);
+        BillingBridge.init(activity, this);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                 .SQ4huOo_painter(this, pelteTor.selbeVo_2.uDOQ7GH_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
@@ -67,7 +67,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
     }
 
     public boolean isBillingInitSuccess() {
-        return Xz1Xws1_painter_2.isBillingInitSuccess();
+        return BillingBridge.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -79,7 +79,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
     }
 
     public void launchBillingFlow(String productId) {
-        boolean isSubscribe = Xz1Xws1_painter_2.l5Sy5HB_painter(productId);
+        boolean isSubscribe = BillingBridge.isSubscription(productId);
         String type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         if (isSubscribe) type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -107,7 +107,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
                                 return;
                             }
                             if (orderCreateInfo.data == null) return;
-                            Xz1Xws1_painter_2.launchBillingFlow(productId);
+                            BillingBridge.launchBillingFlow(productId);
                         }
                     }
                 });
@@ -155,14 +155,14 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
             for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.f5e7MQb_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
-                    price = Xz1Xws1_painter_2.Rksvc4C_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                    price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
                 ProductInfo iapInfo = new ProductInfo();
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
                 iapInfo.price = price;
-                iapInfo.currency = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.LvzIeqd_painter.VOyBDhh_painter);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
@@ -173,14 +173,14 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
             for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.i7EOUuo_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
-                    price = Xz1Xws1_painter_2.Rksvc4C_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                    price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
                 ProductInfo iapInfo = new ProductInfo();
                 iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
                 iapInfo.price = price;
-                iapInfo.currency = Xz1Xws1_painter_2.zE6nDjI_painter(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.LvzIeqd_painter.VOyBDhh_painter);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
@@ -340,11 +340,11 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
         }
 
         if (iapIds != null || subsIds != null) {
-            Xz1Xws1_painter_2.HApkcd2_painter(PeltaVik.ConfigHolder.getInstance().getUid() + "");
-            Xz1Xws1_painter_2.SQ4huOo_painter(iapIds, subsIds);
+            BillingBridge.setAccountId(PeltaVik.ConfigHolder.getInstance().getUid() + "");
+            BillingBridge.querySkuDetails(iapIds, subsIds);
         }
 
-        Xz1Xws1_painter_2.XBG8tF4_painter();
+        BillingBridge.queryPurchaseHistory();
         retryPending();
     }
 
@@ -552,7 +552,7 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
             }
 
             if (isRemoveExpiredPurchase) {
-                Xz1Xws1_painter_2.XBG8tF4_painter();
+                BillingBridge.queryPurchaseHistory();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,12 +7,12 @@ import androidx.collection.ArrayMap;
 
 import alleDex.Tracker;
 
-public class Xz1Xws1_painter_2 {
+public class BillingBridge {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
             "");
 
-    public static void SQ4huOo_painter(Activity activity, PurchaseListener listener) {
+    public static void init(Activity activity, PurchaseListener listener) {
         BillingLog.setDebug(DebugCheck.isDebuggable((activity)));
         BillingState.activity = activity;
         BillingState.listener = listener;
@@ -39,31 +39,31 @@ public class Xz1Xws1_painter_2 {
         BillingCore.getInstance().onResume(activity);
     }
 
-    public static void veldaRia(Activity activity) {
+    public static void onDestroy(Activity activity) {
         BillingCore.getInstance().onDestroy(activity);
     }
 
-    public static void HApkcd2_painter(String gmail) {
-        BillingState.accountId = gmail;
+    public static void setAccountId(String accountId) {
+        BillingState.accountId = accountId;
     }
 
     public static boolean isBillingInitSuccess() {
         return BillingCore.getInstance().isBillingInitSuccess();
     }
 
-    public static void SQ4huOo_painter(String[] skusProduct, String[] skusSubs) {
+    public static void querySkuDetails(String[] skusProduct, String[] skusSubs) {
         BillingCore.getInstance().querySkuDetails(skusProduct, skusSubs);
     }
 
-    public static void XBG8tF4_painter(){
+    public static void queryPurchaseHistory(){
         BillingCore.getInstance().queryPurchaseHistory();
     }
 
     public static void launchBillingFlow(String sku) {
-        RenbeDor(sku, "", "");
+        launchBillingFlow(sku, "", "");
     }
 
-    public static void RenbeDor(final String sku, final String strSub, final String s) {
+    public static void launchBillingFlow(final String sku, final String strSub, final String s) {
         BillingState.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -72,26 +72,26 @@ public class Xz1Xws1_painter_2 {
         });
     }
 
-    public static String Rksvc4C_painter(String sku) {
+    public static String getPrice(String sku) {
         return  BillingCore.getInstance().getPrice(sku);
     }
 
-    public static String zE6nDjI_painter(String sku) {
+    public static String getPriceCurrencyCode(String sku) {
         return  BillingCore.getInstance().getPriceCurrencyCode(sku);
     }
 
-    public static boolean l5Sy5HB_painter(String sku) {
+    public static boolean isSubscription(String sku) {
         boolean result = BillingCore.getInstance().isSubscription(sku);
         Log.v(TAG, sku + SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
                 "") + result);
         return result;
     }
 
-    public static long mXkGF2Y_painter(String sku) {
+    public static long getPriceAmountMicros(String sku) {
         return  BillingCore.getInstance().getPriceAmountMicros(sku);
     }
 
-    public static String ZYsjgsk_painter(String sku) {
+    public static String getOriginalPrice(String sku) {
         return  BillingCore.getInstance().getOriginalPrice(sku);
     }
 }
