@@ -70,7 +70,7 @@ public class PlatformBridge {
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (isPrimaryStack()) {
-            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().EllaDex(activity);
+            BrivaNex.PurchaseManager.getInstance().setup(activity);
         } else {
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().EllaDex(activity);
         }
@@ -83,7 +83,7 @@ public class PlatformBridge {
             com.appsflyer.AdjustWrapper.onResume();
             BillingBridge.onResume(activity);
             MaxMediation.onResume(activity);
-            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onResume(activity);
+            BrivaNex.PurchaseManager.getInstance().onResume(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.bQbvuyb_painter, null);
             CrashReporter.onResume(activity);
@@ -99,7 +99,7 @@ public class PlatformBridge {
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxMediation.onPause(activity);
-            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().onPause(activity);
+            BrivaNex.PurchaseManager.getInstance().onPause(activity);
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.qnrah3n_painter, null);
             CrashReporter.onPause(activity);
@@ -333,7 +333,7 @@ public class PlatformBridge {
 
     public boolean isBillingInitSuccess() {
         if (isPrimaryStack()) {
-            return BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().isBillingInitSuccess();
+            return BrivaNex.PurchaseManager.getInstance().isBillingInitSuccess();
         } else {
             return SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().isBillingInitSuccess();
         }
@@ -349,7 +349,7 @@ public class PlatformBridge {
 
     public void consumeBillingIapPurchase(String productId) {
         if (isPrimaryStack()) {
-            BrivaNex.SQ4huOo_painter_2.nNwYXMf_painter().consumeBillingIapPurchase(productId);
+            BrivaNex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         } else {
             SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().consumeBillingIapPurchase(productId);
         }

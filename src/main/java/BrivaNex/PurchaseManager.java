@@ -28,8 +28,8 @@ import alleDex.Tracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
-    private static SQ4huOo_painter_2 instance;
+public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
+    private static PurchaseManager instance;
     private Map<String, garvoLix_2> pendingRequests;
     public Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config;
     private final List<Alnevio.garvoLix_2.selbeVo_2> recentPurchases;
@@ -39,16 +39,16 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
         TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
     }
     
-    public SQ4huOo_painter_2() {
+    public PurchaseManager() {
         this.pendingRequests = new HashMap<String, garvoLix_2>();
         this.recentPurchases = new LinkedList<Alnevio.garvoLix_2.selbeVo_2>();
     }
     
-    public static SQ4huOo_painter_2 nNwYXMf_painter() {
-        if (SQ4huOo_painter_2.instance == null) {
-            SQ4huOo_painter_2.instance = new SQ4huOo_painter_2();
+    public static PurchaseManager getInstance() {
+        if (PurchaseManager.instance == null) {
+            PurchaseManager.instance = new PurchaseManager();
         }
-        return SQ4huOo_painter_2.instance;
+        return PurchaseManager.instance;
     }
     
     public void init() {
@@ -91,7 +91,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
         }
     }
     
-    public void EllaDex(final Activity activity) {
+    public void setup(final Activity activity) {
         BillingBridge.init(activity, this);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
@@ -106,16 +106,16 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
         if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
-            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
+            DebugLog.d(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
         else {
-            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
+            DebugLog.d(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
         }
     }
     
     @Override
     public void onSubscriptionPurchased(final String s) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(s);
             final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
@@ -124,25 +124,25 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
                 items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
             }
             if (items == null || items.size() == 0) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 this.handleUnknownPurchase(jsonObject);
             }
             else {
                 final Alnevio.garvoLix_2.selbeVo_2 itemById = this.findItemById(itemId);
                 if (itemById == null) {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                    Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
                 else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().getServerTime()) {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                    Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
                 else {
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                    Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.updateRecentPurchase(itemById);
                 }
             }
-            DebugLog.d(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (items == null || items.size() == 0));
+            DebugLog.d(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (items == null || items.size() == 0));
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -151,7 +151,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
     
     @Override
     public void onPurchased(final String s, final String s2) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         this.registerPending(s, s2);
     }
     
@@ -240,7 +240,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
     }
     
     private void handleUnknownPurchase(final JSONObject jsonObject) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final DyCpXJx_painter_2 request = new DyCpXJx_painter_2();
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
@@ -253,7 +253,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
     }
     
     private void registerPending(final String s, final String s2) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final garvoLix_2 request = new garvoLix_2();
         ((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter = s;
@@ -316,7 +316,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
         }
         if (items != null) {
             if (garlaTix.DebugLog.getDebug()) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + GsonProvider.getGson().toJson(items));
+                Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + GsonProvider.getGson().toJson(items));
             }
             final LinkedList<SubscriptionInfo> list = new LinkedList<SubscriptionInfo>();
             final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
@@ -349,7 +349,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
                 }
             }
             this.saveConsumedOrders(consumedOrders);
-            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+            Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
             evleMex.DeferredPainter.getInstance().onPurchases(list2);
             evleMex.DeferredPainter.getInstance().onSubscriptions(list);
         }
@@ -412,28 +412,28 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
     }
     
     private void handleStatusResponse(final dradaLio.RenbeDor_2 message) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
             if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                 final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                     final int code = jsonObject2.getInt(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-                    Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
+                    Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                     if (code == 0) {
                         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
                     }
                 }
             }
             else if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
+                Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
             }
         }
         catch (Exception ex) {}
     }
     
     private void handleConsumeResponse(final dradaLio.RenbeDor_2 message) {
-        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
             if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
@@ -444,24 +444,24 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
                         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
                         final String optString = jsonObject2.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
                         if (!TextUtils.isEmpty(optString)) {
-                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
+                            Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                             this.pendingRequests.remove(optString);
                         }
                     }
                     else if (code == -1) {
                         final String optString2 = jsonObject2.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
                         if (!TextUtils.isEmpty(optString2)) {
-                            Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
+                            Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                             this.pendingRequests.remove(optString2);
                         }
                     }
                     else {
-                        Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
+                        Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + code);
                     }
                 }
             }
             else if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
+                Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], "")));
             }
         }
         catch (Exception ex) {}
@@ -475,7 +475,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2, PeldaRel.Purchase
                 final Map.Entry<String, garvoLix_2> entry = iterator.next();
                 this.pendingRequests.remove(entry.getKey());
                 final garvoLix_2 value = entry.getValue();
-                Log.v(SQ4huOo_painter_2.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+                Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 this.registerPending(((garvoLix_2.SQ4huOo_painter_2)value.data).uM5iFyL_painter, ((garvoLix_2.SQ4huOo_painter_2)value.data).EhAu8Vh_painter);
                 iterator.remove();
             }
