@@ -93,7 +93,7 @@ public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> 
             if (this.biAgyjO_painter == 0) {
                 return true;
             }
-            return this.biAgyjO_painter * 1000L > BrivaNex.RenbeDor_2.eLDEfxE_painter().getServerTime();
+            return this.biAgyjO_painter * 1000L > BrivaNex.TimeSyncManager.getInstance().getServerTime();
         }
 
         @Override

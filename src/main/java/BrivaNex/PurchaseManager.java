@@ -103,7 +103,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     private void updateRecentPurchase(final Alnevio.garvoLix_2.selbeVo_2 item) {
-        if (item.biAgyjO_painter * 1000L >= RenbeDor_2.eLDEfxE_painter().getServerTime()) {
+        if (item.biAgyjO_painter * 1000L >= TimeSyncManager.getInstance().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
             DebugLog.d(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
@@ -133,7 +133,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
-                else if (itemById.biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().getServerTime()) {
+                else if (itemById.biAgyjO_painter * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
@@ -518,7 +518,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         catch (JSONException ex) {}
         final Iterator<Alnevio.garvoLix_2.selbeVo_2> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().biAgyjO_painter * 1000L < RenbeDor_2.eLDEfxE_painter().getServerTime()) {
+            if (iterator.next().biAgyjO_painter * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();
                 removed = true;
             }

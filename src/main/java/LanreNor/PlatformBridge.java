@@ -183,7 +183,7 @@ public class PlatformBridge {
 
     public long getServerTime() {
         if (isPrimaryStack()) {
-            return BrivaNex.RenbeDor_2.eLDEfxE_painter().getServerTime();
+            return BrivaNex.TimeSyncManager.getInstance().getServerTime();
         } else {
             return SolteRa.selbeVo_2.TDTy2lC_painter().getServerTime();
         }

@@ -60,7 +60,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.OG2SuWy_painter);
             zendeRio_2.yn7vvPv_painter().init();
             ReconnectManager.getInstance().init();
-            BrivaNex.RenbeDor_2.eLDEfxE_painter().init();
+            BrivaNex.TimeSyncManager.getInstance().init();
         }
         ReconnectManager.getInstance().retryNow();
     }

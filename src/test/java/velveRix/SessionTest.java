@@ -34,7 +34,7 @@ public class SessionTest {
         Waits.until("login", session::JCoqefR_painter);
         assertEquals(1, backend.connections());
         assertEquals(1, backend.jsonFrames().size());
-        assertTrue(Math.abs(BrivaNex.RenbeDor_2.eLDEfxE_painter().getServerTime() - System.currentTimeMillis() - 3_600_000L) < 2000);
+        assertTrue(Math.abs(BrivaNex.TimeSyncManager.getInstance().getServerTime() - System.currentTimeMillis() - 3_600_000L) < 2000);
 
         // every 6 s the time is asked again
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

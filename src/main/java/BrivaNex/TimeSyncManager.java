@@ -12,13 +12,13 @@ import com.appsflyer.GsonProvider;
 /**
  * 时间同步
  */
-public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
+public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
 
     private long serverTimeMillis;// 服务器时间（毫秒）
 
     private long offsetMillis = 0;// 时间差
 
-    private static RenbeDor_2 instance;
+    private static TimeSyncManager instance;
 
     public static final long INTERVAL = 6000;
 
@@ -37,9 +37,9 @@ public class RenbeDor_2 implements BelnoLix.RenbeDor_2 {
         mHandler.postDelayed(mRunnable, INTERVAL);
     }
 
-    public static RenbeDor_2 eLDEfxE_painter() {
+    public static TimeSyncManager getInstance() {
         if (instance == null) {
-            instance = new RenbeDor_2();
+            instance = new TimeSyncManager();
         }
         return instance;
     }
