@@ -93,7 +93,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
                 delaySeconds = 0;
                 break;
             case C0PTQw8_painter:
-                if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
+                if (BrivaNex.EnvironmentChecker.getInstance().isBlocked()) {
                     Tracker.setActive(false);
                 }
                 scheduleReconnect();

@@ -151,7 +151,7 @@ public class NetOptManager {
         if (netOptState != null) {
             return lastEnabled || netOptState.enabled;
         } else {
-            if (!BrivaNex.selbeVo_2.wAKjdYh_painter().isEnabled()) {
+            if (!BrivaNex.EnvironmentChecker.getInstance().isEnabled()) {
                 return lastEnabled;
             }
 

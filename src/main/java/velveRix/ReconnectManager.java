@@ -96,7 +96,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
     private void handleState(SQ4huOo_painter_2.SQ4huOo_painter_3 state) {
         switch (state) {
             case NjHonf5_painter:
-                if (BrivaNex.selbeVo_2.wAKjdYh_painter().synoDor()) {
+                if (BrivaNex.EnvironmentChecker.getInstance().isBlocked()) {
                     Tracker.setActive(false);
                 }
                 scheduleRetry();

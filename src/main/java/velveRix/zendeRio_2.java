@@ -89,11 +89,11 @@ public class zendeRio_2 extends WebSocketListener {
             for (int i = 0; i < urls.length; i++) {
 
                 urls[i] = DorviNo.SettingsStore.getInstance().getStringArray()[i] + name;
-                if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
+                if (BrivaNex.EnvironmentChecker.getInstance().isReady()) {
                     urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + getUidSuffix();
                 }
-                if (BrivaNex.selbeVo_2.wAKjdYh_painter().garlaTix()) {
-                    if (BrivaNex.selbeVo_2.wAKjdYh_painter().TalroRio()) {
+                if (BrivaNex.EnvironmentChecker.getInstance().isSupported()) {
+                    if (BrivaNex.EnvironmentChecker.getInstance().isReady()) {
                         urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                     } else {
                         urls[i] += SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");

@@ -3,7 +3,7 @@ package BrivaNex;
 import java.util.ArrayList;
 import java.util.List;
 
-public class selbeVo_2 {
+public class EnvironmentChecker {
 
     private final static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
@@ -21,13 +21,13 @@ public class selbeVo_2 {
         entries.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     }
 
-    private static final selbeVo_2 INSTANCE = new selbeVo_2();
+    private static final EnvironmentChecker INSTANCE = new EnvironmentChecker();
 
-    public static selbeVo_2 wAKjdYh_painter() {
+    public static EnvironmentChecker getInstance() {
         return INSTANCE;
     }
 
-    private selbeVo_2() {
+    private EnvironmentChecker() {
 
     }
 
@@ -43,7 +43,7 @@ public class selbeVo_2 {
     /**
      * 是否屏蔽环境
      */
-    public boolean synoDor() {
+    public boolean isBlocked() {
         return false;
     }
 
@@ -57,11 +57,11 @@ public class selbeVo_2 {
     /**
      * 判断系统是否支持运行
      */
-    public boolean garlaTix() {
+    public boolean isSupported() {
         return true;
     }
 
-    public boolean TalroRio() {
+    public boolean isReady() {
         return true;
     }
 }
