@@ -1,6 +1,6 @@
 package LanreNor;
 
-import BrivaNex.zendeRio_2;
+import BrivaNex.EventHandler;
 
 import PeldaRel.BillingBridge;
 
@@ -191,7 +191,7 @@ public class PlatformBridge {
 
     public void pMaxGetConfig(List<Integer> ids) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().pMaxGetConfig(ids);
+            EventHandler.getInstance().pMaxGetConfig(ids);
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().pMaxGetConfig(ids);
         }
@@ -217,7 +217,7 @@ public class PlatformBridge {
 
     public void pMaxCreate(int id, Map<String, String> options) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().pMaxCreate(id, options);
+            EventHandler.getInstance().pMaxCreate(id, options);
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().pMaxCreate(id, options);
         }
@@ -225,7 +225,7 @@ public class PlatformBridge {
 
     public void stuffCreate(int id, String value) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().stuffCreate(id, value);
+            EventHandler.getInstance().stuffCreate(id, value);
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().stuffCreate(id, value);
         }
@@ -233,7 +233,7 @@ public class PlatformBridge {
 
     public void restorePurchases() {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().restorePurchases();
+            EventHandler.getInstance().restorePurchases();
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().restorePurchases();
         }
@@ -241,7 +241,7 @@ public class PlatformBridge {
 
     public void queryOrder(String placementId) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().queryOrder(placementId);
+            EventHandler.getInstance().queryOrder(placementId);
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().queryOrder(placementId);
         }
@@ -249,7 +249,7 @@ public class PlatformBridge {
 
     public void updateOrderState(String placementId) {
         if (isPrimaryStack()) {
-            zendeRio_2.WByVK8u_painter().updateOrderState(placementId);
+            EventHandler.getInstance().updateOrderState(placementId);
         } else {
             SolteRa.RenbeDor_2.Ev62nga_painter().updateOrderState(placementId);
         }

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
 
-public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
+public class EventHandler implements BelnoLix.RenbeDor_2 {
 
-    private static zendeRio_2 instance;
+    private static EventHandler instance;
 
-    public static zendeRio_2 WByVK8u_painter() {
+    public static EventHandler getInstance() {
         if (instance == null) {
-            instance = new zendeRio_2();
+            instance = new EventHandler();
         }
         return instance;
     }
@@ -21,7 +21,7 @@ public class zendeRio_2 implements BelnoLix.RenbeDor_2 {
     public void init() {
     }
 
-    private zendeRio_2() {
+    private EventHandler() {
     }
     @Override
     public void selbeVo(BelnoLix.selbeVo_2 eventName, Object obj) {
