@@ -72,7 +72,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             BrivaNex.PurchaseManager.getInstance().setup(activity);
         } else {
-            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().EllaDex(activity);
+            SolteRa.BillingManager.getInstance().attach(activity);
         }
     }
 
@@ -89,7 +89,7 @@ public class PlatformBridge {
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             MaxMediation.onResume(activity);
-            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onResume(activity);
+            SolteRa.BillingManager.getInstance().onResume(activity);
         }
     }
 
@@ -105,7 +105,7 @@ public class PlatformBridge {
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxMediation.onPause(activity);
-            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().onPause(activity);
+            SolteRa.BillingManager.getInstance().onPause(activity);
         }
     }
 
@@ -335,7 +335,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return BrivaNex.PurchaseManager.getInstance().isBillingInitSuccess();
         } else {
-            return SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().isBillingInitSuccess();
+            return SolteRa.BillingManager.getInstance().isBillingInitSuccess();
         }
     }
 
@@ -343,7 +343,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             BillingBridge.launchBillingFlow(productId);
         } else {
-            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().launchBillingFlow(productId);
+            SolteRa.BillingManager.getInstance().launchBillingFlow(productId);
         }
     }
 
@@ -351,7 +351,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             BrivaNex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         } else {
-            SolteRa.SQ4huOo_painter_2.YcP8QWS_painter().consumeBillingIapPurchase(productId);
+            SolteRa.BillingManager.getInstance().consumeBillingIapPurchase(productId);
         }
     }
 

@@ -28,9 +28,9 @@ import alleDex.Tracker;
 
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.RenbeDor_2 {
+public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.RenbeDor_2 {
 
-    private static SQ4huOo_painter_2 instance;
+    private static BillingManager instance;
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final boolean enabled;
     private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
@@ -38,19 +38,19 @@ public class SQ4huOo_painter_2 implements PeldaRel.PurchaseListener, pelteTor.Re
     private final Map<String, SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseMap;
     private lansaRen.RenbeDor_2.garvoLix_2 productData;
 
-    public SQ4huOo_painter_2() {
+    public BillingManager() {
         enabled = false;
         pendingRequests = new HashMap<>();
         purchaseQueue = new LinkedList<>();
         purchaseMap = new HashMap<>();
     }
 
-    public static SQ4huOo_painter_2 YcP8QWS_painter() {
-        if (instance == null) instance = new SQ4huOo_painter_2();
+    public static BillingManager getInstance() {
+        if (instance == null) instance = new BillingManager();
         return instance;
     }
 
-    public void EllaDex(Activity activity) {
+    public void attach(Activity activity) {
         BillingBridge.init(activity, this);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                 .SQ4huOo_painter(this, pelteTor.selbeVo_2.uDOQ7GH_painter);
