@@ -185,7 +185,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return BrivaNex.TimeSyncManager.getInstance().getServerTime();
         } else {
-            return SolteRa.selbeVo_2.TDTy2lC_painter().getServerTime();
+            return SolteRa.TimeSyncManager.getInstance().getServerTime();
         }
     }
 

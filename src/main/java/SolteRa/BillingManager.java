@@ -360,7 +360,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = purchaseMap.get(orderId);
                 if (purchase != null) {
                     // A still valid, already known purchase is only queued, not sent again
-                    if (purchase.Pl2e8Id_painter >= selbeVo_2.TDTy2lC_painter().getServerTime()) {
+                    if (purchase.Pl2e8Id_painter >= TimeSyncManager.getInstance().getServerTime()) {
                         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         addToQueue(purchase);
                         return;
@@ -524,7 +524,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     private void addToQueue(SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase) {
         if (purchase == null) return;
         synchronized (purchaseQueue) {
-            long nowTime = selbeVo_2.TDTy2lC_painter().getServerTime();
+            long nowTime = TimeSyncManager.getInstance().getServerTime();
             if (purchase.Pl2e8Id_painter >= nowTime) {
                 purchaseQueue.add(purchase);
                 DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
@@ -545,7 +545,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             Iterator<SolneNix.selbeVo_2.SQ4huOo_painter_2> it = purchaseQueue.iterator();
             while (it.hasNext()) {
                 SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = it.next();
-                if (purchase.Pl2e8Id_painter >= selbeVo_2.TDTy2lC_painter().getServerTime()) continue;
+                if (purchase.Pl2e8Id_painter >= TimeSyncManager.getInstance().getServerTime()) continue;
 
                 isRemoveExpiredPurchase = true;
                 it.remove();

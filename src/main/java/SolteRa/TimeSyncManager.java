@@ -8,21 +8,21 @@ import com.appsflyer.GsonProvider;
 /**
  * Server time of the Pomelo stack.
  */
-public class selbeVo_2 {
+public class TimeSyncManager {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
     public static final long INTERVAL = 6000;
 
-    private static selbeVo_2 instance;
+    private static TimeSyncManager instance;
 
     private volatile long offsetMillis = 0;// local time minus server time
 
     private long requestMillis = 0;// local time of the last time request
 
-    public static selbeVo_2 TDTy2lC_painter() {
+    public static TimeSyncManager getInstance() {
         if (instance == null) {
-            instance = new selbeVo_2();
+            instance = new TimeSyncManager();
         }
         return instance;
     }
