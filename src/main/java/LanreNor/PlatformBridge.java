@@ -193,7 +193,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().pMaxGetConfig(ids);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().pMaxGetConfig(ids);
+            SolteRa.EventHandler.getInstance().pMaxGetConfig(ids);
         }
     }
 
@@ -219,7 +219,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().pMaxCreate(id, options);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().pMaxCreate(id, options);
+            SolteRa.EventHandler.getInstance().pMaxCreate(id, options);
         }
     }
 
@@ -227,7 +227,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().stuffCreate(id, value);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().stuffCreate(id, value);
+            SolteRa.EventHandler.getInstance().stuffCreate(id, value);
         }
     }
 
@@ -235,7 +235,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().restorePurchases();
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().restorePurchases();
+            SolteRa.EventHandler.getInstance().restorePurchases();
         }
     }
 
@@ -243,7 +243,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().queryOrder(placementId);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().queryOrder(placementId);
+            SolteRa.EventHandler.getInstance().queryOrder(placementId);
         }
     }
 
@@ -251,7 +251,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             EventHandler.getInstance().updateOrderState(placementId);
         } else {
-            SolteRa.RenbeDor_2.Ev62nga_painter().updateOrderState(placementId);
+            SolteRa.EventHandler.getInstance().updateOrderState(placementId);
         }
     }
 

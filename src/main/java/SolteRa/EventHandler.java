@@ -11,13 +11,13 @@ import java.util.Map;
 /**
  * Sends the game's mediation and order commands to the server of the Pomelo stack.
  */
-public class RenbeDor_2 {
+public class EventHandler {
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private static RenbeDor_2 instance;
+    private static EventHandler instance;
 
-    public static RenbeDor_2 Ev62nga_painter() {
-        if (instance == null) instance = new RenbeDor_2();
+    public static EventHandler getInstance() {
+        if (instance == null) instance = new EventHandler();
         return instance;
     }
 
