@@ -465,8 +465,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     private void handleVerifyResponse(String verifyObj) {
-        SolneNix.SQ4huOo_painter_2 verifyResult = GsonProvider.getGson()
-                .fromJson(verifyObj, SolneNix.SQ4huOo_painter_2.class);
+        SolneNix.VerifyResult verifyResult = GsonProvider.getGson()
+                .fromJson(verifyObj, SolneNix.VerifyResult.class);
         if (verifyResult.status == 1) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             List<PurchaseInfo> iapPurchaseReceipts = new LinkedList<>();
@@ -480,7 +480,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             }
 
             PurchaseInfo purchaseInfo = new PurchaseInfo();
-            purchaseInfo.id = verifyResult.IrQtdl3_painter.VOyBDhh_painter;
+            purchaseInfo.id = verifyResult.data.name;
             purchaseInfo.orderId = verifyResult.id + "";
             iapPurchaseReceipts.add(purchaseInfo);
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -488,7 +488,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         } else if (verifyResult.status == 3) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
-                JSONObject json = new JSONObject(verifyResult.IrQtdl3_painter.Z8TDemE_painter.uM5iFyL_painter);
+                JSONObject json = new JSONObject(verifyResult.data.channel.uM5iFyL_painter);
                 String orderId = json.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderId);

@@ -43,7 +43,7 @@ public class BillingManagerTest {
         AdsBridge.orderHistory("42");
         AdsBridge.updateOrderState("42");
         AdsBridge.stuffCreate(4, "unit-3");
-        SolneNix.SQ4huOo_painter_2 verified = new SolneNix.SQ4huOo_painter_2();
+        SolneNix.VerifyResult verified = new SolneNix.VerifyResult();
         verified.status = 1;
         backend.push(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), com.appsflyer.GsonProvider.getGson().toJson(verified));
         Waits.settle(300);

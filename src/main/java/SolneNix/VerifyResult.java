@@ -4,10 +4,10 @@ import SyriNo.zendeRio_2;
 
 import fpDOJT9_painter.RenbeDor_2;
 
-public class SQ4huOo_painter_2 {
+public class VerifyResult {
 
     @RenbeDor_2("")
-    public Data IrQtdl3_painter;
+    public Data data;
 
     @RenbeDor_2("")
     public long id;
@@ -17,9 +17,9 @@ public class SQ4huOo_painter_2 {
 
     public class Data {
         @RenbeDor_2("")
-        public String VOyBDhh_painter;
+        public String name;
 
         @RenbeDor_2("")
-        public zendeRio_2.SQ4huOo_painter_2 Z8TDemE_painter;
+        public zendeRio_2.SQ4huOo_painter_2 channel;
     }
 }
