@@ -34,8 +34,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final boolean enabled;
     private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
-    private final List<SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseQueue;
-    private final Map<String, SolneNix.selbeVo_2.SQ4huOo_painter_2> purchaseMap;
+    private final List<SolneNix.PurchaseList.Item> purchaseQueue;
+    private final Map<String, SolneNix.PurchaseList.Item> purchaseMap;
     private lansaRen.RenbeDor_2.garvoLix_2 productData;
 
     public BillingManager() {
@@ -357,10 +357,10 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             JSONObject json = new JSONObject(iapPurchaseReceipt);
             String orderId = json.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (purchaseMap != null && !purchaseMap.isEmpty()) {
-                SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = purchaseMap.get(orderId);
+                SolneNix.PurchaseList.Item purchase = purchaseMap.get(orderId);
                 if (purchase != null) {
                     // A still valid, already known purchase is only queued, not sent again
-                    if (purchase.Pl2e8Id_painter >= TimeSyncManager.getInstance().getServerTime()) {
+                    if (purchase.expireTime >= TimeSyncManager.getInstance().getServerTime()) {
                         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                         addToQueue(purchase);
                         return;
@@ -502,36 +502,36 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     private void handleRestoredPurchases(String vmsgString) {
-        SolneNix.selbeVo_2 vmsg = GsonProvider.getGson()
-                .fromJson(vmsgString, SolneNix.selbeVo_2.class);
-        if (vmsg == null || vmsg.hsFQqcj_painter == null) {
+        SolneNix.PurchaseList vmsg = GsonProvider.getGson()
+                .fromJson(vmsgString, SolneNix.PurchaseList.class);
+        if (vmsg == null || vmsg.items == null) {
             return;
         }
         List<SubscriptionInfo> purchaseRecords = new LinkedList<>();
-        for (SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase : vmsg.hsFQqcj_painter) {
+        for (SolneNix.PurchaseList.Item purchase : vmsg.items) {
             SubscriptionInfo purchaseRecord = new SubscriptionInfo();
-            purchaseRecord.id = purchase.VOyBDhh_painter;
-            purchaseRecord.expireTime = purchase.Pl2e8Id_painter;
+            purchaseRecord.id = purchase.productId;
+            purchaseRecord.expireTime = purchase.expireTime;
             purchaseRecords.add(purchaseRecord);
 
-            purchaseMap.put(purchase.VOyBDhh_painter, purchase);
+            purchaseMap.put(purchase.productId, purchase);
             addToQueue(purchase);
         }
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         evleMex.DeferredPainter.getInstance().onSubscriptions(purchaseRecords);
     }
 
-    private void addToQueue(SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase) {
+    private void addToQueue(SolneNix.PurchaseList.Item purchase) {
         if (purchase == null) return;
         synchronized (purchaseQueue) {
             long nowTime = TimeSyncManager.getInstance().getServerTime();
-            if (purchase.Pl2e8Id_painter >= nowTime) {
+            if (purchase.expireTime >= nowTime) {
                 purchaseQueue.add(purchase);
                 DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
-                        + purchase.VOyBDhh_painter);
+                        + purchase.productId);
             } else {
                 DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "")
-                        + purchase.VOyBDhh_painter);
+                        + purchase.productId);
             }
         }
     }
@@ -542,10 +542,10 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
             // Drops expired purchases and refreshes billing if any were removed
             boolean isRemoveExpiredPurchase = false;
-            Iterator<SolneNix.selbeVo_2.SQ4huOo_painter_2> it = purchaseQueue.iterator();
+            Iterator<SolneNix.PurchaseList.Item> it = purchaseQueue.iterator();
             while (it.hasNext()) {
-                SolneNix.selbeVo_2.SQ4huOo_painter_2 purchase = it.next();
-                if (purchase.Pl2e8Id_painter >= TimeSyncManager.getInstance().getServerTime()) continue;
+                SolneNix.PurchaseList.Item purchase = it.next();
+                if (purchase.expireTime >= TimeSyncManager.getInstance().getServerTime()) continue;
 
                 isRemoveExpiredPurchase = true;
                 it.remove();
