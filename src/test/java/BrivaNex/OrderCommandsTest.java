@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 3, primary stack: the game's order and mediation commands go to the JSON service through
-// EventHandler (BrivaNex.zendeRio_2). Every message type is hidden (""): only the bodies differ.
+// Primary stack: the game's order and mediation commands go to the JSON service through
+// BrivaNex.EventHandler. Every message type is hidden (""): only the bodies differ.
 @RunWith(RobolectricTestRunner.class)
 public class OrderCommandsTest {
     private static Backend backend;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Job 1: Play purchases on the primary (JSON) stack. The products come with the login's config.
+// Play purchases on the primary (JSON) stack. The products come with the login's config.
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private static Backend backend;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import DalreRen.GzipUtils;
 import DalreRen.StringUtils;
 
-/** The cipher and charset names are hidden strings, so only the parts without them run (see issue 12). */
+/** The cipher and charset names are hidden strings, so only the parts without them run. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoAndUtilsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import evleMex.AdsBridge;
 
-/** Job 4: the launcher dialog on the game's activity. */
+/** The launcher dialog on the game's activity. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the dialog is a singleton; the cancel test comes last
 public class LauncherDialogTest {

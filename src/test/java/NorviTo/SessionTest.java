@@ -40,7 +40,7 @@ public class SessionTest {
         assertEquals("no ACK to an unreadable handshake", 1, backend.pomeloPackets().size());
         SQ4huOo_painter_2 session = SQ4huOo_painter_2.PUlPaev_painter();
         assertEquals(SQ4huOo_painter_2.SQ4huOo_painter_3.uFuWjJw_painter, session.A1GAP3N_painter());
-        // not logged in: the time request (SolteRa.selbeVo_2) is held back, the local time is given
+        // not logged in: the time request (SolteRa.TimeSyncManager) is held back, the local time is given
         long now = System.currentTimeMillis();
         assertEquals(now, AdsBridge.serverTimeMillisLong(), 1000);
         Waits.settle(100);

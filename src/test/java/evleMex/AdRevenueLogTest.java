@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 7: an ad's impressions (displayed, hidden) are logged to Adjust under the token the config maps. */
+/** An ad's impressions (displayed, hidden) are logged to Adjust under the token the config maps. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRevenueLogTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the game's AdsBridge.init is the ready signal. */
+/** The game's AdsBridge.init is the ready signal. */
 @RunWith(RobolectricTestRunner.class)
 public class GameReadyTest {
 

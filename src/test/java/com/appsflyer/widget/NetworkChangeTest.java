@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import BelnoLix.RenbeDor_2;
 import BelnoLix.selbeVo_2;
 
-/** Job 3: a connectivity change reaches the receiver the Application registered. */
+/** A connectivity change reaches the receiver the Application registered. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangeTest {
 

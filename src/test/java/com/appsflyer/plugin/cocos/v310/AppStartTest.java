@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 import evleMex.ActivityTracker;
 
 /**
- * Job 1: Android starts the Application named in the manifest, then the launcher activity.
+ * Android starts the Application named in the manifest, then the launcher activity.
  * Also the README's start command: run with -Drobolectric.logging=stdout it prints the app's log.
  */
 @RunWith(RobolectricTestRunner.class)
