@@ -70,7 +70,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private HashSet<String> readConsumedOrders() {
         try {
             final String file = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
-            Set<String> set = (Set<String>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {}.getType());
+            Set<String> set = GsonProvider.getGson().fromJson(file, new com.google.gson.reflect.TypeToken<Set<String>>() {}.getType());
             if (set == null) {
                 set = new HashSet<String>();
             }
@@ -486,7 +486,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         try {
             final String file = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             if (!TextUtils.isEmpty(file)) {
-                final HashMap<String, garvoLix_2> hashMap = (HashMap<String, garvoLix_2>) GsonProvider.getGson().fromJson(file, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, garvoLix_2>>() {}.getType());
+                final HashMap<String, garvoLix_2> hashMap = GsonProvider.getGson().fromJson(file, new com.google.gson.reflect.TypeToken<HashMap<String, garvoLix_2>>() {}.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
                     this.pendingRequests.putAll(hashMap);
                 }

@@ -264,8 +264,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         try {
             String jsonStr = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
-            orderIds = (HashSet<String>) GsonProvider.getGson()
-                    .fromJson(jsonStr, new JTexDn1_painter.SQ4huOo_painter_2<Set<String>>() {
+            orderIds = GsonProvider.getGson()
+                    .fromJson(jsonStr, new com.google.gson.reflect.TypeToken<Set<String>>() {
                     }.getType());
             if (orderIds == null) orderIds = new HashSet<>();
         } catch (Exception e) {
@@ -579,7 +579,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(jsonPending)) {
                 HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = GsonProvider.getGson()
-                        .fromJson(jsonPending, new JTexDn1_painter.SQ4huOo_painter_2<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
+                        .fromJson(jsonPending, new com.google.gson.reflect.TypeToken<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);
