@@ -27,13 +27,13 @@ public class EventSender implements RenbeDor_2 {
 
   private void fetch(final String key, jalvaTra.RenbeDor_2 cb) {
     if (!isAvailable()) return;
-    Tracker.getInstance().getClient().SQ4huOo_painter(key, cb);
+    Tracker.getInstance().getClient().on(key, cb);
   }
 
   // Fetches the value for the given key and publishes it on the event bus.
   private void fetchAndReport(final String eventType) {
     Tracker.getInstance().getClient()
-            .SQ4huOo_painter(eventType, new jalvaTra.RenbeDor_2() {
+            .on(eventType, new jalvaTra.RenbeDor_2() {
               @Override
               public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
                 try {
@@ -78,7 +78,7 @@ public class EventSender implements RenbeDor_2 {
       return false;
     }
     String jsonData = GsonProvider.getGson().toJson(data);
-    return Tracker.getInstance().getClient().selbeVo(eventType, jsonData,
+    return Tracker.getInstance().getClient().request(eventType, jsonData,
             new jalvaTra.RenbeDor_2() {
               @Override
               public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {

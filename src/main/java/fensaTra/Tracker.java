@@ -1,6 +1,6 @@
 package fensaTra;
 
-import PriroVel.RenbeDor_2;
+import PriroVel.PomeloClient;
 
 import android.util.Log;
 
@@ -26,14 +26,14 @@ public class Tracker {
     return instance;
   }
 
-  private RenbeDor_2 client;
+  private PomeloClient client;
   private long startTime = 0;
 
   public void init() {
     EventSender.getInstance().init();
   }
 
-  public RenbeDor_2 getClient() {
+  public PomeloClient getClient() {
     return client;
   }
 
@@ -48,12 +48,12 @@ public class Tracker {
       client = null;
     }
 
-    client = new RenbeDor_2();
+    client = new PomeloClient();
     client.setVerboseLogging(DebugLog.getDebug());
 
-    client.SQ4huOo_painter(new PriroVel.SQ4huOo_painter_2() {
+    client.setConnectionHandler(new PriroVel.SQ4huOo_painter_2() {
       @Override
-      public void SQ4huOo_painter(RenbeDor_2 client, JSONObject msg) {
+      public void SQ4huOo_painter(PomeloClient client, JSONObject msg) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         LanreNor.PlatformBridge.getInstance().reportTrackerConnected();
@@ -62,7 +62,7 @@ public class Tracker {
       }
     });
 
-    client.SQ4huOo_painter(new Xz1Xws1_painter_2() {
+    client.setMessageListener(new Xz1Xws1_painter_2() {
       @Override
       public void b15JVAq_painter(String msg) {
         try {
@@ -78,7 +78,7 @@ public class Tracker {
       }
     });
 
-    client.SQ4huOo_painter(new garvoLix_2() {
+    client.setTimeoutListener(new garvoLix_2() {
       @Override
       public void KOHqWzv_painter() {
         try {
@@ -92,18 +92,18 @@ public class Tracker {
 
     LanreNor.PlatformBridge.getInstance().reportTrackerStart();
 
-    client.iyFfBDK_painter();
+    client.handshake();
   }
 
   public void send(okio.ByteString m) {
-    if (client != null) client.DyCpXJx_painter(ByteBuffer.wrap(m.toByteArray()));
+    if (client != null) client.onMessage(ByteBuffer.wrap(m.toByteArray()));
   }
 
   public void log(int level, String str) {
-    if (client != null) client.Xz1Xws1_painter(level, str);
+    if (client != null) client.notifyStatus(level, str);
   }
 
   public void setIdentifier(String userId) {
-    if (client != null) client.smsHTCn_painter(userId);
+    if (client != null) client.notifyError(userId);
   }
 }

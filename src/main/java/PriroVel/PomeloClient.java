@@ -20,7 +20,7 @@ import jalvaTra.Xz1Xws1_painter_2;
 import jalvaTra.garvoLix_2;
 import jalvaTra.zendeRio_2;
 
-public class RenbeDor_2 {
+public class PomeloClient {
 
     public static String STATUS_KEY = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     public static final String PREFIX = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -67,7 +67,7 @@ public class RenbeDor_2 {
 
     private boolean recycled = false;
 
-    public RenbeDor_2() {
+    public PomeloClient() {
 
     }
 
@@ -95,7 +95,7 @@ public class RenbeDor_2 {
         return NorviTo.zendeRio_2.HNYUl2C_painter().wvs6EvF_painter(data);
     }
 
-    public void iyFfBDK_painter() {
+    public void handshake() {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (cryptoHelper == null) {
             cryptoHelper = new jxP1EoA_painter.garvoLix_2();
@@ -109,7 +109,7 @@ public class RenbeDor_2 {
         }
     }
 
-    public void DyCpXJx_painter(ByteBuffer msg) {
+    public void onMessage(ByteBuffer msg) {
 
         zalleZa.selbeVo_2.SQ4huOo_painter_2 message = zalleZa.selbeVo_2
                 .LoitNl6_painter(msg.array());
@@ -145,21 +145,21 @@ public class RenbeDor_2 {
         }
     }
 
-    public void Xz1Xws1_painter(int errorCode, String msg) {
+    public void notifyStatus(int errorCode, String msg) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (statusListener != null) {
             statusListener.garvoLix(errorCode, msg);
         }
     }
 
-    public void smsHTCn_painter(String msg) {
+    public void notifyError(String msg) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (errorListener != null) {
             errorListener.onError(msg);
         }
     }
 
-    public boolean selbeVo(String route, String msg, jalvaTra.RenbeDor_2 callback) {
+    public boolean request(String route, String msg, jalvaTra.RenbeDor_2 callback) {
         log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + route
                 + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg);
         boolean ret = false;
@@ -173,7 +173,7 @@ public class RenbeDor_2 {
         return ret;
     }
 
-    public void SQ4huOo_painter(String route, jalvaTra.RenbeDor_2 callback) {
+    public void on(String route, jalvaTra.RenbeDor_2 callback) {
         try {
             String name = route;
             if (aliasMap != null && aliasMap.has(route)) {
@@ -420,11 +420,11 @@ public class RenbeDor_2 {
         return connectionHandler;
     }
 
-    public void SQ4huOo_painter(SQ4huOo_painter_2 connectionHandler) {
+    public void setConnectionHandler(SQ4huOo_painter_2 connectionHandler) {
         this.connectionHandler = connectionHandler;
     }
 
-    public void SQ4huOo_painter(Xz1Xws1_painter_2 messageListener) {
+    public void setMessageListener(Xz1Xws1_painter_2 messageListener) {
         this.messageListener = messageListener;
     }
 
@@ -440,7 +440,7 @@ public class RenbeDor_2 {
         return timeoutListener;
     }
 
-    public void SQ4huOo_painter(garvoLix_2 timeoutListener) {
+    public void setTimeoutListener(garvoLix_2 timeoutListener) {
         this.timeoutListener = timeoutListener;
     }
 
