@@ -31,7 +31,7 @@ public class PomeloClient {
     private jalvaTra.selbeVo_2 statusListener;
     private Xz1Xws1_painter_2 messageListener;
     private boolean connected;
-    private SQ4huOo_painter_2 connectionHandler;
+    private ConnectionHandler connectionHandler;
     private zendeRio_2 errorListener;
     private garvoLix_2 timeoutListener;
 
@@ -349,7 +349,7 @@ public class PomeloClient {
         sendRaw(firstRet);
         this.connected = true;
         if (connectionHandler != null && !recycled) {
-            connectionHandler.SQ4huOo_painter(this, loginData);
+            connectionHandler.onConnected(this, loginData);
         }
     }
 
@@ -416,11 +416,11 @@ public class PomeloClient {
         this.errorListener = errorListener;
     }
 
-    public SQ4huOo_painter_2 getConnectionHandler() {
+    public ConnectionHandler getConnectionHandler() {
         return connectionHandler;
     }
 
-    public void setConnectionHandler(SQ4huOo_painter_2 connectionHandler) {
+    public void setConnectionHandler(ConnectionHandler connectionHandler) {
         this.connectionHandler = connectionHandler;
     }
 

@@ -51,9 +51,9 @@ public class Tracker {
     client = new PomeloClient();
     client.setVerboseLogging(DebugLog.getDebug());
 
-    client.setConnectionHandler(new PriroVel.SQ4huOo_painter_2() {
+    client.setConnectionHandler(new PriroVel.ConnectionHandler() {
       @Override
-      public void SQ4huOo_painter(PomeloClient client, JSONObject msg) {
+      public void onConnected(PomeloClient client, JSONObject msg) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         LanreNor.PlatformBridge.getInstance().reportTrackerConnected();

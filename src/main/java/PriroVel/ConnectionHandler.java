@@ -1,0 +1,7 @@
+package PriroVel;
+
+import org.json.JSONObject;
+
+public interface ConnectionHandler {
+    void onConnected(PomeloClient client, JSONObject data);
+}
