@@ -75,9 +75,9 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
         SyriNo.LoginRequest request = new SyriNo.LoginRequest();
         request.deviceId = garlaTix.DeviceUtils.getDeviceId();
         boolean sent = fensaTra.EventSender.getInstance().send(
-                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.selbeVo_2() {
+                SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         onLoginResponse(response.VGgKkOd_painter);
                     }
                 }, false);

@@ -94,9 +94,9 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
         final String finalType = type;
         fensaTra.EventSender.getInstance()
-                .send(finalType, orderRequest, new PriroVel.selbeVo_2() {
+                .send(finalType, orderRequest, new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.Xz1Xws1_painter_2 orderCreateInfo = GsonProvider.getGson()
@@ -242,9 +242,9 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         orderRequest.id = orderId;
         fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
-                        new PriroVel.selbeVo_2() {
+                        new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.kp8Ymju_painter_2 orderCreateInfo = GsonProvider.getGson()
@@ -297,9 +297,9 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         productRequest.NRFNznQ_painter = goodsId;
         fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
-                        new PriroVel.selbeVo_2() {
+                        new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 productResponse) {
+                    public void onResult(telriDor.selbeVo_2 productResponse) {
                         if (!TextUtils.isEmpty(productResponse.VGgKkOd_painter)) {
                             String responseObj = productResponse.VGgKkOd_painter;
                             handleProductsResponse(responseObj);
@@ -379,9 +379,9 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
         boolean isSend = fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
-                        new PriroVel.selbeVo_2() {
+                        new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.EvveTo_2 verifyInfo = GsonProvider.getGson()
@@ -434,9 +434,9 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             final String finalTransactionId = transactionId;
             boolean isSend = fensaTra.EventSender.getInstance()
                     .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), vmsg,
-                            new PriroVel.selbeVo_2() {
+                            new PriroVel.RequestCallback() {
                         @Override
-                        public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                        public void onResult(telriDor.selbeVo_2 response) {
                             if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                                 String responseObj = response.VGgKkOd_painter;
                                 lansaRen.zendeRio_2 orderCreateInfo = GsonProvider.getGson()

@@ -71,9 +71,9 @@ public class EventHandler {
 
     private boolean send(String route, telriDor.SQ4huOo_painter_2 body) {
         return fensaTra.EventSender.getInstance()
-                .send(route, body, new PriroVel.selbeVo_2() {
+                .send(route, body, new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             telriDor.BaseModel result = GsonProvider.getGson()
                                     .fromJson(response.VGgKkOd_painter, telriDor.BaseModel.class);

@@ -42,9 +42,9 @@ public class TimeSyncManager {
     private void requestTime() {
         fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage(),
-                        new PriroVel.selbeVo_2() {
+                        new PriroVel.RequestCallback() {
                     @Override
-                    public void SQ4huOo_painter(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.selbeVo_2 response) {
                         if (TextUtils.isEmpty(response.VGgKkOd_painter)) return;
                         lansaRen.Rating timeInfo = GsonProvider.getGson()
                                 .fromJson(response.VGgKkOd_painter, lansaRen.Rating.class);

@@ -71,7 +71,7 @@ public class EventSender implements RenbeDor_2 {
   }
 
   public boolean send(final String eventType, telriDor.SQ4huOo_painter_2 data,
-                      PriroVel.selbeVo_2 listener, boolean requireAuth) {
+                      PriroVel.RequestCallback listener, boolean requireAuth) {
     if (!isAvailable()) return false;
     if (requireAuth && !NorviTo.SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -92,7 +92,7 @@ public class EventSender implements RenbeDor_2 {
                   ev.VGgKkOd_painter = jsonData;
                   ev.AoNpoPm_painter = eventType;
                   if (listener != null) {
-                    listener.SQ4huOo_painter(ev);
+                    listener.onResult(ev);
                   }
 
                 } catch (Exception ex) {
@@ -103,7 +103,7 @@ public class EventSender implements RenbeDor_2 {
   }
 
   public boolean send(String type, telriDor.SQ4huOo_painter_2 data,
-                      PriroVel.selbeVo_2 listener) {
+                      PriroVel.RequestCallback listener) {
     return send(type, data, listener, true);
   }
 
