@@ -47,8 +47,8 @@ public class PomeloClient {
     private long deadline = 0;
 
     private Map<Integer, String> requestRoutes = new HashMap<Integer, String>();
-    private Map<Integer, jalvaTra.RenbeDor_2> requestCallbacks = new HashMap<Integer, jalvaTra.RenbeDor_2>();
-    private Map<String, jalvaTra.RenbeDor_2> pushCallbacks = new HashMap<String, jalvaTra.RenbeDor_2>();
+    private Map<Integer, jalvaTra.ResponseHandler> requestCallbacks = new HashMap<Integer, jalvaTra.ResponseHandler>();
+    private Map<String, jalvaTra.ResponseHandler> pushCallbacks = new HashMap<String, jalvaTra.ResponseHandler>();
 
     private int requestId = 0;
 
@@ -159,7 +159,7 @@ public class PomeloClient {
         }
     }
 
-    public boolean request(String route, String msg, jalvaTra.RenbeDor_2 callback) {
+    public boolean request(String route, String msg, jalvaTra.ResponseHandler callback) {
         log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + route
                 + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg);
         boolean ret = false;
@@ -173,7 +173,7 @@ public class PomeloClient {
         return ret;
     }
 
-    public void on(String route, jalvaTra.RenbeDor_2 callback) {
+    public void on(String route, jalvaTra.ResponseHandler callback) {
         try {
             String name = route;
             if (aliasMap != null && aliasMap.has(route)) {
@@ -230,9 +230,9 @@ public class PomeloClient {
         log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg.PKyLbKr_painter());
         int id = msg.getId();
         int msgType = msg.getType();
-        jalvaTra.RenbeDor_2 callback = this.requestCallbacks.get(id);
+        jalvaTra.ResponseHandler callback = this.requestCallbacks.get(id);
         if (callback != null) {
-            callback.SQ4huOo_painter(msg);
+            callback.handle(msg);
         } else {
             if (msgType != 3) {
                 log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
@@ -253,9 +253,9 @@ public class PomeloClient {
     private void dispatchPush(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg) {
         String route = msg.YjIhF3z_painter();
         if (!TextUtils.isEmpty(route)) {
-            jalvaTra.RenbeDor_2 callback = this.pushCallbacks.get(route);
+            jalvaTra.ResponseHandler callback = this.pushCallbacks.get(route);
             if (callback != null) {
-                callback.SQ4huOo_painter(msg);
+                callback.handle(msg);
             } else {
                 log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }

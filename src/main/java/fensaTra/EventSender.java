@@ -25,7 +25,7 @@ public class EventSender implements RenbeDor_2 {
     }
   }
 
-  private void fetch(final String key, jalvaTra.RenbeDor_2 cb) {
+  private void fetch(final String key, jalvaTra.ResponseHandler cb) {
     if (!isAvailable()) return;
     Tracker.getInstance().getClient().on(key, cb);
   }
@@ -33,9 +33,9 @@ public class EventSender implements RenbeDor_2 {
   // Fetches the value for the given key and publishes it on the event bus.
   private void fetchAndReport(final String eventType) {
     Tracker.getInstance().getClient()
-            .on(eventType, new jalvaTra.RenbeDor_2() {
+            .on(eventType, new jalvaTra.ResponseHandler() {
               @Override
-              public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+              public void handle(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
                 try {
 
                   if (result == null || result.cbhTD4v_painter() == null) {
@@ -79,9 +79,9 @@ public class EventSender implements RenbeDor_2 {
     }
     String jsonData = GsonProvider.getGson().toJson(data);
     return Tracker.getInstance().getClient().request(eventType, jsonData,
-            new jalvaTra.RenbeDor_2() {
+            new jalvaTra.ResponseHandler() {
               @Override
-              public void SQ4huOo_painter(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+              public void handle(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
                 try {
 
                   if (result == null || result.cbhTD4v_painter() == null) {
