@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import jalvaTra.Xz1Xws1_painter_2;
+import jalvaTra.MessageListener;
 import jalvaTra.garvoLix_2;
 import jalvaTra.zendeRio_2;
 
@@ -29,7 +29,7 @@ public class PomeloClient {
 
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private jalvaTra.selbeVo_2 statusListener;
-    private Xz1Xws1_painter_2 messageListener;
+    private MessageListener messageListener;
     private boolean connected;
     private ConnectionHandler connectionHandler;
     private zendeRio_2 errorListener;
@@ -203,7 +203,7 @@ public class PomeloClient {
             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (messageListener != null) {
-                messageListener.b15JVAq_painter(content);
+                messageListener.onMessage(content);
             }
 
         } catch (Exception e) {
@@ -424,7 +424,7 @@ public class PomeloClient {
         this.connectionHandler = connectionHandler;
     }
 
-    public void setMessageListener(Xz1Xws1_painter_2 messageListener) {
+    public void setMessageListener(MessageListener messageListener) {
         this.messageListener = messageListener;
     }
 

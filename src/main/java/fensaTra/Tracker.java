@@ -12,7 +12,7 @@ import garlaTix.DebugLog;
 
 import org.json.JSONObject;
 
-import jalvaTra.Xz1Xws1_painter_2;
+import jalvaTra.MessageListener;
 import jalvaTra.garvoLix_2;
 
 public class Tracker {
@@ -62,9 +62,9 @@ public class Tracker {
       }
     });
 
-    client.setMessageListener(new Xz1Xws1_painter_2() {
+    client.setMessageListener(new MessageListener() {
       @Override
-      public void b15JVAq_painter(String msg) {
+      public void onMessage(String msg) {
         try {
 
           telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();

@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface MessageListener {
+    void onMessage(String message);
+}

@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface Xz1Xws1_painter_2 {
-    void b15JVAq_painter(String message);
-}
