@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jalvaTra.MessageListener;
-import jalvaTra.garvoLix_2;
+import jalvaTra.TimeoutListener;
 import jalvaTra.zendeRio_2;
 
 public class PomeloClient {
@@ -33,7 +33,7 @@ public class PomeloClient {
     private boolean connected;
     private ConnectionHandler connectionHandler;
     private zendeRio_2 errorListener;
-    private garvoLix_2 timeoutListener;
+    private TimeoutListener timeoutListener;
 
     private JSONObject aliasMap;
     private JSONObject reverseAliasMap;
@@ -320,7 +320,7 @@ public class PomeloClient {
     private void handleTimeout(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) {
         System.out.println(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (timeoutListener != null) {
-            timeoutListener.KOHqWzv_painter();
+            timeoutListener.onTimeout();
         }
     }
 
@@ -436,11 +436,11 @@ public class PomeloClient {
         this.statusListener = statusListener;
     }
 
-    public garvoLix_2 getTimeoutListener() {
+    public TimeoutListener getTimeoutListener() {
         return timeoutListener;
     }
 
-    public void setTimeoutListener(garvoLix_2 timeoutListener) {
+    public void setTimeoutListener(TimeoutListener timeoutListener) {
         this.timeoutListener = timeoutListener;
     }
 

@@ -13,7 +13,7 @@ import garlaTix.DebugLog;
 import org.json.JSONObject;
 
 import jalvaTra.MessageListener;
-import jalvaTra.garvoLix_2;
+import jalvaTra.TimeoutListener;
 
 public class Tracker {
   private static final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -78,9 +78,9 @@ public class Tracker {
       }
     });
 
-    client.setTimeoutListener(new garvoLix_2() {
+    client.setTimeoutListener(new TimeoutListener() {
       @Override
-      public void KOHqWzv_painter() {
+      public void onTimeout() {
         try {
           CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         } catch (Exception ex) {

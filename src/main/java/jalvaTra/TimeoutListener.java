@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface TimeoutListener {
+    void onTimeout();
+}

@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface garvoLix_2 {
-    void KOHqWzv_painter();
-}
