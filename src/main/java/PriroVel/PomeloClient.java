@@ -28,7 +28,7 @@ public class PomeloClient {
 
 
     private final String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private jalvaTra.selbeVo_2 statusListener;
+    private jalvaTra.StatusListener statusListener;
     private MessageListener messageListener;
     private boolean connected;
     private ConnectionHandler connectionHandler;
@@ -148,7 +148,7 @@ public class PomeloClient {
     public void notifyStatus(int errorCode, String msg) {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (statusListener != null) {
-            statusListener.garvoLix(errorCode, msg);
+            statusListener.onStatus(errorCode, msg);
         }
     }
 
@@ -428,11 +428,11 @@ public class PomeloClient {
         this.messageListener = messageListener;
     }
 
-    public jalvaTra.selbeVo_2 getStatusListener() {
+    public jalvaTra.StatusListener getStatusListener() {
         return statusListener;
     }
 
-    public void setStatusListener(jalvaTra.selbeVo_2 statusListener) {
+    public void setStatusListener(jalvaTra.StatusListener statusListener) {
         this.statusListener = statusListener;
     }
 

@@ -1,0 +1,5 @@
+package jalvaTra;
+
+public interface StatusListener {
+    void onStatus(int code, String reason);
+}

@@ -1,5 +1,0 @@
-package jalvaTra;
-
-public interface selbeVo_2 {
-    void garvoLix(int code, String reason);
-}
