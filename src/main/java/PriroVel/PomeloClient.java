@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import jalvaTra.MessageListener;
 import jalvaTra.TimeoutListener;
-import jalvaTra.zendeRio_2;
+import jalvaTra.ErrorListener;
 
 public class PomeloClient {
 
@@ -32,7 +32,7 @@ public class PomeloClient {
     private MessageListener messageListener;
     private boolean connected;
     private ConnectionHandler connectionHandler;
-    private zendeRio_2 errorListener;
+    private ErrorListener errorListener;
     private TimeoutListener timeoutListener;
 
     private JSONObject aliasMap;
@@ -408,11 +408,11 @@ public class PomeloClient {
 
     }
 
-    public zendeRio_2 getErrorListener() {
+    public ErrorListener getErrorListener() {
         return errorListener;
     }
 
-    public void setErrorListener(zendeRio_2 errorListener) {
+    public void setErrorListener(ErrorListener errorListener) {
         this.errorListener = errorListener;
     }
 

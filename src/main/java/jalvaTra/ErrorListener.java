@@ -1,5 +1,5 @@
 package jalvaTra;
 
-public interface zendeRio_2 {
+public interface ErrorListener {
     void onError(String message);
 }
