@@ -102,7 +102,7 @@ public class PomeloClient {
         }
         try {
             byte[] auth = zalleZa.selbeVo_2.SQ4huOo_painter(1, zalleZa
-                    .selbeVo_2.RbzlcAq_painter(jalvaTra.SQ4huOo_painter_2.JfI7oSC_painter().toString()));
+                    .selbeVo_2.RbzlcAq_painter(jalvaTra.ProtocolConstants.buildClientInfo().toString()));
             sendRaw(auth);
         } catch (Exception e) {
             e.printStackTrace();

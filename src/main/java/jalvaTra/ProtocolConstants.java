@@ -3,7 +3,7 @@ package jalvaTra;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 {
+public class ProtocolConstants {
     // Protocol keys and values are decoded when the class is loaded.
     public static final String CODE = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     public static final String SERVER = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -25,7 +25,7 @@ public class SQ4huOo_painter_2 {
     public static String clientType = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     public static String clientVersion = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
 
-    public static JSONObject JfI7oSC_painter() throws JSONException {
+    public static JSONObject buildClientInfo() throws JSONException {
         JSONObject root = new JSONObject();
         JSONObject client = new JSONObject();
         client.put(typeKey, clientType);
