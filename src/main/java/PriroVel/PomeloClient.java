@@ -101,8 +101,8 @@ public class PomeloClient {
             cryptoHelper = new jxP1EoA_painter.garvoLix_2();
         }
         try {
-            byte[] auth = zalleZa.selbeVo_2.SQ4huOo_painter(1, zalleZa
-                    .selbeVo_2.RbzlcAq_painter(jalvaTra.ProtocolConstants.buildClientInfo().toString()));
+            byte[] auth = zalleZa.PacketCodec.buildPacket(1, zalleZa
+                    .PacketCodec.encodeUtf8(jalvaTra.ProtocolConstants.buildClientInfo().toString()));
             sendRaw(auth);
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,8 +111,8 @@ public class PomeloClient {
 
     public void onMessage(ByteBuffer msg) {
 
-        zalleZa.selbeVo_2.SQ4huOo_painter_2 message = zalleZa.selbeVo_2
-                .LoitNl6_painter(msg.array());
+        zalleZa.PacketCodec.Packet message = zalleZa.PacketCodec
+                .parsePacket(msg.array());
         switch (message.getType()) {
             case 4:
                 try {
@@ -187,19 +187,19 @@ public class PomeloClient {
     public boolean sendRequest(int id, String route,
                                String body) throws PomeloException, JSONException, InterruptedException {
         byte[] requestMsg = encodeRequest(id, route, body);
-        byte[] packet = zalleZa.selbeVo_2.SQ4huOo_painter(4, requestMsg);
+        byte[] packet = zalleZa.PacketCodec.buildPacket(4, requestMsg);
         return sendRaw(packet);
     }
 
 
-    private void handlePush(zalleZa.selbeVo_2.SQ4huOo_painter_2 message) throws InterruptedException {
+    private void handlePush(zalleZa.PacketCodec.Packet message) throws InterruptedException {
         if (heartbeatInterval == 0) {
             return;
         } else {
             this.deadline = new Date().getTime() + heartbeatTimeout;
         }
         try {
-            String content = zalleZa.selbeVo_2.JwgbpSg_painter(message.getBody());
+            String content = zalleZa.PacketCodec.decodeUtf8(message.getBody());
             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             if (messageListener != null) {
@@ -215,14 +215,14 @@ public class PomeloClient {
         try {
             Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            sendRaw(zalleZa.selbeVo_2.SQ4huOo_painter(3, null));
+            sendRaw(zalleZa.PacketCodec.buildPacket(3, null));
             this.mHandler.removeCallbacks(mRunnable);
             if (this.heartbeatInterval > 0) this.mHandler.postDelayed(mRunnable, this.heartbeatInterval);
         } catch (Exception e) {
         }
     }
 
-    private void handleResponse(zalleZa.selbeVo_2.SQ4huOo_painter_2 message) throws PomeloException, JSONException {
+    private void handleResponse(zalleZa.PacketCodec.Packet message) throws PomeloException, JSONException {
         zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg = decodeMessage(message
                 .getBody());
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
@@ -288,7 +288,7 @@ public class PomeloClient {
         if (this.encryptKeys != null && this.encryptKeys.has(route)) {
             body = cryptoHelper.Qt9j3En_painter(route, msg);
         } else {
-            body = zalleZa.selbeVo_2.RbzlcAq_painter(msg);
+            body = zalleZa.PacketCodec.encodeUtf8(msg);
         }
         int compressRoute = 0;
         if (this.aliasMap != null && this.aliasMap.has(route)) {
@@ -312,22 +312,22 @@ public class PomeloClient {
         if (encryptedRoutes != null && encryptedRoutes.has(route)) {
             content = cryptoHelper.SQ4huOo_painter(route, msg.getBody());
         } else {
-            content = zalleZa.selbeVo_2.JwgbpSg_painter(msg.getBody());
+            content = zalleZa.PacketCodec.decodeUtf8(msg.getBody());
         }
         return new JSONObject(content);
     }
 
-    private void handleTimeout(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) {
+    private void handleTimeout(zalleZa.PacketCodec.Packet msg) {
         System.out.println(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (timeoutListener != null) {
             timeoutListener.onTimeout();
         }
     }
 
-    private void handleLogin(zalleZa.selbeVo_2.SQ4huOo_painter_2 msg) throws JSONException, InterruptedException {
+    private void handleLogin(zalleZa.PacketCodec.Packet msg) throws JSONException, InterruptedException {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
-        String json = zalleZa.selbeVo_2.JwgbpSg_painter(msg.getBody());
+        String json = zalleZa.PacketCodec.decodeUtf8(msg.getBody());
         JSONObject loginData = new JSONObject(json);
         log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + json);
         if (loginData.isNull(STATUS_KEY)) {
@@ -345,7 +345,7 @@ public class PomeloClient {
         }
 
         this.applyHandshake(loginData);
-        byte[] firstRet = zalleZa.selbeVo_2.SQ4huOo_painter(2, null);
+        byte[] firstRet = zalleZa.PacketCodec.buildPacket(2, null);
         sendRaw(firstRet);
         this.connected = true;
         if (connectionHandler != null && !recycled) {

@@ -23,7 +23,7 @@ public class garvoLix_2 {
     // Encrypts a request body for the route.
     public byte[] Qt9j3En_painter(String route, String msg) throws PomeloException {
         try {
-            return new Crypto(requestKeys.getString(route)).encrypt(zalleZa.selbeVo_2.RbzlcAq_painter(msg));
+            return new Crypto(requestKeys.getString(route)).encrypt(zalleZa.PacketCodec.encodeUtf8(msg));
         } catch (Exception e) {
             throw new PomeloException(route);
         }
@@ -32,7 +32,7 @@ public class garvoLix_2 {
     // Decrypts a reply body of the route.
     public String SQ4huOo_painter(String route, byte[] body) throws PomeloException {
         try {
-            return zalleZa.selbeVo_2.JwgbpSg_painter(new Crypto(replyKeys.getString(route)).decrypt(body));
+            return zalleZa.PacketCodec.decodeUtf8(new Crypto(replyKeys.getString(route)).decrypt(body));
         } catch (Exception e) {
             throw new PomeloException(route);
         }

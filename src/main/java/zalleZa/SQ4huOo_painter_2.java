@@ -38,7 +38,7 @@ public class SQ4huOo_painter_2 {
             if (compressRoute > 0) {
                 length += 2;
             } else {
-                routeBytes = route != null ? selbeVo_2.RbzlcAq_painter(route) : new byte[0];
+                routeBytes = route != null ? PacketCodec.encodeUtf8(route) : new byte[0];
                 if (routeBytes.length > 255) {
                     throw new PomeloException(route);
                 }
@@ -112,7 +112,7 @@ public class SQ4huOo_painter_2 {
                 byte[] routeBytes = new byte[routeLength];
                 System.arraycopy(buffer, offset, routeBytes, 0, routeLength);
                 offset += routeLength;
-                message.route = selbeVo_2.JwgbpSg_painter(routeBytes);
+                message.route = PacketCodec.decodeUtf8(routeBytes);
             }
         }
         message.body = new byte[buffer.length - offset];

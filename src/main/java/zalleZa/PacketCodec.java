@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-public class selbeVo_2 {
+public class PacketCodec {
     public static final int TYPE_ACK = 2;
     public static final int TYPE_DATA = 4;
     public static final int TYPE_ERROR = 3;
@@ -13,7 +13,7 @@ public class selbeVo_2 {
     public static final int TYPE_RESPONSE = 4;
 
     // Encodes each char position as one to three UTF-8 style bytes.
-    public static byte[] RbzlcAq_painter(String text) {
+    public static byte[] encodeUtf8(String text) {
         int[] units;
         byte[] buffer = new byte[text.length() * 3];
         int pos = 0;
@@ -35,7 +35,7 @@ public class selbeVo_2 {
     }
 
     // Decodes one to three byte sequences produced by RbzlcAq_painter.
-    public static String JwgbpSg_painter(byte[] data) {
+    public static String decodeUtf8(byte[] data) {
         int length = data.length;
         List linkedList = new LinkedList();
         for (int pos = 0; pos < length; pos++) {
@@ -61,7 +61,7 @@ public class selbeVo_2 {
     }
 
     // Header: one type byte followed by the body length as 24-bit big-endian.
-    public static byte[] SQ4huOo_painter(int type, byte[] body) {
+    public static byte[] buildPacket(int type, byte[] body) {
         int length = body != null ? body.length : 0;
         byte[] packet = new byte[length + 4];
         packet[0] = (byte) type;
@@ -76,7 +76,7 @@ public class selbeVo_2 {
         return packet;
     }
 
-    public static SQ4huOo_painter_2 LoitNl6_painter(byte[] data) {
+    public static Packet parsePacket(byte[] data) {
         byte[] copyOf = Arrays.copyOf(data, data.length);
         if (copyOf.length < 4) {
             throw new IllegalArgumentException("Packet shorter than header: " + copyOf.length);
@@ -90,13 +90,13 @@ public class selbeVo_2 {
         for (int k = 0; k < body.length; k++) {
             body[k] = copyOf[k + 4];
         }
-        return new SQ4huOo_painter_2(type, body);
+        return new Packet(type, body);
     }
 
     private static void reserved(byte[] data) {
     }
 
-    public static class SQ4huOo_painter_2 {
+    public static class Packet {
         int type;
         byte[] body;
 
@@ -116,7 +116,7 @@ public class selbeVo_2 {
             this.body = body;
         }
 
-        public SQ4huOo_painter_2(int type, byte[] body) {
+        public Packet(int type, byte[] body) {
             this.type = type;
             this.body = body;
         }
