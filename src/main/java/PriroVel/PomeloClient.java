@@ -223,11 +223,11 @@ public class PomeloClient {
     }
 
     private void handleResponse(zalleZa.PacketCodec.Packet message) throws PomeloException, JSONException {
-        zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg = decodeMessage(message
+        zalleZa.MessageCodec.Message msg = decodeMessage(message
                 .getBody());
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{},
-                "") + msg.Yf2OBYU_painter());
-        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg.PKyLbKr_painter());
+                "") + msg.headerString());
+        log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + msg.toLogString());
         int id = msg.getId();
         int msgType = msg.getType();
         jalvaTra.ResponseHandler callback = this.requestCallbacks.get(id);
@@ -250,8 +250,8 @@ public class PomeloClient {
      *
      * @param msg
      */
-    private void dispatchPush(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg) {
-        String route = msg.YjIhF3z_painter();
+    private void dispatchPush(zalleZa.MessageCodec.Message msg) {
+        String route = msg.getRoute();
         if (!TextUtils.isEmpty(route)) {
             jalvaTra.ResponseHandler callback = this.pushCallbacks.get(route);
             if (callback != null) {
@@ -265,20 +265,20 @@ public class PomeloClient {
 
     }
 
-    private zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 decodeMessage(byte[] msg) throws PomeloException, JSONException {
-        zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 message = zalleZa
-                .SQ4huOo_painter_2.AGwS3ZX_painter(msg);
+    private zalleZa.MessageCodec.Message decodeMessage(byte[] msg) throws PomeloException, JSONException {
+        zalleZa.MessageCodec.Message message = zalleZa
+                .MessageCodec.decode(msg);
 
         if (message.getId() > 0) {
             int id = message.getId();
             if (this.requestRoutes != null && this.requestRoutes.containsKey(id)) {
-                message.qqRiXHj_painter(this.requestRoutes.get(id));
-                if (message.YjIhF3z_painter() == null) {
+                message.setRoute(this.requestRoutes.get(id));
+                if (message.getRoute() == null) {
                     throw new PomeloException(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
             }
         }
-        message.EvveTo(decodeBody(message));
+        message.setData(decodeBody(message));
         return message;
     }
 
@@ -295,18 +295,18 @@ public class PomeloClient {
             route = this.aliasMap.get(route).toString();
             compressRoute = 1;
         }
-        return zalleZa.SQ4huOo_painter_2.SQ4huOo_painter(
+        return zalleZa.MessageCodec.encode(
                 id, type, compressRoute, route, body);
     }
 
-    private JSONObject decodeBody(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 msg) throws PomeloException, JSONException {
-        String route = msg.YjIhF3z_painter();
-        if (msg.bAyA033_painter() > 0) {
+    private JSONObject decodeBody(zalleZa.MessageCodec.Message msg) throws PomeloException, JSONException {
+        String route = msg.getRoute();
+        if (msg.getCompressRoute() > 0) {
             if (reverseAliasMap.isNull(route)) {
                 return new JSONObject();
             }
             route = reverseAliasMap.has(route) ? reverseAliasMap.getString(route) : null;
-            msg.qqRiXHj_painter(route);
+            msg.setRoute(route);
         }
         String content;
         if (encryptedRoutes != null && encryptedRoutes.has(route)) {

@@ -35,13 +35,13 @@ public class EventSender implements RenbeDor_2 {
     Tracker.getInstance().getClient()
             .on(eventType, new jalvaTra.ResponseHandler() {
               @Override
-              public void handle(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+              public void handle(zalleZa.MessageCodec.Message result) {
                 try {
 
-                  if (result == null || result.cbhTD4v_painter() == null) {
+                  if (result == null || result.getData() == null) {
                     return;
                   }
-                  String jsonData = result.cbhTD4v_painter().toString();
+                  String jsonData = result.getData().toString();
                   telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
                   ev.VGgKkOd_painter = jsonData;
                   ev.AoNpoPm_painter = eventType;
@@ -81,13 +81,13 @@ public class EventSender implements RenbeDor_2 {
     return Tracker.getInstance().getClient().request(eventType, jsonData,
             new jalvaTra.ResponseHandler() {
               @Override
-              public void handle(zalleZa.SQ4huOo_painter_2.SQ4huOo_painter_3 result) {
+              public void handle(zalleZa.MessageCodec.Message result) {
                 try {
 
-                  if (result == null || result.cbhTD4v_painter() == null) {
+                  if (result == null || result.getData() == null) {
                     return;
                   }
-                  String jsonData = result.cbhTD4v_painter().toString();
+                  String jsonData = result.getData().toString();
                   telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
                   ev.VGgKkOd_painter = jsonData;
                   ev.AoNpoPm_painter = eventType;

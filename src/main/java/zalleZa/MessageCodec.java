@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * base-128 varint (low 7 bits first); for requests, notifies and pushes the route, either a
  * 2-byte dict code (compressRoute) or a 1-byte length and the UTF-8 text; then the body.
  */
-public class SQ4huOo_painter_2 {
+public class MessageCodec {
     public static final int TYPE_REQUEST = 0;
     public static final int TYPE_NOTIFY = 1;
     public static final int TYPE_RESPONSE = 2;
@@ -24,7 +24,7 @@ public class SQ4huOo_painter_2 {
         return type == TYPE_REQUEST || type == TYPE_NOTIFY || type == TYPE_PUSH;
     }
 
-    public static byte[] SQ4huOo_painter(int id, int type, int compressRoute, String route, byte[] body) throws PomeloException {
+    public static byte[] encode(int id, int type, int compressRoute, String route, byte[] body) throws PomeloException {
         byte[] routeBytes = null;
         int length = 1;
         if (hasId(type)) {
@@ -85,10 +85,10 @@ public class SQ4huOo_painter_2 {
         return buffer;
     }
 
-    public static SQ4huOo_painter_3 AGwS3ZX_painter(byte[] buffer) throws PomeloException {
+    public static Message decode(byte[] buffer) throws PomeloException {
         int offset = 0;
         int flag = buffer[offset++] & 0xff;
-        SQ4huOo_painter_3 message = new SQ4huOo_painter_3();
+        Message message = new Message();
         message.compressRoute = flag & 0x1;
         message.type = (flag >> 1) & 0x7;
         if (hasId(message.type)) {
@@ -120,7 +120,7 @@ public class SQ4huOo_painter_2 {
         return message;
     }
 
-    public static class SQ4huOo_painter_3 {
+    public static class Message {
         int id;
         int type;
         int compressRoute;
@@ -141,35 +141,35 @@ public class SQ4huOo_painter_2 {
         }
 
         // The route: the full name, or the dict code while still compressed.
-        public String YjIhF3z_painter() {
+        public String getRoute() {
             return route;
         }
 
-        public void qqRiXHj_painter(String route) {
+        public void setRoute(String route) {
             this.route = route;
         }
 
-        public int bAyA033_painter() {
+        public int getCompressRoute() {
             return compressRoute;
         }
 
         // The decoded body.
-        public void EvveTo(JSONObject data) {
+        public void setData(JSONObject data) {
             this.data = data;
         }
 
-        public JSONObject cbhTD4v_painter() {
+        public JSONObject getData() {
             return data;
         }
 
         // The header fields, for the log.
-        public String Yf2OBYU_painter() {
+        public String headerString() {
             return id + " " + type + " " + compressRoute + " " + route;
         }
 
         // The header fields and the decoded body, for the log.
-        public String PKyLbKr_painter() {
-            return Yf2OBYU_painter() + " " + data;
+        public String toLogString() {
+            return headerString() + " " + data;
         }
     }
 }
