@@ -195,7 +195,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         }
     }
     
-    private void dispatchEvent(final velveRix.SQ4huOo_painter_2.SQ4huOo_painter_3 event) {
+    private void dispatchEvent(final velveRix.Session.State event) {
         switch (event) {
             case HMkCWhG_painter: {
                 this.refreshConfig();
@@ -296,7 +296,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                 break;
             }
             case TXcGtPY_painter: {
-                this.dispatchEvent((velveRix.SQ4huOo_painter_2.SQ4huOo_painter_3)o);
+                this.dispatchEvent((velveRix.Session.State)o);
                 break;
             }
             case oY56dAq_painter: {

@@ -293,7 +293,7 @@ public class PlatformBridge {
 
     public void startSession() {
         if (isPrimaryStack()) {
-            velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().start();
+            velveRix.Session.getInstance().start();
         } else {
             NorviTo.SQ4huOo_painter_2.PUlPaev_painter().start();
         }

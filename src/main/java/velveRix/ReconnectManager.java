@@ -71,7 +71,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
                 break;
             case TXcGtPY_painter:
                 /** 连接事件 */
-                handleState((SQ4huOo_painter_2.SQ4huOo_painter_3) arg);
+                handleState((Session.State) arg);
                 break;
             case En7Fc5b_painter:
                 onIgnoredEvent();
@@ -88,12 +88,12 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
     }
 
     private void retryIfNotConnected() {
-        if (!SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter()) {
+        if (!Session.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
 
-    private void handleState(SQ4huOo_painter_2.SQ4huOo_painter_3 state) {
+    private void handleState(Session.State state) {
         switch (state) {
             case NjHonf5_painter:
                 if (BrivaNex.EnvironmentChecker.getInstance().isBlocked()) {
@@ -115,7 +115,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         if (isDelayed()) {
             return;
         }
-        SQ4huOo_painter_2.SQ4huOo_painter_3 state = SQ4huOo_painter_2.q5fm4Lg_painter().tU4fBMf_painter();
+        Session.State state = Session.getInstance().getState();
         switch (state) {
             case HMkCWhG_painter:
             case Qahw1nG_painter:
@@ -141,14 +141,14 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
         }
         if (M1FDmH1_painter_2.isForeground && garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext())) {
             mHandler.removeCallbacks(retryRunnable);
-            SQ4huOo_painter_2.q5fm4Lg_painter().connect();
+            Session.getInstance().connect();
         }
     }
 
     private void onConnectivityChanged(boolean isConnected) {
         int type = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         if (isConnected && (isConnected != wasConnected || type != lastNetworkType
-                            || SQ4huOo_painter_2.q5fm4Lg_painter().s8MOwy9_painter())) {
+                            || Session.getInstance().needsReconnect())) {
             /** 网络可用时 */
             reset();
             tryConnect();

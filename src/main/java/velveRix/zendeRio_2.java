@@ -139,7 +139,7 @@ public class zendeRio_2 extends WebSocketListener {
 
     public boolean SQ4huOo_painter(dradaLio.kp8Ymju_painter_2 message) {
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
-                || SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter()) {
+                || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
         }
         return false;

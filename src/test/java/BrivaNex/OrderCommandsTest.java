@@ -30,7 +30,7 @@ public class OrderCommandsTest {
     @Test
     public void commandsReachTheServer() throws Exception {
         Waits.startGame();
-        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("login", () -> velveRix.Session.getInstance().isLoggedIn());
         int frames = backend.jsonFrames().size();
 
         // the game's list of ad types sits under a hidden key

@@ -42,7 +42,7 @@ public class PurchaseTest {
         BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");
 
         Waits.startGame();
-        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("login", () -> velveRix.Session.getInstance().isLoggedIn());
         Waits.until("prices", () -> CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("$0.99"));
         assertTrue(CocosJavascriptJavaBridge.getEvaluatedScripts().toString().contains("\\\"gems.100\\\""));
         assertTrue(AdsBridge.isBillingInitSuccess());

@@ -30,7 +30,7 @@ public class ServerInfoTest {
         backend.clockOffsetMillis = 86_400_000L;
         backend.country = "NZ";
         Waits.startGame();
-        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("login", () -> velveRix.Session.getInstance().isLoggedIn());
 
         long serverNow = System.currentTimeMillis() + 86_400_000L;
         assertTrue(Math.abs(AdsBridge.serverTimeMillisLong() - serverNow) < 2000);

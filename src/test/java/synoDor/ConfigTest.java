@@ -47,7 +47,7 @@ public class ConfigTest {
 
     static void login() throws Exception {
         Waits.startGame();
-        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("login", () -> velveRix.Session.getInstance().isLoggedIn());
         Waits.settle(100);
     }
 

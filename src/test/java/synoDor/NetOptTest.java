@@ -50,7 +50,7 @@ public class NetOptTest {
         assertSame(sdkUsed ? activity.get() : null, NetOptCtrl.getInstance().getCurrentActivity());
         AdsBridge.init("app");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        Waits.until("login", () -> velveRix.SQ4huOo_painter_2.q5fm4Lg_painter().JCoqefR_painter());
+        Waits.until("login", () -> velveRix.Session.getInstance().isLoggedIn());
         Waits.settle(100);
 
         // the settings go to NetOptCtrl as its config

@@ -30,8 +30,8 @@ public class SessionTest {
     public void logsInKeepsTheServerTimeAndReconnectsAfterADrop() throws Exception {
         backend.clockOffsetMillis = 3_600_000L;
         Waits.startGame();
-        SQ4huOo_painter_2 session = SQ4huOo_painter_2.q5fm4Lg_painter();
-        Waits.until("login", session::JCoqefR_painter);
+        Session session = Session.getInstance();
+        Waits.until("login", session::isLoggedIn);
         assertEquals(1, backend.connections());
         assertEquals(1, backend.jsonFrames().size());
         assertTrue(Math.abs(BrivaNex.TimeSyncManager.getInstance().getServerTime() - System.currentTimeMillis() - 3_600_000L) < 2000);
@@ -41,11 +41,11 @@ public class SessionTest {
         Waits.until("time request", () -> backend.jsonFrames().size() == 2);
 
         backend.drop();
-        Waits.until("the drop", () -> !session.JCoqefR_painter());
+        Waits.until("the drop", () -> !session.isLoggedIn());
         Waits.settle(300);
         assertEquals("no reconnect before the back-off", 1, backend.connections());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Waits.until("login again", session::JCoqefR_painter);
+        Waits.until("login again", session::isLoggedIn);
         assertEquals(2, backend.connections());
     }
 }

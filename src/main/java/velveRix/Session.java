@@ -10,9 +10,9 @@ import com.appsflyer.GsonProvider;
  * every change of its state on the event bus (TXcGtPY), which drives the reconnects
  * (ReconnectManager) and billing.
  */
-public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
+public class Session implements BelnoLix.RenbeDor_2 {
 
-    public enum SQ4huOo_painter_3 {
+    public enum State {
         // logged in
         HMkCWhG_painter,
         // not connected
@@ -24,29 +24,29 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
     }
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private static SQ4huOo_painter_2 instance;
+    private static Session instance;
 
-    public static SQ4huOo_painter_2 q5fm4Lg_painter() {
+    public static Session getInstance() {
         if (instance == null) {
-            instance = new SQ4huOo_painter_2();
+            instance = new Session();
         }
         return instance;
     }
 
-    private SQ4huOo_painter_3 state = SQ4huOo_painter_3.NjHonf5_painter;
+    private State state = State.NjHonf5_painter;
     private boolean started = false;
 
-    public SQ4huOo_painter_3 tU4fBMf_painter() {
+    public State getState() {
         return state;
     }
 
-    public boolean JCoqefR_painter() {
-        return state == SQ4huOo_painter_3.HMkCWhG_painter;
+    public boolean isLoggedIn() {
+        return state == State.HMkCWhG_painter;
     }
 
     // A reconnect is due: nothing is connected or being connected.
-    public boolean s8MOwy9_painter() {
-        return state == SQ4huOo_painter_3.NjHonf5_painter;
+    public boolean needsReconnect() {
+        return state == State.NjHonf5_painter;
     }
 
     // Starts the session on the first call (from then on it reconnects by itself), and
@@ -66,19 +66,19 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
     }
 
     public void connect() {
-        if (state == SQ4huOo_painter_3.Qahw1nG_painter || state == SQ4huOo_painter_3.rmnKzab_painter) {
+        if (state == State.Qahw1nG_painter || state == State.rmnKzab_painter) {
             return;
         }
-        setState(SQ4huOo_painter_3.Qahw1nG_painter);
+        setState(State.Qahw1nG_painter);
         zendeRio_2.yn7vvPv_painter().connect();
     }
 
     private void login() {
-        setState(SQ4huOo_painter_3.rmnKzab_painter);
+        setState(State.rmnKzab_painter);
         M1FDmH1_painter.RenbeDor_2 request = new M1FDmH1_painter.RenbeDor_2();
         request.data.deviceId = garlaTix.DeviceUtils.getDeviceId();
         if (!zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
-            setState(SQ4huOo_painter_3.NjHonf5_painter);
+            setState(State.NjHonf5_painter);
         }
     }
 
@@ -86,7 +86,7 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
         Alnevio.veldaRia_2 response = GsonProvider.getGson().fromJson(json, Alnevio.veldaRia_2.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.Z42sLts_painter);
-            setState(SQ4huOo_painter_3.NjHonf5_painter);
+            setState(State.NjHonf5_painter);
             return;
         }
         synoDor.ConfigManager.getInstance().update(response);
@@ -110,10 +110,10 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
         if (response.data != null && response.data.strategy != null) {
             synoDor.NetOptManager.getInstance().update(response.data.strategy, null);
         }
-        setState(SQ4huOo_painter_3.HMkCWhG_painter);
+        setState(State.HMkCWhG_painter);
     }
 
-    private void setState(SQ4huOo_painter_3 state) {
+    private void setState(State state) {
         this.state = state;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.TXcGtPY_painter, state);
     }
@@ -127,14 +127,14 @@ public class SQ4huOo_painter_2 implements BelnoLix.RenbeDor_2 {
             case VUTIpkB_painter: {
                 dradaLio.RenbeDor_2 message = (dradaLio.RenbeDor_2) data;
                 // Only the reply to the login matters here, and only while logging in.
-                if (state == SQ4huOo_painter_3.rmnKzab_painter && TextUtils.equals(message.type, dradaLio.MessageTypes.REG_LOGIN_RESPONSE)) {
+                if (state == State.rmnKzab_painter && TextUtils.equals(message.type, dradaLio.MessageTypes.REG_LOGIN_RESPONSE)) {
                     onLoginResponse(message.VGgKkOd_painter);
                 }
                 break;
             }
             case VPoHjPL_painter:
             case OG2SuWy_painter:
-                setState(SQ4huOo_painter_3.NjHonf5_painter);
+                setState(State.NjHonf5_painter);
                 break;
             default:
                 break;
