@@ -295,7 +295,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             velveRix.Session.getInstance().start();
         } else {
-            NorviTo.SQ4huOo_painter_2.PUlPaev_painter().start();
+            NorviTo.Session.getInstance().start();
         }
     }
 

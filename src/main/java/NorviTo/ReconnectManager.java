@@ -65,7 +65,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
                 break;
             }
             case pBwD2M2_painter: {
-                handleState(((SQ4huOo_painter_2.SQ4huOo_painter_3) data));
+                handleState(((Session.State) data));
                 break;
             }
             case bQbvuyb_painter: {
@@ -81,12 +81,12 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
     }
 
     private void reconnectIfDisconnected() {
-        if (!SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+        if (!Session.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
 
-    private void handleState(SQ4huOo_painter_2.SQ4huOo_painter_3 state) {
+    private void handleState(Session.State state) {
         switch (state) {
             case OzJZLZQ_painter:
                 reset();
@@ -107,7 +107,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
         if (hasPendingDelay()) {
             return;
         }
-        SQ4huOo_painter_2.SQ4huOo_painter_3 state = SQ4huOo_painter_2.PUlPaev_painter().A1GAP3N_painter();
+        Session.State state = Session.getInstance().getState();
         switch (state) {
             case OzJZLZQ_painter:
             case uFuWjJw_painter:
@@ -134,7 +134,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
             return;
         }
         mHandler.removeCallbacks(reconnectRunnable);
-        SQ4huOo_painter_2.PUlPaev_painter().connect();
+        Session.getInstance().connect();
     }
 
     // No action is taken for this event.
@@ -143,7 +143,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
 
     private void onNetworkChanged(boolean available) {
         int type = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
-        if (available && (available != this.networkAvailable || type != this.networkType || SQ4huOo_painter_2.PUlPaev_painter().s8MOwy9_painter())) {
+        if (available && (available != this.networkAvailable || type != this.networkType || Session.getInstance().needsReconnect())) {
             reset();
             tryConnect();
         }

@@ -133,7 +133,7 @@ public class zendeRio_2 extends WebSocketListener {
 
     public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
         // Only these two message types may be sent before the connection is established.
-        if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2 || SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+        if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
         }
         return false;

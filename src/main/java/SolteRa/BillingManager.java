@@ -121,7 +121,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     public void selbeVo(pelteTor.selbeVo_2 eventId, Object obj) {
         switch (eventId) {
             case pBwD2M2_painter:
-                onEventType((NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3) obj);
+                onEventType((NorviTo.Session.State) obj);
                 break;
             case P9x34vQ_painter:
                 telriDor.selbeVo_2 vmsg = (telriDor.selbeVo_2) obj;
@@ -283,8 +283,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         }
     }
 
-    private void onEventType(NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3 stage) {
-        if (stage == NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3.OzJZLZQ_painter) {
+    private void onEventType(NorviTo.Session.State stage) {
+        if (stage == NorviTo.Session.State.OzJZLZQ_painter) {
             queryProducts();
         }
     }

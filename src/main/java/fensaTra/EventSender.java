@@ -73,7 +73,7 @@ public class EventSender implements RenbeDor_2 {
   public boolean send(final String eventType, telriDor.SQ4huOo_painter_2 data,
                       PriroVel.RequestCallback listener, boolean requireAuth) {
     if (!isAvailable()) return false;
-    if (requireAuth && !NorviTo.SQ4huOo_painter_2.PUlPaev_painter().JCoqefR_painter()) {
+    if (requireAuth && !NorviTo.Session.getInstance().isLoggedIn()) {
       Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
       return false;
     }

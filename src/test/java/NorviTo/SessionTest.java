@@ -38,8 +38,8 @@ public class SessionTest {
         assertEquals('1', backend.pomeloPackets().get(0).charAt(0));
         Waits.settle(300);
         assertEquals("no ACK to an unreadable handshake", 1, backend.pomeloPackets().size());
-        SQ4huOo_painter_2 session = SQ4huOo_painter_2.PUlPaev_painter();
-        assertEquals(SQ4huOo_painter_2.SQ4huOo_painter_3.uFuWjJw_painter, session.A1GAP3N_painter());
+        Session session = Session.getInstance();
+        assertEquals(Session.State.uFuWjJw_painter, session.getState());
         // not logged in: the time request (SolteRa.TimeSyncManager) is held back, the local time is given
         long now = System.currentTimeMillis();
         assertEquals(now, AdsBridge.serverTimeMillisLong(), 1000);
@@ -47,7 +47,7 @@ public class SessionTest {
         assertEquals(1, backend.pomeloPackets().size());
 
         backend.drop();
-        Waits.until("the drop", () -> session.A1GAP3N_painter() == SQ4huOo_painter_2.SQ4huOo_painter_3.C0PTQw8_painter);
+        Waits.until("the drop", () -> session.getState() == Session.State.C0PTQw8_painter);
         Waits.settle(300);
         assertEquals("no reconnect before the back-off", 1, backend.connections());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -39,11 +39,11 @@ public class ConfigTest {
         Robolectric.buildActivity(AppActivity.class).setup();
         // the start stored a long under the hidden key "" that the uid (a String) is read from
         Waits.clearPreferences();
-        NorviTo.SQ4huOo_painter_2 session = NorviTo.SQ4huOo_painter_2.PUlPaev_painter();
-        Field state = NorviTo.SQ4huOo_painter_2.class.getDeclaredField("state");
+        NorviTo.Session session = NorviTo.Session.getInstance();
+        Field state = NorviTo.Session.class.getDeclaredField("state");
         state.setAccessible(true);
-        state.set(session, NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3.s4Tu02J_painter);
-        Method reply = NorviTo.SQ4huOo_painter_2.class.getDeclaredMethod("onLoginResponse", String.class);
+        state.set(session, NorviTo.Session.State.s4Tu02J_painter);
+        Method reply = NorviTo.Session.class.getDeclaredMethod("onLoginResponse", String.class);
         reply.setAccessible(true);
         reply.invoke(session, "{\"q3NlDkv_painter\":0,\"data\":{\"AoK7wbK_painter\":42,\"Bk0CWTZ_painter\":\"tok\","
                 + "\"sTfyH52_painter\":{\"sHBN5zT_painter\":\"NZ\"},\"UAFJA6g_painter\":{\"version\":\"3\","

@@ -9,9 +9,9 @@ import com.appsflyer.GsonProvider;
  * is done, and posts every change of its state on the event bus (pBwD2M2), which drives the
  * reconnects (ReconnectManager) and billing.
  */
-public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
+public class Session implements pelteTor.RenbeDor_2 {
 
-    public enum SQ4huOo_painter_3 {
+    public enum State {
         // logged in
         OzJZLZQ_painter,
         // not connected
@@ -23,29 +23,29 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
     }
 
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private static SQ4huOo_painter_2 instance;
+    private static Session instance;
 
-    public static SQ4huOo_painter_2 PUlPaev_painter() {
+    public static Session getInstance() {
         if (instance == null) {
-            instance = new SQ4huOo_painter_2();
+            instance = new Session();
         }
         return instance;
     }
 
-    private SQ4huOo_painter_3 state = SQ4huOo_painter_3.C0PTQw8_painter;
+    private State state = State.C0PTQw8_painter;
     private boolean started = false;
 
-    public SQ4huOo_painter_3 A1GAP3N_painter() {
+    public State getState() {
         return state;
     }
 
-    public boolean JCoqefR_painter() {
-        return state == SQ4huOo_painter_3.OzJZLZQ_painter;
+    public boolean isLoggedIn() {
+        return state == State.OzJZLZQ_painter;
     }
 
     // A reconnect is due: nothing is connected or being connected.
-    public boolean s8MOwy9_painter() {
-        return state == SQ4huOo_painter_3.C0PTQw8_painter;
+    public boolean needsReconnect() {
+        return state == State.C0PTQw8_painter;
     }
 
     // Starts the session on the first call (from then on it reconnects by itself), and
@@ -63,15 +63,15 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
     }
 
     public void connect() {
-        if (state == SQ4huOo_painter_3.uFuWjJw_painter || state == SQ4huOo_painter_3.s4Tu02J_painter) {
+        if (state == State.uFuWjJw_painter || state == State.s4Tu02J_painter) {
             return;
         }
-        setState(SQ4huOo_painter_3.uFuWjJw_painter);
+        setState(State.uFuWjJw_painter);
         zendeRio_2.HNYUl2C_painter().connect();
     }
 
     private void login() {
-        setState(SQ4huOo_painter_3.s4Tu02J_painter);
+        setState(State.s4Tu02J_painter);
         SyriNo.LoginRequest request = new SyriNo.LoginRequest();
         request.deviceId = garlaTix.DeviceUtils.getDeviceId();
         boolean sent = fensaTra.EventSender.getInstance().send(
@@ -82,18 +82,18 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
                     }
                 }, false);
         if (!sent) {
-            setState(SQ4huOo_painter_3.C0PTQw8_painter);
+            setState(State.C0PTQw8_painter);
         }
     }
 
     private void onLoginResponse(String json) {
-        if (state != SQ4huOo_painter_3.s4Tu02J_painter) {
+        if (state != State.s4Tu02J_painter) {
             return;
         }
         lansaRen.garvoLix_2 info = GsonProvider.getGson().fromJson(json, lansaRen.garvoLix_2.class);
         if (info == null || info.q3NlDkv_painter != 0) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (info != null ? info.message : json));
-            setState(SQ4huOo_painter_3.C0PTQw8_painter);
+            setState(State.C0PTQw8_painter);
             return;
         }
         if (info.data != null) {
@@ -102,10 +102,10 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
             PeltaVik.ConfigManager.getInstance().apply(info);
             PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }
-        setState(SQ4huOo_painter_3.OzJZLZQ_painter);
+        setState(State.OzJZLZQ_painter);
     }
 
-    private void setState(SQ4huOo_painter_3 state) {
+    private void setState(State state) {
         this.state = state;
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.pBwD2M2_painter, state);
     }
@@ -118,7 +118,7 @@ public class SQ4huOo_painter_2 implements pelteTor.RenbeDor_2 {
                 break;
             case NBxobQx_painter:
             case eJH64Bu_painter:
-                setState(SQ4huOo_painter_3.C0PTQw8_painter);
+                setState(State.C0PTQw8_painter);
                 break;
             default:
                 break;
