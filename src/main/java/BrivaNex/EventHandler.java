@@ -111,6 +111,6 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
         dradaLio.kp8Ymju_painter_2<SyriNo.Envelope> request = new dradaLio.kp8Ymju_painter_2<>();
         request.type = type;
         request.data = body;
-        return velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request);
+        return velveRix.SocketConnection.getInstance().sendMessage(request);
     }
 }

@@ -61,7 +61,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         }
         final M1FDmH1_painter.SQ4huOo_painter_2 request = new M1FDmH1_painter.SQ4huOo_painter_2();
         ((M1FDmH1_painter.SQ4huOo_painter_2.SQ4huOo_painter_3)request.data).oMFT9kd_painter = orderId;
-        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+        if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             readConsumedOrders.add(orderId);
             this.saveConsumedOrders(readConsumedOrders);
         }
@@ -247,7 +247,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         ((DyCpXJx_painter_2.SQ4huOo_painter_2)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+        if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }
@@ -268,7 +268,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         catch (JSONException ex) {
             ex.printStackTrace();
         }
-        if (velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+        if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
     }

@@ -26,7 +26,7 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            velveRix.zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(new Xz1Xws1_painter_2());
+            velveRix.SocketConnection.getInstance().sendMessage(new Xz1Xws1_painter_2());
             mHandler.postDelayed(mRunnable, INTERVAL);
         }
     };

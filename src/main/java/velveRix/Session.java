@@ -58,7 +58,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VPoHjPL_painter);
             BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.OG2SuWy_painter);
-            zendeRio_2.yn7vvPv_painter().init();
+            SocketConnection.getInstance().init();
             ReconnectManager.getInstance().init();
             BrivaNex.TimeSyncManager.getInstance().init();
         }
@@ -70,14 +70,14 @@ public class Session implements BelnoLix.RenbeDor_2 {
             return;
         }
         setState(State.Qahw1nG_painter);
-        zendeRio_2.yn7vvPv_painter().connect();
+        SocketConnection.getInstance().connect();
     }
 
     private void login() {
         setState(State.rmnKzab_painter);
         M1FDmH1_painter.RenbeDor_2 request = new M1FDmH1_painter.RenbeDor_2();
         request.data.deviceId = garlaTix.DeviceUtils.getDeviceId();
-        if (!zendeRio_2.yn7vvPv_painter().SQ4huOo_painter(request)) {
+        if (!SocketConnection.getInstance().sendMessage(request)) {
             setState(State.NjHonf5_painter);
         }
     }

@@ -18,12 +18,12 @@ import com.appsflyer.GsonProvider;
 
 import alleDex.UidStore;
 
-public class zendeRio_2 extends WebSocketListener {
-    private static zendeRio_2 instance;
+public class SocketConnection extends WebSocketListener {
+    private static SocketConnection instance;
 
-    public static zendeRio_2 yn7vvPv_painter() {
+    public static SocketConnection getInstance() {
         if (instance == null) {
-            instance = new zendeRio_2();
+            instance = new SocketConnection();
         }
         return instance;
     }
@@ -117,14 +117,14 @@ public class zendeRio_2 extends WebSocketListener {
                 urlOverride = null;
                 url = socket.getUrl();
 
-                zendeRio_2.this.socket = socket;
-                socket.SQ4huOo_painter(zendeRio_2.this);
-                zendeRio_2.this.onOpen(socket, response);
+                SocketConnection.this.socket = socket;
+                socket.SQ4huOo_painter(SocketConnection.this);
+                SocketConnection.this.onOpen(socket, response);
             }
 
             @Override
             public void FMiQWQQ_painter() {
-                zendeRio_2.this.onClosed(null, 0, "");
+                SocketConnection.this.onClosed(null, 0, "");
             }
         });
     }
@@ -137,7 +137,7 @@ public class zendeRio_2 extends WebSocketListener {
         return socket.send(text);
     }
 
-    public boolean SQ4huOo_painter(dradaLio.kp8Ymju_painter_2 message) {
+    public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
                 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
