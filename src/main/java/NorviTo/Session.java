@@ -56,7 +56,7 @@ public class Session implements pelteTor.RenbeDor_2 {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.c0OOqX8_painter);
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.NBxobQx_painter);
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.eJH64Bu_painter);
-            zendeRio_2.HNYUl2C_painter().init();
+            SocketManager.getInstance().init();
             ReconnectManager.getInstance().init();
         }
         ReconnectManager.getInstance().refresh();
@@ -67,7 +67,7 @@ public class Session implements pelteTor.RenbeDor_2 {
             return;
         }
         setState(State.uFuWjJw_painter);
-        zendeRio_2.HNYUl2C_painter().connect();
+        SocketManager.getInstance().connect();
     }
 
     private void login() {
@@ -98,7 +98,7 @@ public class Session implements pelteTor.RenbeDor_2 {
         }
         if (info.data != null) {
             PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.garvoLix_2.RenbeDor_2) info.data);
-            alleDex.Tracker.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, zendeRio_2.HNYUl2C_painter().getUrl());
+            alleDex.Tracker.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, SocketManager.getInstance().getUrl());
             PeltaVik.ConfigManager.getInstance().apply(info);
             PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }

@@ -92,7 +92,7 @@ public class PomeloClient {
     }
 
     private boolean sendRaw(byte[] data) {
-        return NorviTo.zendeRio_2.HNYUl2C_painter().wvs6EvF_painter(data);
+        return NorviTo.SocketManager.getInstance().sendBytes(data);
     }
 
     public void handshake() {

@@ -21,10 +21,10 @@ import alleDex.UidStore;
 
 import taltaTec.kp8Ymju_painter_2;
 
-public class zendeRio_2 extends WebSocketListener {
+public class SocketManager extends WebSocketListener {
 
 
-    private static zendeRio_2 instance;
+    private static SocketManager instance;
     private String url = "";
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private kp8Ymju_painter_2 connection;
@@ -34,9 +34,9 @@ public class zendeRio_2 extends WebSocketListener {
         return url;
     }
 
-    public static zendeRio_2 HNYUl2C_painter() {
+    public static SocketManager getInstance() {
         if (instance == null) {
-            instance = new zendeRio_2();
+            instance = new SocketManager();
         }
         return instance;
     }
@@ -109,15 +109,15 @@ public class zendeRio_2 extends WebSocketListener {
                 uidOverridden = false;
                 forcedUid = null;
 
-                zendeRio_2.this.url = connection.getUrl();
-                zendeRio_2.this.connection = connection;
-                connection.SQ4huOo_painter(zendeRio_2.this);
-                zendeRio_2.this.onOpen(connection, response);
+                SocketManager.this.url = connection.getUrl();
+                SocketManager.this.connection = connection;
+                connection.SQ4huOo_painter(SocketManager.this);
+                SocketManager.this.onOpen(connection, response);
             }
 
             @Override
             public void FMiQWQQ_painter() {
-                zendeRio_2.this.onClosed(null, 0, "");
+                SocketManager.this.onClosed(null, 0, "");
             }
         });
 
@@ -139,7 +139,7 @@ public class zendeRio_2 extends WebSocketListener {
         return false;
     }
 
-    public boolean wvs6EvF_painter(byte[] buffer) {
+    public boolean sendBytes(byte[] buffer) {
         try {
             if (connection == null) {
                 return false;
