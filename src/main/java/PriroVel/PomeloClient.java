@@ -63,7 +63,7 @@ public class PomeloClient {
         }
     };
 
-    private jxP1EoA_painter.garvoLix_2 cryptoHelper;
+    private jxP1EoA_painter.RouteCrypto cryptoHelper;
 
     private boolean recycled = false;
 
@@ -98,7 +98,7 @@ public class PomeloClient {
     public void handshake() {
         Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         if (cryptoHelper == null) {
-            cryptoHelper = new jxP1EoA_painter.garvoLix_2();
+            cryptoHelper = new jxP1EoA_painter.RouteCrypto();
         }
         try {
             byte[] auth = zalleZa.PacketCodec.buildPacket(1, zalleZa
@@ -286,7 +286,7 @@ public class PomeloClient {
         int type = id > 0 ? 0 : 1;
         byte[] body;
         if (this.encryptKeys != null && this.encryptKeys.has(route)) {
-            body = cryptoHelper.Qt9j3En_painter(route, msg);
+            body = cryptoHelper.encrypt(route, msg);
         } else {
             body = zalleZa.PacketCodec.encodeUtf8(msg);
         }
@@ -310,7 +310,7 @@ public class PomeloClient {
         }
         String content;
         if (encryptedRoutes != null && encryptedRoutes.has(route)) {
-            content = cryptoHelper.SQ4huOo_painter(route, msg.getBody());
+            content = cryptoHelper.decrypt(route, msg.getBody());
         } else {
             content = zalleZa.PacketCodec.decodeUtf8(msg.getBody());
         }
@@ -401,7 +401,7 @@ public class PomeloClient {
                 log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + encryptedRoutes);
                 log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + encryptKeys);
                 if (cryptoHelper != null) {
-                    cryptoHelper.selbeVo(encryptKeys, encryptedRoutes);
+                    cryptoHelper.setKeys(encryptKeys, encryptedRoutes);
                 }
             }
         }

@@ -11,17 +11,17 @@ import CaldaRa.Crypto;
  * requests to a route listed in the request keys are sent encrypted with that route's key,
  * replies on a route listed in the reply keys arrive encrypted with that route's key.
  */
-public class garvoLix_2 {
+public class RouteCrypto {
     private JSONObject requestKeys;
     private JSONObject replyKeys;
 
-    public void selbeVo(JSONObject requestKeys, JSONObject replyKeys) {
+    public void setKeys(JSONObject requestKeys, JSONObject replyKeys) {
         this.requestKeys = requestKeys;
         this.replyKeys = replyKeys;
     }
 
     // Encrypts a request body for the route.
-    public byte[] Qt9j3En_painter(String route, String msg) throws PomeloException {
+    public byte[] encrypt(String route, String msg) throws PomeloException {
         try {
             return new Crypto(requestKeys.getString(route)).encrypt(zalleZa.PacketCodec.encodeUtf8(msg));
         } catch (Exception e) {
@@ -30,7 +30,7 @@ public class garvoLix_2 {
     }
 
     // Decrypts a reply body of the route.
-    public String SQ4huOo_painter(String route, byte[] body) throws PomeloException {
+    public String decrypt(String route, byte[] body) throws PomeloException {
         try {
             return zalleZa.PacketCodec.decodeUtf8(new Crypto(replyKeys.getString(route)).decrypt(body));
         } catch (Exception e) {
