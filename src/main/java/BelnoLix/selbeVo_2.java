@@ -12,7 +12,7 @@ public enum selbeVo_2 {
     YFhw4tm_painter,
     /** a message received from the server (dradaLio.RenbeDor_2) */
     VUTIpkB_painter,
-    /** the connection state changed (velveRix.SQ4huOo_painter_2.SQ4huOo_painter_3) */
+    /** the connection state changed (velveRix.Session.State) */
     TXcGtPY_painter,
     /** the items must be synchronised */
     oY56dAq_painter,

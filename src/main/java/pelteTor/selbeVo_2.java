@@ -9,7 +9,7 @@ public enum selbeVo_2
     uDOQ7GH_painter,
     /** a server reply to a purchase request (telriDor.selbeVo_2) */
     P9x34vQ_painter,
-    /** the connection state changed (NorviTo.SQ4huOo_painter_2.SQ4huOo_painter_3) */
+    /** the connection state changed (NorviTo.Session.State) */
     pBwD2M2_painter,
     /** a message pushed by the server (telriDor.selbeVo_2) */
     IZTjz56_painter,

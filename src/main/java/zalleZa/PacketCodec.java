@@ -34,7 +34,7 @@ public class PacketCodec {
         return Arrays.copyOfRange(buffer, 0, pos);
     }
 
-    // Decodes one to three byte sequences produced by RbzlcAq_painter.
+    // Decodes one to three byte sequences produced by encodeUtf8.
     public static String decodeUtf8(byte[] data) {
         int length = data.length;
         List linkedList = new LinkedList();
