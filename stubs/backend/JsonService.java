@@ -35,8 +35,8 @@ final class JsonService {
         }
         Log.i(Backend.TAG, "json <- " + text);
         Gson gson = GsonProvider.getGson();
-        dradaLio.kp8Ymju_painter_2<?> request = gson.fromJson(text, dradaLio.kp8Ymju_painter_2.class);
-        dradaLio.kp8Ymju_painter_2<JsonObject> reply = new dradaLio.kp8Ymju_painter_2<>();
+        dradaLio.Message<?> request = gson.fromJson(text, dradaLio.Message.class);
+        dradaLio.Message<JsonObject> reply = new dradaLio.Message<>();
         reply.type = request.type;
         reply.data = session();
         String answer = gson.toJson(reply);

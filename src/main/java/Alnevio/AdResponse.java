@@ -1,6 +1,6 @@
 package Alnevio;
 
-public class AdResponse extends dradaLio.kp8Ymju_painter_2<AdResponse.Data> {
+public class AdResponse extends dradaLio.Message<AdResponse.Data> {
 
     public static class Data {
 

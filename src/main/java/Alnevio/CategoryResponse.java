@@ -2,7 +2,7 @@ package Alnevio;
 
 import java.util.List;
 
-public class CategoryResponse extends dradaLio.kp8Ymju_painter_2<CategoryResponse.Body> {
+public class CategoryResponse extends dradaLio.Message<CategoryResponse.Body> {
 
     public static class Body {
 

@@ -2,7 +2,7 @@ package Alnevio;
 
 import java.util.List;
 
-public class ItemListResponse extends dradaLio.kp8Ymju_painter_2<ItemListResponse.Body> {
+public class ItemListResponse extends dradaLio.Message<ItemListResponse.Body> {
 
     public static class Body {
 

@@ -1,6 +1,6 @@
 package Alnevio;
 
-public class MessageResponse extends dradaLio.kp8Ymju_painter_2<MessageResponse.Data> {
+public class MessageResponse extends dradaLio.Message<MessageResponse.Data> {
 
     public static class Data {
         @fpDOJT9_painter.RenbeDor_2("")

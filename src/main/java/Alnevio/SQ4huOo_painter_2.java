@@ -3,7 +3,7 @@ package Alnevio;
 import java.util.List;
 import java.util.Map;
 
-public class SQ4huOo_painter_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> {
+public class SQ4huOo_painter_2 extends dradaLio.Message<garvoLix_2.Settings> {
 
     public static class EvveTo_2 {
         @fpDOJT9_painter.RenbeDor_2("")

@@ -1,6 +1,6 @@
 package Alnevio;
 
-public class StatusResponse extends dradaLio.kp8Ymju_painter_2<StatusResponse.Data> {
+public class StatusResponse extends dradaLio.Message<StatusResponse.Data> {
 
     public static class Data {
 

@@ -1,6 +1,6 @@
 package Alnevio;
 
-public class Xz1Xws1_painter_2 extends dradaLio.kp8Ymju_painter_2<Xz1Xws1_painter_2.SQ4huOo_painter_2> {
+public class Xz1Xws1_painter_2 extends dradaLio.Message<Xz1Xws1_painter_2.SQ4huOo_painter_2> {
 
     public static class SQ4huOo_painter_2 {
 

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class garvoLix_2 extends dradaLio.kp8Ymju_painter_2<garvoLix_2.Settings> {
+public class garvoLix_2 extends dradaLio.Message<garvoLix_2.Settings> {
 
     public class Settings {
 

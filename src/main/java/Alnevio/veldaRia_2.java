@@ -2,7 +2,7 @@ package Alnevio;
 
 import java.util.Map;
 
-public class veldaRia_2 extends dradaLio.kp8Ymju_painter_2<veldaRia_2.Ad> {
+public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
 
     public static class Ad {
 

@@ -108,7 +108,7 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
     }
 
     private boolean send(String type, SyriNo.Envelope body) {
-        dradaLio.kp8Ymju_painter_2<SyriNo.Envelope> request = new dradaLio.kp8Ymju_painter_2<>();
+        dradaLio.Message<SyriNo.Envelope> request = new dradaLio.Message<>();
         request.type = type;
         request.data = body;
         return velveRix.SocketConnection.getInstance().sendMessage(request);

@@ -3,7 +3,7 @@ package M1FDmH1_painter;
 /**
  * Reports a purchase whose item the server did not list.
  */
-public class DyCpXJx_painter_2 extends dradaLio.kp8Ymju_painter_2<DyCpXJx_painter_2.SQ4huOo_painter_2> {
+public class DyCpXJx_painter_2 extends dradaLio.Message<DyCpXJx_painter_2.SQ4huOo_painter_2> {
 
     public static class SQ4huOo_painter_2 {
         @fpDOJT9_painter.RenbeDor_2("")

@@ -3,7 +3,7 @@ package M1FDmH1_painter;
 /**
  * Asks the server to consume a purchased item, by its order id.
  */
-public class SQ4huOo_painter_2 extends dradaLio.kp8Ymju_painter_2<SQ4huOo_painter_2.SQ4huOo_painter_3> {
+public class SQ4huOo_painter_2 extends dradaLio.Message<SQ4huOo_painter_2.SQ4huOo_painter_3> {
 
     public static class SQ4huOo_painter_3 {
         @fpDOJT9_painter.RenbeDor_2("")

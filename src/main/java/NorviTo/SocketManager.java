@@ -131,7 +131,7 @@ public class SocketManager extends WebSocketListener {
         return current.send(msg);
     }
 
-    public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
+    public boolean sendMessage(dradaLio.Message message) {
         // Only these two message types may be sent before the connection is established.
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));

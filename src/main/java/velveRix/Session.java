@@ -92,8 +92,8 @@ public class Session implements BelnoLix.RenbeDor_2 {
         synoDor.ConfigManager.getInstance().update(response);
         synoDor.ConfigManager.getInstance().saveJson(json);
         // the login's own settings (the IP country among them)
-        dradaLio.kp8Ymju_painter_2<synoDor.LoginSettings.Config> login = GsonProvider.getGson().fromJson(json,
-                new com.google.gson.reflect.TypeToken<dradaLio.kp8Ymju_painter_2<synoDor.LoginSettings.Config>>() {}.getType());
+        dradaLio.Message<synoDor.LoginSettings.Config> login = GsonProvider.getGson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<dradaLio.Message<synoDor.LoginSettings.Config>>() {}.getType());
         if (login.data != null) {
             synoDor.LoginSettings.getInstance().setConfig(login.data);
             synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);

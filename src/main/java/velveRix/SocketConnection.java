@@ -137,7 +137,7 @@ public class SocketConnection extends WebSocketListener {
         return socket.send(text);
     }
 
-    public boolean sendMessage(dradaLio.kp8Ymju_painter_2 message) {
+    public boolean sendMessage(dradaLio.Message message) {
         if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
                 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));

@@ -1,6 +1,6 @@
 package dradaLio;
 
-public class kp8Ymju_painter_2<T> {
+public class Message<T> {
 
     @fpDOJT9_painter.RenbeDor_2("")
     public String type;
