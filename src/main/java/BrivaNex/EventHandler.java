@@ -26,7 +26,7 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
     @Override
     public void selbeVo(BelnoLix.selbeVo_2 eventName, Object obj) {
     }
-    private void handleEvent(dradaLio.RenbeDor_2 evt) {
+    private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;
         if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             processPayload(evt.VGgKkOd_painter);

@@ -292,7 +292,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     public void selbeVo(final BelnoLix.selbeVo_2 event, final Object o) {
         switch (event) {
             case VUTIpkB_painter: {
-                this.dispatchMessage((dradaLio.RenbeDor_2)o);
+                this.dispatchMessage((dradaLio.ReceivedMessage)o);
                 break;
             }
             case TXcGtPY_painter: {
@@ -355,7 +355,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         }
     }
     
-    private void dispatchMessage(final dradaLio.RenbeDor_2 message) {
+    private void dispatchMessage(final dradaLio.ReceivedMessage message) {
         final String type = message.type;
         // match the type hash first, then the decoded type name
         int index;
@@ -404,14 +404,14 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         }
     }
     
-    private void checkResponse(final dradaLio.RenbeDor_2 message) {
+    private void checkResponse(final dradaLio.ReceivedMessage message) {
         try {
             new JSONObject(message.VGgKkOd_painter).has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         }
         catch (JSONException ex) {}
     }
     
-    private void handleStatusResponse(final dradaLio.RenbeDor_2 message) {
+    private void handleStatusResponse(final dradaLio.ReceivedMessage message) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
@@ -432,7 +432,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         catch (Exception ex) {}
     }
     
-    private void handleConsumeResponse(final dradaLio.RenbeDor_2 message) {
+    private void handleConsumeResponse(final dradaLio.ReceivedMessage message) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
             final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);

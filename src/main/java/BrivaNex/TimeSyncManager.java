@@ -70,14 +70,14 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     public void selbeVo(BelnoLix.selbeVo_2 type, Object obj) {
         switch (type) {
             case VUTIpkB_painter:
-                handleEvent(((dradaLio.RenbeDor_2) obj));
+                handleEvent(((dradaLio.ReceivedMessage) obj));
                 break;
             default:
                 break;
         }
     }
 
-    private void handleEvent(dradaLio.RenbeDor_2 evt) {
+    private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;
         if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
             applyTimeResponse(evt.VGgKkOd_painter);

@@ -125,7 +125,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
                 login();
                 break;
             case VUTIpkB_painter: {
-                dradaLio.RenbeDor_2 message = (dradaLio.RenbeDor_2) data;
+                dradaLio.ReceivedMessage message = (dradaLio.ReceivedMessage) data;
                 // Only the reply to the login matters here, and only while logging in.
                 if (state == State.rmnKzab_painter && TextUtils.equals(message.type, dradaLio.MessageTypes.REG_LOGIN_RESPONSE)) {
                     onLoginResponse(message.VGgKkOd_painter);

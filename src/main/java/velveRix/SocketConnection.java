@@ -161,7 +161,7 @@ public class SocketConnection extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        dradaLio.RenbeDor_2 message = GsonProvider.getGson().fromJson(text, dradaLio.RenbeDor_2.class);
+        dradaLio.ReceivedMessage message = GsonProvider.getGson().fromJson(text, dradaLio.ReceivedMessage.class);
         message.VGgKkOd_painter = text;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
     }

@@ -1,6 +1,6 @@
 package dradaLio;
 
-public class RenbeDor_2 extends Message<Object> {
+public class ReceivedMessage extends Message<Object> {
 
     public String VGgKkOd_painter;
 }
