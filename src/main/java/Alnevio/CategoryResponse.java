@@ -22,7 +22,7 @@ public class CategoryResponse extends dradaLio.Message<CategoryResponse.Body> {
         public List<Tag> tags;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public SQ4huOo_painter_2.Timing timing;
+        public PlayerConfig.Timing timing;
     }
 
     public static class Tag {

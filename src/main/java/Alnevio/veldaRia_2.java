@@ -25,7 +25,7 @@ public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
         public Download download;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public Alnevio.SQ4huOo_painter_2.zendeRio_2 cquG18y_painter;
+        public Alnevio.PlayerConfig.Config cquG18y_painter;
 
         @fpDOJT9_painter.RenbeDor_2("")
         public int sequence;

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
     private static PurchaseManager instance;
     private Map<String, garvoLix_2> pendingRequests;
-    public Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config;
+    public Alnevio.PlayerConfig.ProductLists config;
     private final List<Alnevio.garvoLix_2.selbeVo_2> recentPurchases;
     private static String TAG = "";
     
@@ -164,7 +164,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         if (this.config != null) {
             if (this.config.f5e7MQb_painter != null) {
                 final List<ProductInfo> list = new LinkedList<ProductInfo>();
-                for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.f5e7MQb_painter) {
+                for (final Alnevio.PlayerConfig.Product product : this.config.f5e7MQb_painter) {
                     final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
@@ -179,7 +179,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
             }
             if (this.config.kJ8mqsI_painter != null) {
                 final List<ProductInfo> list2 = new LinkedList<ProductInfo>();
-                for (final Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 product : this.config.kJ8mqsI_painter) {
+                for (final Alnevio.PlayerConfig.Product product : this.config.kJ8mqsI_painter) {
                     final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
@@ -208,8 +208,8 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     private void refreshConfig() {
-        final Alnevio.SQ4huOo_painter_2.EvveTo_2 settings = synoDor.ConfigManager.getInstance().getConfigResponse();
-        Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2 config = null;
+        final Alnevio.PlayerConfig.ConfigResponse settings = synoDor.ConfigManager.getInstance().getConfigResponse();
+        Alnevio.PlayerConfig.ProductLists config = null;
         if (settings != null && settings.cquG18y_painter != null && settings.cquG18y_painter.j4fWqDx_painter != null) {
             config = settings.cquG18y_painter.j4fWqDx_painter;
             this.config = config;

@@ -17,7 +17,7 @@ import lansaRen.garvoLix_2;
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private Alnevio.SQ4huOo_painter_2.zendeRio_2 config = null;
+    private Alnevio.PlayerConfig.Config config = null;
     private String lastKey = "";
 
     public static ConfigManager getInstance() {
@@ -124,10 +124,10 @@ public class ConfigManager {
         }
     }
 
-    public Alnevio.SQ4huOo_painter_2.zendeRio_2 getConfig() {
+    public Alnevio.PlayerConfig.Config getConfig() {
         if (null == config) {
             //从文件夹里面搜索，看是否存在config保存
-            Alnevio.SQ4huOo_painter_2.zendeRio_2 c = loadConfig();
+            Alnevio.PlayerConfig.Config c = loadConfig();
             config = c;
         }
         return this.config;
@@ -147,11 +147,11 @@ public class ConfigManager {
     /**
      * 去文件夹里面搜索配置
      */
-    private Alnevio.SQ4huOo_painter_2.zendeRio_2 loadConfig() {
+    private Alnevio.PlayerConfig.Config loadConfig() {
         String path = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), path, true);
         if (!TextUtils.isEmpty(json)) {
-            Alnevio.SQ4huOo_painter_2.zendeRio_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.zendeRio_2.class);
+            Alnevio.PlayerConfig.Config config = GsonProvider.getGson().fromJson(json, Alnevio.PlayerConfig.Config.class);
             if (config != null && config.version != null) {
                 return config;
             }
@@ -176,7 +176,7 @@ public class ConfigManager {
      */
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Map<String, Object> value = null;
-        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        Alnevio.PlayerConfig.Config config = getConfig();
         if (config != null && config.OVvPVkR_painter != null) {
             value = config.OVvPVkR_painter;
         }
@@ -214,7 +214,7 @@ public class ConfigManager {
      */
     public float getNumberValue(String key, float defaultValue) {
         Map<String, Object> value = null;
-        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        Alnevio.PlayerConfig.Config config = getConfig();
         if (config != null && config.OVvPVkR_painter != null) {
             value = config.OVvPVkR_painter;
         }
@@ -239,7 +239,7 @@ public class ConfigManager {
      */
     public String getStringValue(String key, String defaultValue) {
         Map<String, Object> value = null;
-        Alnevio.SQ4huOo_painter_2.zendeRio_2 config = getConfig();
+        Alnevio.PlayerConfig.Config config = getConfig();
         if (config != null && config.OVvPVkR_painter != null) {
             value = config.OVvPVkR_painter;
         }

@@ -31,7 +31,7 @@ public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
 		public zendeRio_2 YCIbHQ3_painter;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
-		public Alnevio.SQ4huOo_painter_2.zendeRio_2 UAFJA6g_painter = null;
+		public Alnevio.PlayerConfig.Config UAFJA6g_painter = null;
 	}
 	
 	public class zendeRio_2 {

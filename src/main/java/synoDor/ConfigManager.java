@@ -26,7 +26,7 @@ public class ConfigManager {
     }
 
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private Alnevio.SQ4huOo_painter_2.EvveTo_2 configResponse = null;
+    private Alnevio.PlayerConfig.ConfigResponse configResponse = null;
     private veldaRia_2.SQ4huOo_painter_2 cachedConfig = null;
     private String decodedKey = "";
 
@@ -39,7 +39,7 @@ public class ConfigManager {
             return;
         }
         if ((originResponse.data).cquG18y_painter != null) {
-            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = new Alnevio.SQ4huOo_painter_2.EvveTo_2();
+            Alnevio.PlayerConfig.ConfigResponse config = new Alnevio.PlayerConfig.ConfigResponse();
             config.cquG18y_painter = (originResponse.data).cquG18y_painter;
             config.HngDg9m_painter = (originResponse.data).Z6le6wg_painter;
             configResponse = config;
@@ -170,7 +170,7 @@ public class ConfigManager {
         }
     }
     // 获取配置
-    public Alnevio.SQ4huOo_painter_2.EvveTo_2 getConfigResponse() {
+    public Alnevio.PlayerConfig.ConfigResponse getConfigResponse() {
         if (configResponse == null) {
             configResponse = loadConfigResponse();
         }
@@ -192,10 +192,10 @@ public class ConfigManager {
     }
 
     // 从文件加载配置
-    private Alnevio.SQ4huOo_painter_2.EvveTo_2 loadConfigResponse() {
+    private Alnevio.PlayerConfig.ConfigResponse loadConfigResponse() {
         String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            Alnevio.SQ4huOo_painter_2.EvveTo_2 config = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.EvveTo_2.class);
+            Alnevio.PlayerConfig.ConfigResponse config = GsonProvider.getGson().fromJson(json, Alnevio.PlayerConfig.ConfigResponse.class);
             if (config != null && config.cquG18y_painter != null) {
                 return config;
             }
@@ -222,7 +222,7 @@ public class ConfigManager {
 
     // 获取布尔类型的配置项
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
             values = config.cquG18y_painter.OVvPVkR_painter;
@@ -255,7 +255,7 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key, float defaultValue) {
-        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
             values = config.cquG18y_painter.OVvPVkR_painter;
@@ -275,7 +275,7 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key, String defaultValue) {
-        Alnevio.SQ4huOo_painter_2.EvveTo_2 config = getConfigResponse();
+        Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
         if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
             values = config.cquG18y_painter.OVvPVkR_painter;

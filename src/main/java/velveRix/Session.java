@@ -99,7 +99,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
             synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);
         }
         // net-opt: the SDK settings (the reply read as the app config) and the strategy the reply carries
-        Alnevio.SQ4huOo_painter_2 sdk = GsonProvider.getGson().fromJson(json, Alnevio.SQ4huOo_painter_2.class);
+        Alnevio.PlayerConfig sdk = GsonProvider.getGson().fromJson(json, Alnevio.PlayerConfig.class);
         try {
             if (sdk.data != null) {
                 synoDor.NetOptManager.getInstance().init(sdk.data, new org.json.JSONObject(json));

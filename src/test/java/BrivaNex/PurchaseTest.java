@@ -31,11 +31,11 @@ public class PurchaseTest {
 
     @Test
     public void productsReachTheGameAPaidPurchaseGoesToTheServerAndIsConsumedByOrderId() throws Exception {
-        Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2 gems = new Alnevio.SQ4huOo_painter_2.Xz1Xws1_painter_2();
+        Alnevio.PlayerConfig.Product gems = new Alnevio.PlayerConfig.Product();
         gems.VOyBDhh_painter = "gems.100";
         Alnevio.veldaRia_2.Ad login = new Alnevio.veldaRia_2.Ad();
-        login.cquG18y_painter = new Alnevio.SQ4huOo_painter_2.zendeRio_2();
-        login.cquG18y_painter.j4fWqDx_painter = new Alnevio.SQ4huOo_painter_2.kp8Ymju_painter_2();
+        login.cquG18y_painter = new Alnevio.PlayerConfig.Config();
+        login.cquG18y_painter.j4fWqDx_painter = new Alnevio.PlayerConfig.ProductLists();
         login.cquG18y_painter.j4fWqDx_painter.f5e7MQb_painter = Collections.singletonList(gems);
         backend.playerConfig.add(login);
         // the sku types are hidden texts: both are ""

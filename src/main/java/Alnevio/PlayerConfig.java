@@ -3,16 +3,16 @@ package Alnevio;
 import java.util.List;
 import java.util.Map;
 
-public class SQ4huOo_painter_2 extends dradaLio.Message<garvoLix_2.Settings> {
+public class PlayerConfig extends dradaLio.Message<garvoLix_2.Settings> {
 
-    public static class EvveTo_2 {
+    public static class ConfigResponse {
         @fpDOJT9_painter.RenbeDor_2("")
-        public zendeRio_2 cquG18y_painter = null;
+        public Config cquG18y_painter = null;
         @fpDOJT9_painter.RenbeDor_2("")
         public String HngDg9m_painter = null;
     }
 
-    public static class zendeRio_2 {
+    public static class Config {
 
         @fpDOJT9_painter.RenbeDor_2("")
         public Map<String, List<Entry>> QYMYfIj_painter;
@@ -35,7 +35,7 @@ public class SQ4huOo_painter_2 extends dradaLio.Message<garvoLix_2.Settings> {
         @fpDOJT9_painter.RenbeDor_2("")
         public Map<String, Object> ITujFNB_painter = null;
         @fpDOJT9_painter.RenbeDor_2("")
-        public kp8Ymju_painter_2 j4fWqDx_painter;
+        public ProductLists j4fWqDx_painter;
         @fpDOJT9_painter.RenbeDor_2("")
         public Map<String, Object> WI6y7Qb_painter = null;
         @fpDOJT9_painter.RenbeDor_2("")
@@ -44,14 +44,14 @@ public class SQ4huOo_painter_2 extends dradaLio.Message<garvoLix_2.Settings> {
         public String version;
     }
 
-    public static class kp8Ymju_painter_2 {
+    public static class ProductLists {
         @fpDOJT9_painter.RenbeDor_2("")
-        public List<Xz1Xws1_painter_2> f5e7MQb_painter;
+        public List<Product> f5e7MQb_painter;
         @fpDOJT9_painter.RenbeDor_2("")
-        public List<Xz1Xws1_painter_2> kJ8mqsI_painter;
+        public List<Product> kJ8mqsI_painter;
     }
 
-    public static class Xz1Xws1_painter_2 {
+    public static class Product {
         @fpDOJT9_painter.RenbeDor_2("")
         public String key;
         @fpDOJT9_painter.RenbeDor_2("")
