@@ -46,7 +46,7 @@ final class JsonService {
 
     private JsonObject session() {
         Gson gson = GsonProvider.getGson();
-        Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2 clock = new Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2();
+        Alnevio.TimeResponse.Data clock = new Alnevio.TimeResponse.Data();
         clock.time = (int) (backend.nowMillis() / 1000L);
         synoDor.LoginSettings.Config login = new synoDor.LoginSettings.Config();
         login.country = backend.country;

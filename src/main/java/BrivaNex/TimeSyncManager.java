@@ -86,8 +86,8 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
 
     private void applyTimeResponse(String source) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        Alnevio.Xz1Xws1_painter_2 response = GsonProvider.getGson().fromJson(source, Alnevio.Xz1Xws1_painter_2.class);
+        Alnevio.TimeResponse response = GsonProvider.getGson().fromJson(source, Alnevio.TimeResponse.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) return;
-        setServerTime(((Alnevio.Xz1Xws1_painter_2.SQ4huOo_painter_2) response.data).time);
+        setServerTime(((Alnevio.TimeResponse.Data) response.data).time);
     }
 }

@@ -1,0 +1,10 @@
+package Alnevio;
+
+public class TimeResponse extends dradaLio.Message<TimeResponse.Data> {
+
+    public static class Data {
+
+        @fpDOJT9_painter.RenbeDor_2("")
+        public int time;
+    }
+}
