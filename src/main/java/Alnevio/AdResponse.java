@@ -8,7 +8,7 @@ public class AdResponse extends dradaLio.Message<AdResponse.Data> {
         public int status;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public garvoLix_2.selbeVo_2 ad;
+        public NetOptConfig.NetOptItem ad;
     }
 
 }

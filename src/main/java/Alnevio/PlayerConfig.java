@@ -3,7 +3,7 @@ package Alnevio;
 import java.util.List;
 import java.util.Map;
 
-public class PlayerConfig extends dradaLio.Message<garvoLix_2.Settings> {
+public class PlayerConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
     public static class ConfigResponse {
         @fpDOJT9_painter.RenbeDor_2("")

@@ -58,7 +58,7 @@ public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
         public Map<String, Object> params;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public garvoLix_2.NetOptState strategy = null;
+        public NetOptConfig.NetOptState strategy = null;
 
         @fpDOJT9_painter.RenbeDor_2("")
         public String Z6le6wg_painter = null;

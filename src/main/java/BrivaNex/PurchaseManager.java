@@ -32,7 +32,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private static PurchaseManager instance;
     private Map<String, garvoLix_2> pendingRequests;
     public Alnevio.PlayerConfig.ProductLists config;
-    private final List<Alnevio.garvoLix_2.selbeVo_2> recentPurchases;
+    private final List<Alnevio.NetOptConfig.NetOptItem> recentPurchases;
     private static String TAG = "";
     
     static {
@@ -41,7 +41,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     
     public PurchaseManager() {
         this.pendingRequests = new HashMap<String, garvoLix_2>();
-        this.recentPurchases = new LinkedList<Alnevio.garvoLix_2.selbeVo_2>();
+        this.recentPurchases = new LinkedList<Alnevio.NetOptConfig.NetOptItem>();
     }
     
     public static PurchaseManager getInstance() {
@@ -102,7 +102,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         return BillingBridge.isBillingInitSuccess();
     }
     
-    private void updateRecentPurchase(final Alnevio.garvoLix_2.selbeVo_2 item) {
+    private void updateRecentPurchase(final Alnevio.NetOptConfig.NetOptItem item) {
         if (item.biAgyjO_painter * 1000L >= TimeSyncManager.getInstance().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
@@ -119,7 +119,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         try {
             final JSONObject jsonObject = new JSONObject(s);
             final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
-            List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+            List<Alnevio.NetOptConfig.NetOptItem> items = null;
             if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
                 items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
             }
@@ -128,7 +128,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                 this.handleUnknownPurchase(jsonObject);
             }
             else {
-                final Alnevio.garvoLix_2.selbeVo_2 itemById = this.findItemById(itemId);
+                final Alnevio.NetOptConfig.NetOptItem itemById = this.findItemById(itemId);
                 if (itemById == null) {
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
@@ -273,13 +273,13 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         }
     }
     
-    Alnevio.garvoLix_2.selbeVo_2 findItemById(final String s) {
-        List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+    Alnevio.NetOptConfig.NetOptItem findItemById(final String s) {
+        List<Alnevio.NetOptConfig.NetOptItem> items = null;
         if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
             items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
         }
         if (items != null && items.size() != 0) {
-            for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
+            for (final Alnevio.NetOptConfig.NetOptItem item : items) {
                 if (TextUtils.equals(item.id, s)) {
                     return item;
                 }
@@ -310,7 +310,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     private void syncItems() {
-        List<Alnevio.garvoLix_2.selbeVo_2> items = null;
+        List<Alnevio.NetOptConfig.NetOptItem> items = null;
         if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
             items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
         }
@@ -322,7 +322,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
             final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
             final HashSet<String> consumedOrders = this.readConsumedOrders();
             final HashSet<String> set = new HashSet<String>();
-            for (final Alnevio.garvoLix_2.selbeVo_2 item : items) {
+            for (final Alnevio.NetOptConfig.NetOptItem item : items) {
                 if (BillingBridge.isSubscription(item.id)) {
                     final SubscriptionInfo subscription = new SubscriptionInfo();
                     subscription.id = item.id;
@@ -516,7 +516,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
             }
         }
         catch (JSONException ex) {}
-        final Iterator<Alnevio.garvoLix_2.selbeVo_2> iterator = this.recentPurchases.iterator();
+        final Iterator<Alnevio.NetOptConfig.NetOptItem> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().biAgyjO_painter * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();

@@ -2,7 +2,7 @@ package synoDor;
 
 import SQ4huOo_painter.StringCipher;
 
-import Alnevio.garvoLix_2;
+import Alnevio.NetOptConfig;
 
 import android.text.TextUtils;
 
@@ -36,15 +36,15 @@ public class NetOptManager {
 
     private boolean initialized = false;
 
-    private garvoLix_2.Settings settings = null;
+    private NetOptConfig.Settings settings = null;
 
-    public garvoLix_2.NetOptState netOptState = null;
+    public NetOptConfig.NetOptState netOptState = null;
 
     public String customerId;
 
     public boolean lastEnabled = false;
 
-    public void init(garvoLix_2.Settings settings, JSONObject netOpt) {
+    public void init(NetOptConfig.Settings settings, JSONObject netOpt) {
         if (this.settings == null) {
             this.settings = settings;
         }
@@ -62,13 +62,13 @@ public class NetOptManager {
         this.settings.netOptState.update(settings.netOptState, netOptSync);
     }
 
-    public garvoLix_2.Settings getSettings() {
+    public NetOptConfig.Settings getSettings() {
 
         return settings;
     }
 
 
-    public void update(garvoLix_2.NetOptState netOptState, JSONObject netOpt) {
+    public void update(NetOptConfig.NetOptState netOptState, JSONObject netOpt) {
         if (this.netOptState == null) {
             this.netOptState = netOptState;
         } else {

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class garvoLix_2 extends dradaLio.Message<garvoLix_2.Settings> {
+public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
     public class Settings {
 
@@ -21,7 +21,7 @@ public class garvoLix_2 extends dradaLio.Message<garvoLix_2.Settings> {
         public String type;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public List<selbeVo_2> vO5dWM9_painter;
+        public List<NetOptItem> vO5dWM9_painter;
 
         @fpDOJT9_painter.RenbeDor_2("")
         public boolean enabled;
@@ -71,7 +71,7 @@ public class garvoLix_2 extends dradaLio.Message<garvoLix_2.Settings> {
         }
     }
 
-    public class selbeVo_2 {
+    public class NetOptItem {
 
         @fpDOJT9_painter.RenbeDor_2("")
         public String id;
@@ -101,7 +101,7 @@ public class garvoLix_2 extends dradaLio.Message<garvoLix_2.Settings> {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            selbeVo_2 adItem = (selbeVo_2) o;
+            NetOptItem adItem = (NetOptItem) o;
 
             return TextUtils.equals(adItem.id, id);
         }
