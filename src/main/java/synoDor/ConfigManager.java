@@ -1,6 +1,6 @@
 package synoDor;
 
-import Alnevio.veldaRia_2;
+import Alnevio.LoginResponse;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,14 +27,14 @@ public class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();
     private Alnevio.PlayerConfig.ConfigResponse configResponse = null;
-    private veldaRia_2.SQ4huOo_painter_2 cachedConfig = null;
+    private LoginResponse.KeyConfig cachedConfig = null;
     private String decodedKey = "";
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
-    public void update(veldaRia_2 originResponse){
+    public void update(LoginResponse originResponse){
         if (originResponse.data == null) {
             return;
         }
@@ -177,7 +177,7 @@ public class ConfigManager {
         return configResponse;
     }
 
-    public veldaRia_2.SQ4huOo_painter_2 getCachedConfig() {
+    public LoginResponse.KeyConfig getCachedConfig() {
         if (cachedConfig == null) {
             cachedConfig = loadCachedConfig();
         }
@@ -204,10 +204,10 @@ public class ConfigManager {
     }
 
     // 从文件加载缓存配置
-    private veldaRia_2.SQ4huOo_painter_2 loadCachedConfig() {
+    private LoginResponse.KeyConfig loadCachedConfig() {
         String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            veldaRia_2.SQ4huOo_painter_2 config = GsonProvider.getGson().fromJson(json, veldaRia_2.SQ4huOo_painter_2.class);
+            LoginResponse.KeyConfig config = GsonProvider.getGson().fromJson(json, LoginResponse.KeyConfig.class);
             if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {
                 return config;
             }

@@ -83,7 +83,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
     }
 
     private void onLoginResponse(String json) {
-        Alnevio.veldaRia_2 response = GsonProvider.getGson().fromJson(json, Alnevio.veldaRia_2.class);
+        Alnevio.LoginResponse response = GsonProvider.getGson().fromJson(json, Alnevio.LoginResponse.class);
         if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.Z42sLts_painter);
             setState(State.NjHonf5_painter);

@@ -33,7 +33,7 @@ public class PurchaseTest {
     public void productsReachTheGameAPaidPurchaseGoesToTheServerAndIsConsumedByOrderId() throws Exception {
         Alnevio.PlayerConfig.Product gems = new Alnevio.PlayerConfig.Product();
         gems.VOyBDhh_painter = "gems.100";
-        Alnevio.veldaRia_2.Ad login = new Alnevio.veldaRia_2.Ad();
+        Alnevio.LoginResponse.Ad login = new Alnevio.LoginResponse.Ad();
         login.cquG18y_painter = new Alnevio.PlayerConfig.Config();
         login.cquG18y_painter.j4fWqDx_painter = new Alnevio.PlayerConfig.ProductLists();
         login.cquG18y_painter.j4fWqDx_painter.f5e7MQb_painter = Collections.singletonList(gems);

@@ -2,7 +2,7 @@ package Alnevio;
 
 import java.util.Map;
 
-public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
+public class LoginResponse extends dradaLio.Message<LoginResponse.Ad> {
 
     public static class Ad {
 
@@ -19,7 +19,7 @@ public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
         public String campaign;
 
         @fpDOJT9_painter.RenbeDor_2("")
-        public SQ4huOo_painter_2 XDcm5rp_painter;
+        public KeyConfig XDcm5rp_painter;
 
         @fpDOJT9_painter.RenbeDor_2("")
         public Download download;
@@ -118,7 +118,7 @@ public class veldaRia_2 extends dradaLio.Message<veldaRia_2.Ad> {
         public String checksum;
     }
 
-    public static class SQ4huOo_painter_2 {
+    public static class KeyConfig {
 
         @fpDOJT9_painter.RenbeDor_2("")
         public int width;
