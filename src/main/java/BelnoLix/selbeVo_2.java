@@ -10,7 +10,7 @@ public enum selbeVo_2 {
     En7Fc5b_painter,
     /** the network availability changed (Boolean) */
     YFhw4tm_painter,
-    /** a message received from the server (dradaLio.RenbeDor_2) */
+    /** a message received from the server (dradaLio.ReceivedMessage) */
     VUTIpkB_painter,
     /** the connection state changed (velveRix.Session.State) */
     TXcGtPY_painter,
