@@ -384,8 +384,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                     public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
-                            lansaRen.EvveTo_2 verifyInfo = GsonProvider.getGson()
-                                    .fromJson(data, lansaRen.EvveTo_2.class);
+                            lansaRen.VerifyReply verifyInfo = GsonProvider.getGson()
+                                    .fromJson(data, lansaRen.VerifyReply.class);
                             if (verifyInfo.q3NlDkv_painter != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         verifyInfo.message);

@@ -2,7 +2,7 @@ package lansaRen;
 
 import telriDor.BaseModel;
 
-public class EvveTo_2 extends BaseModel<EvveTo_2.VenueExtra> {
+public class VerifyReply extends BaseModel<VerifyReply.VenueExtra> {
 
 	public class VenueExtra {
 		
