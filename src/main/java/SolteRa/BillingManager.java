@@ -247,8 +247,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                     public void onResult(telriDor.selbeVo_2 response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
-                            lansaRen.kp8Ymju_painter_2 orderCreateInfo = GsonProvider.getGson()
-                                    .fromJson(data, lansaRen.kp8Ymju_painter_2.class);
+                            lansaRen.ConsumeReply orderCreateInfo = GsonProvider.getGson()
+                                    .fromJson(data, lansaRen.ConsumeReply.class);
                             if (orderCreateInfo.q3NlDkv_painter != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         orderCreateInfo.message);
