@@ -439,8 +439,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                         public void onResult(telriDor.selbeVo_2 response) {
                             if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                                 String responseObj = response.VGgKkOd_painter;
-                                lansaRen.zendeRio_2 orderCreateInfo = GsonProvider.getGson()
-                                        .fromJson(responseObj, lansaRen.zendeRio_2.class);
+                                lansaRen.PurchaseRecordReply orderCreateInfo = GsonProvider.getGson()
+                                        .fromJson(responseObj, lansaRen.PurchaseRecordReply.class);
                                 if (orderCreateInfo.q3NlDkv_painter != 0) {
                                     Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                             orderCreateInfo.message);
