@@ -36,7 +36,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
     private final List<SolneNix.PurchaseList.Item> purchaseQueue;
     private final Map<String, SolneNix.PurchaseList.Item> purchaseMap;
-    private lansaRen.RenbeDor_2.garvoLix_2 productData;
+    private lansaRen.ProductListReply.Products productData;
 
     public BillingManager() {
         enabled = false;
@@ -152,7 +152,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         if (productData == null) return;
         if (productData.f5e7MQb_painter != null) {
             List<ProductInfo> iapList = new LinkedList<>();
-            for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.f5e7MQb_painter) {
+            for (lansaRen.ProductListReply.Product iap : productData.f5e7MQb_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
                     price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
@@ -170,7 +170,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         }
         if (productData.i7EOUuo_painter != null) {
             List<ProductInfo> iapList = new LinkedList<>();
-            for (lansaRen.RenbeDor_2.selbeVo_2 iap : productData.i7EOUuo_painter) {
+            for (lansaRen.ProductListReply.Product iap : productData.i7EOUuo_painter) {
                 String price = null;
                 if (iap.LvzIeqd_painter != null) {
                     price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
@@ -206,11 +206,11 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
     private long findProductId(String productId, boolean isSubscribe) {
         if (productData == null) return -1;
-        List<lansaRen.RenbeDor_2.selbeVo_2> tempData = productData.f5e7MQb_painter;
+        List<lansaRen.ProductListReply.Product> tempData = productData.f5e7MQb_painter;
         if (isSubscribe) tempData = productData.i7EOUuo_painter;
         if (tempData == null || tempData.size() <= 0) return -1;
         for (int i = 0; i < tempData.size(); i++) {
-            lansaRen.RenbeDor_2.selbeVo_2 tempProduct = tempData.get(i);
+            lansaRen.ProductListReply.Product tempProduct = tempData.get(i);
             if (tempProduct.LvzIeqd_painter == null) continue;
             if (!TextUtils.equals(tempProduct.LvzIeqd_painter.VOyBDhh_painter, productId)) continue;
             return tempProduct.id;
@@ -309,17 +309,17 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     private void handleProductsResponse(String responseObj) {
-        lansaRen.RenbeDor_2 productsInfo = GsonProvider.getGson()
-                .fromJson(responseObj, lansaRen.RenbeDor_2.class);
+        lansaRen.ProductListReply productsInfo = GsonProvider.getGson()
+                .fromJson(responseObj, lansaRen.ProductListReply.class);
         if (productsInfo.q3NlDkv_painter != 0) {
             Log.e(TAG, productsInfo.message);
             return;
         }
         if (productsInfo.data == null) return;
-        productData = (lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data;
+        productData = (lansaRen.ProductListReply.Products) productsInfo.data;
 
-        List<lansaRen.RenbeDor_2.selbeVo_2> temp = ((lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data).f5e7MQb_painter;
-        List<lansaRen.RenbeDor_2.selbeVo_2> temp2 = ((lansaRen.RenbeDor_2.garvoLix_2) productsInfo.data).i7EOUuo_painter;
+        List<lansaRen.ProductListReply.Product> temp = ((lansaRen.ProductListReply.Products) productsInfo.data).f5e7MQb_painter;
+        List<lansaRen.ProductListReply.Product> temp2 = ((lansaRen.ProductListReply.Products) productsInfo.data).i7EOUuo_painter;
 
         String[] iapIds = null;
         if (temp != null && temp.size() > 0) {

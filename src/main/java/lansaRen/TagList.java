@@ -22,7 +22,7 @@ public class TagList extends BaseModel<List<TagList.Entry>> {
 		public int id;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
-		public RenbeDor_2.Item item;
+		public ProductListReply.Item item;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public String code;

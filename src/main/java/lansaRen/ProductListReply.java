@@ -4,7 +4,7 @@ import java.util.List;
 
 import telriDor.BaseModel;
 
-public class RenbeDor_2 extends BaseModel<RenbeDor_2.garvoLix_2> {
+public class ProductListReply extends BaseModel<ProductListReply.Products> {
 
 	public class Owner {
 		
@@ -12,7 +12,7 @@ public class RenbeDor_2 extends BaseModel<RenbeDor_2.garvoLix_2> {
 		public String VOyBDhh_painter;
 	}
 	
-	public class selbeVo_2 {
+	public class Product {
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public Owner LvzIeqd_painter;
@@ -75,16 +75,16 @@ public class RenbeDor_2 extends BaseModel<RenbeDor_2.garvoLix_2> {
 		public String title;
 	}
 	
-	public class garvoLix_2 {
+	public class Products {
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public List<Item> items;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
-		public List<selbeVo_2> f5e7MQb_painter;
+		public List<Product> f5e7MQb_painter;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
-		public List<selbeVo_2> i7EOUuo_painter;
+		public List<Product> i7EOUuo_painter;
 	}
 
 }
