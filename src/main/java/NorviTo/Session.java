@@ -90,15 +90,15 @@ public class Session implements pelteTor.RenbeDor_2 {
         if (state != State.s4Tu02J_painter) {
             return;
         }
-        lansaRen.garvoLix_2 info = GsonProvider.getGson().fromJson(json, lansaRen.garvoLix_2.class);
+        lansaRen.LoginReply info = GsonProvider.getGson().fromJson(json, lansaRen.LoginReply.class);
         if (info == null || info.q3NlDkv_painter != 0) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (info != null ? info.message : json));
             setState(State.C0PTQw8_painter);
             return;
         }
         if (info.data != null) {
-            PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.garvoLix_2.RenbeDor_2) info.data);
-            alleDex.Tracker.onTokenReceived(((lansaRen.garvoLix_2.RenbeDor_2) info.data).AoK7wbK_painter, ((lansaRen.garvoLix_2.RenbeDor_2) info.data).Bk0CWTZ_painter, SocketManager.getInstance().getUrl());
+            PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.LoginReply.Data) info.data);
+            alleDex.Tracker.onTokenReceived(((lansaRen.LoginReply.Data) info.data).AoK7wbK_painter, ((lansaRen.LoginReply.Data) info.data).Bk0CWTZ_painter, SocketManager.getInstance().getUrl());
             PeltaVik.ConfigManager.getInstance().apply(info);
             PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }

@@ -6,20 +6,20 @@ import android.text.TextUtils;
 import com.appsflyer.M1FDmH1_painter_2;
 import com.appsflyer.GsonProvider;
 
-import lansaRen.garvoLix_2;
+import lansaRen.LoginReply;
 
 /**
  * 存放配置信息
  */
 public class ConfigHolder {
     private static ConfigHolder INSTANCE = new ConfigHolder();
-    private garvoLix_2.RenbeDor_2 config;
+    private LoginReply.Data config;
 
     public static ConfigHolder getInstance() {
         return INSTANCE;
     }
 
-    public void setConfig(garvoLix_2.RenbeDor_2 config) {
+    public void setConfig(LoginReply.Data config) {
         try {
             this.config = config;
             //存到磁盘
@@ -32,7 +32,7 @@ public class ConfigHolder {
         }
     }
 
-    public garvoLix_2.RenbeDor_2 getConfig() {
+    public LoginReply.Data getConfig() {
         return config;
     }
 
@@ -53,7 +53,7 @@ public class ConfigHolder {
         return garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), "");
     }
 
-    public garvoLix_2.zendeRio_2 getSettings() {
+    public LoginReply.Social getSettings() {
         if (null != config && null != config.YCIbHQ3_painter) {
             return config.YCIbHQ3_painter;
         } else {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lansaRen.garvoLix_2;
+import lansaRen.LoginReply;
 
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
@@ -24,7 +24,7 @@ public class ConfigManager {
         return INSTANCE;
     }
 
-    public void apply(garvoLix_2 response) {
+    public void apply(LoginReply response) {
         //data为null不处理
         if (response.data == null) {
             return;
@@ -33,8 +33,8 @@ public class ConfigManager {
         /**
          * 存入内存
          */
-        if (null != ((garvoLix_2.RenbeDor_2) response.data).UAFJA6g_painter) {
-            config = ((garvoLix_2.RenbeDor_2) response.data).UAFJA6g_painter;
+        if (null != ((LoginReply.Data) response.data).UAFJA6g_painter) {
+            config = ((LoginReply.Data) response.data).UAFJA6g_painter;
         }
         //内存中没有时从磁盘加载
         getConfig();

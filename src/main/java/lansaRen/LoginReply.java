@@ -8,9 +8,9 @@ import SQ4huOo_painter.StringCipher;
 import garlaTix.JsonUtils;
 import telriDor.BaseModel;
 
-public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
+public class LoginReply extends BaseModel<LoginReply.Data> {
 
-	public static class RenbeDor_2 {
+	public static class Data {
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public long AoK7wbK_painter;
@@ -28,13 +28,13 @@ public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
 		public Tag sTfyH52_painter;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
-		public zendeRio_2 YCIbHQ3_painter;
+		public Social YCIbHQ3_painter;
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public Alnevio.PlayerConfig.Config UAFJA6g_painter = null;
 	}
 	
-	public class zendeRio_2 {
+	public class Social {
 		
 		@fpDOJT9_painter.RenbeDor_2("")
 		public boolean verified = false;
@@ -46,7 +46,7 @@ public class garvoLix_2 extends BaseModel<garvoLix_2.RenbeDor_2> {
 		public String twitter;
 		
 		// Reads the fields from the JSON object, keeping the current values as defaults
-		public void parse(zendeRio_2 origin, JSONObject obj) {
+		public void parse(Social origin, JSONObject obj) {
 			try {
 				if (obj != null) {
 					verified = JsonUtils.getBoolean(obj, StringCipher.decrypt(new byte[] {}, ""), verified);
