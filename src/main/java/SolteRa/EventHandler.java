@@ -69,7 +69,7 @@ public class EventHandler {
         send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), body);
     }
 
-    private boolean send(String route, telriDor.SQ4huOo_painter_2 body) {
+    private boolean send(String route, telriDor.RequestBody body) {
         return fensaTra.EventSender.getInstance()
                 .send(route, body, new PriroVel.RequestCallback() {
                     @Override

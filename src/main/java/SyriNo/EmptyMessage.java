@@ -1,5 +1,5 @@
 package SyriNo;
 
-public class EmptyMessage extends telriDor.SQ4huOo_painter_2 {
+public class EmptyMessage extends telriDor.RequestBody {
 
 }

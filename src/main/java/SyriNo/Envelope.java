@@ -1,6 +1,6 @@
 package SyriNo;
 
-public class Envelope extends telriDor.SQ4huOo_painter_2 {
+public class Envelope extends telriDor.RequestBody {
 
     @fpDOJT9_painter.RenbeDor_2("")
     public int code;

@@ -1,6 +1,6 @@
 package SyriNo;
 
-public class EvveTo_2 extends telriDor.SQ4huOo_painter_2 {
+public class EvveTo_2 extends telriDor.RequestBody {
 
     @fpDOJT9_painter.RenbeDor_2("")
     public SQ4huOo_painter_2 IDh4Lyh_painter;

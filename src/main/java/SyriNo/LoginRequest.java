@@ -2,7 +2,7 @@ package SyriNo;
 
 import java.util.List;
 
-public class LoginRequest extends telriDor.SQ4huOo_painter_2 {
+public class LoginRequest extends telriDor.RequestBody {
 
     @fpDOJT9_painter.RenbeDor_2("")
     public String account;

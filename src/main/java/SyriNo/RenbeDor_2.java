@@ -2,7 +2,7 @@ package SyriNo;
 
 import java.util.List;
 
-public class RenbeDor_2 extends telriDor.SQ4huOo_painter_2 {
+public class RenbeDor_2 extends telriDor.RequestBody {
 
     public static final String TYPE_EXCHANGE = "exchange",
             TYPE_NONE = "",

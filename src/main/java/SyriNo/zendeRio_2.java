@@ -1,6 +1,6 @@
 package SyriNo;
 
-public class zendeRio_2 extends telriDor.SQ4huOo_painter_2 {
+public class zendeRio_2 extends telriDor.RequestBody {
     public static class SQ4huOo_painter_2 {
         @fpDOJT9_painter.RenbeDor_2("")
         public String uM5iFyL_painter;

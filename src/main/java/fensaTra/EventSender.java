@@ -70,7 +70,7 @@ public class EventSender implements RenbeDor_2 {
     fetchAndReport(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
   }
 
-  public boolean send(final String eventType, telriDor.SQ4huOo_painter_2 data,
+  public boolean send(final String eventType, telriDor.RequestBody data,
                       PriroVel.RequestCallback listener, boolean requireAuth) {
     if (!isAvailable()) return false;
     if (requireAuth && !NorviTo.Session.getInstance().isLoggedIn()) {
@@ -102,7 +102,7 @@ public class EventSender implements RenbeDor_2 {
             });
   }
 
-  public boolean send(String type, telriDor.SQ4huOo_painter_2 data,
+  public boolean send(String type, telriDor.RequestBody data,
                       PriroVel.RequestCallback listener) {
     return send(type, data, listener, true);
   }

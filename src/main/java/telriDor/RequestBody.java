@@ -1,0 +1,4 @@
+package telriDor;
+
+public class RequestBody {
+}

@@ -1,4 +1,0 @@
-package telriDor;
-
-public class SQ4huOo_painter_2 {
-}
