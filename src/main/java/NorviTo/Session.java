@@ -77,7 +77,7 @@ public class Session implements pelteTor.RenbeDor_2 {
         boolean sent = fensaTra.EventSender.getInstance().send(
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         onLoginResponse(response.VGgKkOd_painter);
                     }
                 }, false);

@@ -4,5 +4,5 @@ package PriroVel;
  * Receives the reply to a request: key = the route, value = the reply body as JSON text.
  */
 public interface RequestCallback {
-    void onResult(telriDor.selbeVo_2 result);
+    void onResult(telriDor.Reply result);
 }

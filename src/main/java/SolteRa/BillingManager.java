@@ -96,7 +96,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         fensaTra.EventSender.getInstance()
                 .send(finalType, orderRequest, new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.CreateOrderReply orderCreateInfo = GsonProvider.getGson()
@@ -124,7 +124,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 onEventType((NorviTo.Session.State) obj);
                 break;
             case P9x34vQ_painter:
-                telriDor.selbeVo_2 vmsg = (telriDor.selbeVo_2) obj;
+                telriDor.Reply vmsg = (telriDor.Reply) obj;
                 try {
                     String protlType = vmsg.AoNpoPm_painter;
                     if (protlType.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
@@ -244,7 +244,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
                         new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.ConsumeReply orderCreateInfo = GsonProvider.getGson()
@@ -299,7 +299,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
                         new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 productResponse) {
+                    public void onResult(telriDor.Reply productResponse) {
                         if (!TextUtils.isEmpty(productResponse.VGgKkOd_painter)) {
                             String responseObj = productResponse.VGgKkOd_painter;
                             handleProductsResponse(responseObj);
@@ -381,7 +381,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
                         new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             String data = response.VGgKkOd_painter;
                             lansaRen.VerifyReply verifyInfo = GsonProvider.getGson()
@@ -436,7 +436,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                     .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), vmsg,
                             new PriroVel.RequestCallback() {
                         @Override
-                        public void onResult(telriDor.selbeVo_2 response) {
+                        public void onResult(telriDor.Reply response) {
                             if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                                 String responseObj = response.VGgKkOd_painter;
                                 lansaRen.PurchaseRecordReply orderCreateInfo = GsonProvider.getGson()

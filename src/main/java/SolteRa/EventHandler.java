@@ -73,7 +73,7 @@ public class EventHandler {
         return fensaTra.EventSender.getInstance()
                 .send(route, body, new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
                             telriDor.BaseModel result = GsonProvider.getGson()
                                     .fromJson(response.VGgKkOd_painter, telriDor.BaseModel.class);

@@ -44,7 +44,7 @@ public class TimeSyncManager {
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), new SyriNo.EmptyMessage(),
                         new PriroVel.RequestCallback() {
                     @Override
-                    public void onResult(telriDor.selbeVo_2 response) {
+                    public void onResult(telriDor.Reply response) {
                         if (TextUtils.isEmpty(response.VGgKkOd_painter)) return;
                         lansaRen.Rating timeInfo = GsonProvider.getGson()
                                 .fromJson(response.VGgKkOd_painter, lansaRen.Rating.class);

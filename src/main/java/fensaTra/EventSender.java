@@ -42,7 +42,7 @@ public class EventSender implements RenbeDor_2 {
                     return;
                   }
                   String jsonData = result.getData().toString();
-                  telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+                  telriDor.Reply ev = new telriDor.Reply();
                   ev.VGgKkOd_painter = jsonData;
                   ev.AoNpoPm_painter = eventType;
                   pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
@@ -88,7 +88,7 @@ public class EventSender implements RenbeDor_2 {
                     return;
                   }
                   String jsonData = result.getData().toString();
-                  telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+                  telriDor.Reply ev = new telriDor.Reply();
                   ev.VGgKkOd_painter = jsonData;
                   ev.AoNpoPm_painter = eventType;
                   if (listener != null) {

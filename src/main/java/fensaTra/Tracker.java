@@ -67,7 +67,7 @@ public class Tracker {
       public void onMessage(String msg) {
         try {
 
-          telriDor.selbeVo_2 ev = new telriDor.selbeVo_2();
+          telriDor.Reply ev = new telriDor.Reply();
           ev.VGgKkOd_painter = msg;
           pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                   .SQ4huOo_painter(pelteTor.selbeVo_2.IZTjz56_painter, ev);
