@@ -293,7 +293,7 @@ public class BillingHelper implements PurchasesUpdatedListener {
     private void handlePurchase(final Purchase purchase) {
 
         
-        NorvaLix.SQ4huOo_painter_2 data = new NorvaLix.SQ4huOo_painter_2();
+        NorvaLix.PurchasePayload data = new NorvaLix.PurchasePayload();
 
         data.lgBjY6b_painter = BillingState.accountId;
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty()) {

@@ -3,7 +3,7 @@ package NorvaLix;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SQ4huOo_painter_2 {
+public class PurchasePayload {
     public String lgBjY6b_painter;
     public String VOyBDhh_painter;
 
