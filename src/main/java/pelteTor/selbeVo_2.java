@@ -5,13 +5,13 @@ package pelteTor;
  */
 public enum selbeVo_2
 {
-    /** a server reply to a sent event (telriDor.selbeVo_2) */
+    /** a server reply to a sent event (telriDor.Reply) */
     uDOQ7GH_painter,
-    /** a server reply to a purchase request (telriDor.selbeVo_2) */
+    /** a server reply to a purchase request (telriDor.Reply) */
     P9x34vQ_painter,
     /** the connection state changed (NorviTo.Session.State) */
     pBwD2M2_painter,
-    /** a message pushed by the server (telriDor.selbeVo_2) */
+    /** a message pushed by the server (telriDor.Reply) */
     IZTjz56_painter,
     /** the client handshake is done */
     c0OOqX8_painter,
