@@ -89,7 +89,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             return;
         }
 
-        SyriNo.Xz1Xws1_painter_2 orderRequest = new SyriNo.Xz1Xws1_painter_2();
+        SyriNo.CreateOrderRequest orderRequest = new SyriNo.CreateOrderRequest();
         orderRequest.GAVLNNz_painter = productIdLong;
 
         final String finalType = type;
