@@ -1,6 +1,6 @@
 package SolteRa;
 
-import SyriNo.kp8Ymju_painter_2;
+import SyriNo.ConsumeRequest;
 
 import PeldaRel.BillingBridge;
 
@@ -238,7 +238,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         channelIds.add(channelId);
         saveConsumedSet(channelIds);
 
-        kp8Ymju_painter_2 orderRequest = new kp8Ymju_painter_2();
+        ConsumeRequest orderRequest = new ConsumeRequest();
         orderRequest.id = orderId;
         fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), orderRequest,
