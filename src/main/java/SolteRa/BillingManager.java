@@ -290,7 +290,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     private void queryProducts() {
-        SyriNo.RenbeDor_2 productRequest = new SyriNo.RenbeDor_2();
+        SyriNo.ProductListRequest productRequest = new SyriNo.ProductListRequest();
         final List<String> goodsId = new LinkedList<>();
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));

@@ -2,7 +2,7 @@ package SyriNo;
 
 import java.util.List;
 
-public class RenbeDor_2 extends telriDor.RequestBody {
+public class ProductListRequest extends telriDor.RequestBody {
 
     public static final String TYPE_EXCHANGE = "exchange",
             TYPE_NONE = "",
