@@ -374,8 +374,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 1, true);
 
-        SyriNo.EvveTo_2 verifyRequest = new SyriNo.EvveTo_2();
-        verifyRequest.IDh4Lyh_painter = new SyriNo.EvveTo_2.SQ4huOo_painter_2();
+        SyriNo.SubscriptionVerifyRequest verifyRequest = new SyriNo.SubscriptionVerifyRequest();
+        verifyRequest.IDh4Lyh_painter = new SyriNo.SubscriptionVerifyRequest.Subscription();
         verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
         boolean isSend = fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,

@@ -1,0 +1,12 @@
+package SyriNo;
+
+public class SubscriptionVerifyRequest extends telriDor.RequestBody {
+
+    @fpDOJT9_painter.RenbeDor_2("")
+    public Subscription IDh4Lyh_painter;
+
+    public static class Subscription {
+        @fpDOJT9_painter.RenbeDor_2("")
+        public String uM5iFyL_painter;
+    }
+}
