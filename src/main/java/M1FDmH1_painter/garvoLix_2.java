@@ -6,7 +6,7 @@ package M1FDmH1_painter;
 public class garvoLix_2 extends dradaLio.Message<garvoLix_2.SQ4huOo_painter_2> {
 
     // The same fields as the Pomelo stack's app info: the purchase JSON, its signature and the package
-    public static class SQ4huOo_painter_2 extends SyriNo.zendeRio_2.SQ4huOo_painter_2 {
+    public static class SQ4huOo_painter_2 extends SyriNo.PurchaseRecordRequest.PurchaseReceipt {
     }
 
     public garvoLix_2() {

@@ -1,6 +1,6 @@
 package SolneNix;
 
-import SyriNo.zendeRio_2;
+import SyriNo.PurchaseRecordRequest;
 
 import fpDOJT9_painter.RenbeDor_2;
 
@@ -20,6 +20,6 @@ public class VerifyResult {
         public String name;
 
         @RenbeDor_2("")
-        public zendeRio_2.SQ4huOo_painter_2 channel;
+        public PurchaseRecordRequest.PurchaseReceipt channel;
     }
 }

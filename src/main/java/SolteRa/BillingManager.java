@@ -33,7 +33,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     private static BillingManager instance;
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private final boolean enabled;
-    private final Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> pendingRequests;
+    private final Map<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt> pendingRequests;
     private final List<SolneNix.PurchaseList.Item> purchaseQueue;
     private final Map<String, SolneNix.PurchaseList.Item> purchaseMap;
     private lansaRen.ProductListReply.Products productData;
@@ -409,7 +409,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 1, true);
 
         try {
-            SyriNo.zendeRio_2.SQ4huOo_painter_2 iapPurchaseReceipt = new SyriNo.zendeRio_2.SQ4huOo_painter_2();
+            SyriNo.PurchaseRecordRequest.PurchaseReceipt iapPurchaseReceipt = new SyriNo.PurchaseRecordRequest.PurchaseReceipt();
             iapPurchaseReceipt.uM5iFyL_painter = orderId;
             iapPurchaseReceipt.EhAu8Vh_painter = result;
             iapPurchaseReceipt.packageName = M1FDmH1_painter_2.getContext().getPackageName();
@@ -428,7 +428,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 e.printStackTrace();
             }
 
-            SyriNo.zendeRio_2 vmsg = new SyriNo.zendeRio_2();
+            SyriNo.PurchaseRecordRequest vmsg = new SyriNo.PurchaseRecordRequest();
             vmsg.Z8TDemE_painter = iapPurchaseReceipt;
 
             final String finalTransactionId = transactionId;
@@ -561,12 +561,12 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
     private void retryPending() {
         if (pendingRequests == null || pendingRequests.isEmpty()) return;
-        Map<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> tempMap = new HashMap<>(pendingRequests);
-        Iterator<Map.Entry<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>> it = tempMap.entrySet().iterator();
+        Map<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt> tempMap = new HashMap<>(pendingRequests);
+        Iterator<Map.Entry<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt>> it = tempMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> entry = it.next();
+            Map.Entry<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt> entry = it.next();
             pendingRequests.remove(entry.getKey());
-            SyriNo.zendeRio_2.SQ4huOo_painter_2 oldPurchase = entry.getValue();
+            SyriNo.PurchaseRecordRequest.PurchaseReceipt oldPurchase = entry.getValue();
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             sendPurchaseRecord(oldPurchase.uM5iFyL_painter, oldPurchase.EhAu8Vh_painter);
             it.remove();
@@ -578,8 +578,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             String jsonPending = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(),
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(jsonPending)) {
-                HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2> map = GsonProvider.getGson()
-                        .fromJson(jsonPending, new com.google.gson.reflect.TypeToken<HashMap<String, SyriNo.zendeRio_2.SQ4huOo_painter_2>>() {
+                HashMap<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt> map = GsonProvider.getGson()
+                        .fromJson(jsonPending, new com.google.gson.reflect.TypeToken<HashMap<String, SyriNo.PurchaseRecordRequest.PurchaseReceipt>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingRequests.putAll(map);

@@ -1,7 +1,7 @@
 package SyriNo;
 
-public class zendeRio_2 extends telriDor.RequestBody {
-    public static class SQ4huOo_painter_2 {
+public class PurchaseRecordRequest extends telriDor.RequestBody {
+    public static class PurchaseReceipt {
         @fpDOJT9_painter.RenbeDor_2("")
         public String uM5iFyL_painter;
 
@@ -13,5 +13,5 @@ public class zendeRio_2 extends telriDor.RequestBody {
     }
 
     @fpDOJT9_painter.RenbeDor_2("")
-    public SQ4huOo_painter_2 Z8TDemE_painter;
+    public PurchaseReceipt Z8TDemE_painter;
 }
