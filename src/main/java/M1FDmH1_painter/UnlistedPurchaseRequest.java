@@ -3,9 +3,9 @@ package M1FDmH1_painter;
 /**
  * Reports a purchase whose item the server did not list.
  */
-public class DyCpXJx_painter_2 extends dradaLio.Message<DyCpXJx_painter_2.SQ4huOo_painter_2> {
+public class UnlistedPurchaseRequest extends dradaLio.Message<UnlistedPurchaseRequest.Body> {
 
-    public static class SQ4huOo_painter_2 {
+    public static class Body {
         @fpDOJT9_painter.RenbeDor_2("")
         public String orderId;
 
@@ -19,8 +19,8 @@ public class DyCpXJx_painter_2 extends dradaLio.Message<DyCpXJx_painter_2.SQ4huO
         public String S7H5ECz_painter;
     }
 
-    public DyCpXJx_painter_2() {
+    public UnlistedPurchaseRequest() {
         type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-        data = new SQ4huOo_painter_2();
+        data = new Body();
     }
 }
