@@ -75,7 +75,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
 
     private void login() {
         setState(State.rmnKzab_painter);
-        M1FDmH1_painter.RenbeDor_2 request = new M1FDmH1_painter.RenbeDor_2();
+        M1FDmH1_painter.LoginMessage request = new M1FDmH1_painter.LoginMessage();
         request.data.deviceId = garlaTix.DeviceUtils.getDeviceId();
         if (!SocketConnection.getInstance().sendMessage(request)) {
             setState(State.NjHonf5_painter);

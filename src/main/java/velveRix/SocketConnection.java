@@ -138,7 +138,7 @@ public class SocketConnection extends WebSocketListener {
     }
 
     public boolean sendMessage(dradaLio.Message message) {
-        if (message instanceof M1FDmH1_painter.RenbeDor_2 || message instanceof veldaRia_2
+        if (message instanceof M1FDmH1_painter.LoginMessage || message instanceof veldaRia_2
                 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
         }
