@@ -59,8 +59,8 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         if (readConsumedOrders.contains(orderId)) {
             return;
         }
-        final M1FDmH1_painter.SQ4huOo_painter_2 request = new M1FDmH1_painter.SQ4huOo_painter_2();
-        ((M1FDmH1_painter.SQ4huOo_painter_2.SQ4huOo_painter_3)request.data).oMFT9kd_painter = orderId;
+        final M1FDmH1_painter.ConsumeMessage request = new M1FDmH1_painter.ConsumeMessage();
+        ((M1FDmH1_painter.ConsumeMessage.Body)request.data).oMFT9kd_painter = orderId;
         if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             readConsumedOrders.add(orderId);
             this.saveConsumedOrders(readConsumedOrders);
