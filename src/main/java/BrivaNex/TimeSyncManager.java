@@ -1,6 +1,6 @@
 package BrivaNex;
 
-import M1FDmH1_painter.Xz1Xws1_painter_2;
+import M1FDmH1_painter.EchoMessage;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +26,7 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            velveRix.SocketConnection.getInstance().sendMessage(new Xz1Xws1_painter_2());
+            velveRix.SocketConnection.getInstance().sendMessage(new EchoMessage());
             mHandler.postDelayed(mRunnable, INTERVAL);
         }
     };
