@@ -1,7 +1,7 @@
 package BrivaNex;
 
 import M1FDmH1_painter.UnlistedPurchaseRequest;
-import M1FDmH1_painter.garvoLix_2;
+import M1FDmH1_painter.VerifyMessage;
 
 import PeldaRel.BillingBridge;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
     private static PurchaseManager instance;
-    private Map<String, garvoLix_2> pendingRequests;
+    private Map<String, VerifyMessage> pendingRequests;
     public Alnevio.PlayerConfig.ProductLists config;
     private final List<Alnevio.NetOptConfig.NetOptItem> recentPurchases;
     private static String TAG = "";
@@ -40,7 +40,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     public PurchaseManager() {
-        this.pendingRequests = new HashMap<String, garvoLix_2>();
+        this.pendingRequests = new HashMap<String, VerifyMessage>();
         this.recentPurchases = new LinkedList<Alnevio.NetOptConfig.NetOptItem>();
     }
     
@@ -255,12 +255,12 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void registerPending(final String s, final String s2) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
-        final garvoLix_2 request = new garvoLix_2();
-        ((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter = s;
-        ((garvoLix_2.SQ4huOo_painter_2)request.data).EhAu8Vh_painter = s2;
-        ((garvoLix_2.SQ4huOo_painter_2)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
+        final VerifyMessage request = new VerifyMessage();
+        ((VerifyMessage.Body)request.data).uM5iFyL_painter = s;
+        ((VerifyMessage.Body)request.data).EhAu8Vh_painter = s2;
+        ((VerifyMessage.Body)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
         try {
-            final String optString = new JSONObject(((garvoLix_2.SQ4huOo_painter_2)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+            final String optString = new JSONObject(((VerifyMessage.Body)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
             if (!TextUtils.isEmpty(optString)) {
                 this.pendingRequests.put(optString, request);
             }
@@ -470,13 +470,13 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void retryPending() {
         if (this.pendingRequests != null && !this.pendingRequests.isEmpty()) {
             // iterate over a copy, since registerPending adds the request back
-            final Iterator<Map.Entry<String, garvoLix_2>> iterator = new HashMap<String, garvoLix_2>(this.pendingRequests).entrySet().iterator();
+            final Iterator<Map.Entry<String, VerifyMessage>> iterator = new HashMap<String, VerifyMessage>(this.pendingRequests).entrySet().iterator();
             while (iterator.hasNext()) {
-                final Map.Entry<String, garvoLix_2> entry = iterator.next();
+                final Map.Entry<String, VerifyMessage> entry = iterator.next();
                 this.pendingRequests.remove(entry.getKey());
-                final garvoLix_2 value = entry.getValue();
+                final VerifyMessage value = entry.getValue();
                 Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-                this.registerPending(((garvoLix_2.SQ4huOo_painter_2)value.data).uM5iFyL_painter, ((garvoLix_2.SQ4huOo_painter_2)value.data).EhAu8Vh_painter);
+                this.registerPending(((VerifyMessage.Body)value.data).uM5iFyL_painter, ((VerifyMessage.Body)value.data).EhAu8Vh_painter);
                 iterator.remove();
             }
         }
@@ -486,7 +486,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         try {
             final String file = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), true);
             if (!TextUtils.isEmpty(file)) {
-                final HashMap<String, garvoLix_2> hashMap = GsonProvider.getGson().fromJson(file, new com.google.gson.reflect.TypeToken<HashMap<String, garvoLix_2>>() {}.getType());
+                final HashMap<String, VerifyMessage> hashMap = GsonProvider.getGson().fromJson(file, new com.google.gson.reflect.TypeToken<HashMap<String, VerifyMessage>>() {}.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
                     this.pendingRequests.putAll(hashMap);
                 }
