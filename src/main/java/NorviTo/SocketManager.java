@@ -1,6 +1,6 @@
 package NorviTo;
 
-import M1FDmH1_painter.veldaRia_2;
+import M1FDmH1_painter.PreLoginMessage;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -133,7 +133,7 @@ public class SocketManager extends WebSocketListener {
 
     public boolean sendMessage(dradaLio.Message message) {
         // Only these two message types may be sent before the connection is established.
-        if (message instanceof M1FDmH1_painter.LoginMessage || message instanceof veldaRia_2 || Session.getInstance().isLoggedIn()) {
+        if (message instanceof M1FDmH1_painter.LoginMessage || message instanceof PreLoginMessage || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
         }
         return false;

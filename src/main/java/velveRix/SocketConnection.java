@@ -2,7 +2,7 @@ package velveRix;
 
 import TalroRio.kp8Ymju_painter_2;
 
-import M1FDmH1_painter.veldaRia_2;
+import M1FDmH1_painter.PreLoginMessage;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -138,7 +138,7 @@ public class SocketConnection extends WebSocketListener {
     }
 
     public boolean sendMessage(dradaLio.Message message) {
-        if (message instanceof M1FDmH1_painter.LoginMessage || message instanceof veldaRia_2
+        if (message instanceof M1FDmH1_painter.LoginMessage || message instanceof PreLoginMessage
                 || Session.getInstance().isLoggedIn()) {
             return send(GsonProvider.getGson().toJson(message));
         }

@@ -3,9 +3,9 @@ package M1FDmH1_painter;
 /**
  * The other request the server takes before the session is logged in; it has no body.
  */
-public class veldaRia_2 extends dradaLio.Message<Object> {
+public class PreLoginMessage extends dradaLio.Message<Object> {
 
-    public veldaRia_2() {
+    public PreLoginMessage() {
         type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 }
