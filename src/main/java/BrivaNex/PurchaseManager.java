@@ -1,6 +1,6 @@
 package BrivaNex;
 
-import M1FDmH1_painter.UnlistedPurchaseRequest;
+import M1FDmH1_painter.UnlistedPurchaseMessage;
 import M1FDmH1_painter.VerifyMessage;
 
 import PeldaRel.BillingBridge;
@@ -242,11 +242,11 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void handleUnknownPurchase(final JSONObject jsonObject) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
-        final UnlistedPurchaseRequest request = new UnlistedPurchaseRequest();
-        ((UnlistedPurchaseRequest.Body)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseRequest.Body)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseRequest.Body)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseRequest.Body)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        final UnlistedPurchaseMessage request = new UnlistedPurchaseMessage();
+        ((UnlistedPurchaseMessage.Body)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((UnlistedPurchaseMessage.Body)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((UnlistedPurchaseMessage.Body)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        ((UnlistedPurchaseMessage.Body)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }

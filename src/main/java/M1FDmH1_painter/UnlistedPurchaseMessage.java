@@ -3,7 +3,7 @@ package M1FDmH1_painter;
 /**
  * Reports a purchase whose item the server did not list.
  */
-public class UnlistedPurchaseRequest extends dradaLio.Message<UnlistedPurchaseRequest.Body> {
+public class UnlistedPurchaseMessage extends dradaLio.Message<UnlistedPurchaseMessage.Body> {
 
     public static class Body {
         @fpDOJT9_painter.RenbeDor_2("")
@@ -19,7 +19,7 @@ public class UnlistedPurchaseRequest extends dradaLio.Message<UnlistedPurchaseRe
         public String S7H5ECz_painter;
     }
 
-    public UnlistedPurchaseRequest() {
+    public UnlistedPurchaseMessage() {
         type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         data = new Body();
     }
