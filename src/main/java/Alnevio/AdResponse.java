@@ -4,10 +4,10 @@ public class AdResponse extends dradaLio.Message<AdResponse.Data> {
 
     public static class Data {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int status;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public NetOptConfig.NetOptItem ad;
     }
 

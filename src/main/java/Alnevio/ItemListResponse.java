@@ -6,16 +6,16 @@ public class ItemListResponse extends dradaLio.Message<ItemListResponse.Body> {
 
     public static class Body {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public List<Item> items;
     }
 
     public static class Item {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int id;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int value;
     }
 }

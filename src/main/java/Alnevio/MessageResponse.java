@@ -3,7 +3,7 @@ package Alnevio;
 public class MessageResponse extends dradaLio.Message<MessageResponse.Data> {
 
     public static class Data {
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String message;
     }
 

@@ -11,28 +11,28 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
     public class Settings {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public NetOptState netOptState;
     }
 
     public class NetOptState {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String type;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public List<NetOptItem> vO5dWM9_painter;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public boolean enabled;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int priority = Integer.MIN_VALUE;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public float weight = 0;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public float threshold = -1;
 
         // Takes over the set values of a newer strategy; the enabled flag comes from config when given.
@@ -73,19 +73,19 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
     public class NetOptItem {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String id;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String oMFT9kd_painter;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String type;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int count;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int biAgyjO_painter;
 
         // Valid while the time in seconds lies after the current time; 0 means always valid.

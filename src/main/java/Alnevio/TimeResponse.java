@@ -4,7 +4,7 @@ public class TimeResponse extends dradaLio.Message<TimeResponse.Data> {
 
     public static class Data {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public int time;
     }
 }

@@ -6,7 +6,7 @@ package M1FDmH1_painter;
 public class ConsumeMessage extends dradaLio.Message<ConsumeMessage.Body> {
 
     public static class Body {
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String oMFT9kd_painter;
     }
 

@@ -6,16 +6,16 @@ package M1FDmH1_painter;
 public class UnlistedPurchaseMessage extends dradaLio.Message<UnlistedPurchaseMessage.Body> {
 
     public static class Body {
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String orderId;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String packageName;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String fQrKXKk_painter;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String S7H5ECz_painter;
     }
 

@@ -1,18 +1,18 @@
 package SolneNix;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 import java.util.List;
 
 public class PurchaseList {
-    @RenbeDor_2("")
+    @JsonName("")
     public List<Item> items;
 
     public class Item {
-        @RenbeDor_2("")
+        @JsonName("")
         public long expireTime;
 
-        @RenbeDor_2("")
+        @JsonName("")
         public String productId;
     }
 }

@@ -2,24 +2,24 @@ package SolneNix;
 
 import SyriNo.PurchaseRecordRequest;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 public class VerifyResult {
 
-    @RenbeDor_2("")
+    @JsonName("")
     public Data data;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public long id;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public int status;
 
     public class Data {
-        @RenbeDor_2("")
+        @JsonName("")
         public String name;
 
-        @RenbeDor_2("")
+        @JsonName("")
         public PurchaseRecordRequest.PurchaseReceipt channel;
     }
 }

@@ -2,7 +2,7 @@ package SyriNo;
 
 public class ConsumeRequest extends telriDor.RequestBody {
 
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public long id;
 
 }

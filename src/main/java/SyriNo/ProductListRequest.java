@@ -8,7 +8,7 @@ public class ProductListRequest extends telriDor.RequestBody {
             TYPE_NONE = "",
             TYPE_SUBSCRIBE = "subscribe";
 
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public List<String> NRFNznQ_painter;
 
 }

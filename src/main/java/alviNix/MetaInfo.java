@@ -1,21 +1,21 @@
 package alviNix;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 public class MetaInfo {
 
-    @RenbeDor_2("")
+    @JsonName("")
     public int id;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String name;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public int priority;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String value;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String tag;
 }

@@ -2,12 +2,12 @@ package dradaLio;
 
 public class Message<T> {
 
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public String type;
 
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public T data;
 
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public String Z42sLts_painter;
 }

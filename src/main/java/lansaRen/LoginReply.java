@@ -12,37 +12,37 @@ public class LoginReply extends BaseModel<LoginReply.Data> {
 
 	public static class Data {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public long AoK7wbK_painter;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String Bk0CWTZ_painter;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Link link;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Map<String, Object> bnfpw9E_painter;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Tag sTfyH52_painter;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Social YCIbHQ3_painter;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Alnevio.PlayerConfig.Config UAFJA6g_painter = null;
 	}
 	
 	public class Social {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public boolean verified = false;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String facebook;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String twitter;
 		
 		// Reads the fields from the JSON object, keeping the current values as defaults
@@ -61,22 +61,22 @@ public class LoginReply extends BaseModel<LoginReply.Data> {
 	
 	public class Link {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String url;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String label;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public int mode = 1;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public int version = 2;
 	}
 	
 	public class Tag {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String sHBN5zT_painter;
 	}
 }

@@ -6,7 +6,7 @@ public class Rating extends BaseModel<Rating.RatingExtra> {
 
 	public class RatingExtra {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public long stamp;
 	}
 }

@@ -18,28 +18,28 @@ public class TagList extends BaseModel<List<TagList.Entry>> {
 	
 	public class Entry {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public int id;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public ProductListReply.Item item;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String code;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public float score;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public int status;
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public Label tag;
 	}
 	
 	public class Label {
 		
-		@fpDOJT9_painter.RenbeDor_2("")
+		@fpDOJT9_painter.JsonName("")
 		public String value;
 	}
 }

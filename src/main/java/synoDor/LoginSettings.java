@@ -20,13 +20,13 @@ public class LoginSettings {
      */
     public static class Config {
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String lgBjY6b_painter;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public String country;
 
-        @fpDOJT9_painter.RenbeDor_2("")
+        @fpDOJT9_painter.JsonName("")
         public Map<String, Object> extras;
     }
 

@@ -1,10 +1,10 @@
 package telriDor;
 
 public class BaseModel<T> {
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public T data;
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public String message;
-    @fpDOJT9_painter.RenbeDor_2("")
+    @fpDOJT9_painter.JsonName("")
     public long q3NlDkv_painter;
 }

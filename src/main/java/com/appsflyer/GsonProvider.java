@@ -16,7 +16,7 @@ public class GsonProvider {
             .setFieldNamingStrategy(new FieldNamingStrategy() {
                 @Override
                 public String translateName(Field field) {
-                    fpDOJT9_painter.RenbeDor_2 name = field.getAnnotation(fpDOJT9_painter.RenbeDor_2.class);
+                    fpDOJT9_painter.JsonName name = field.getAnnotation(fpDOJT9_painter.JsonName.class);
                     if (name != null && name.value() != null && !name.value().isEmpty()) {
                         return name.value();
                     }

@@ -1,21 +1,21 @@
 package com.appsflyer;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 /**
  * A store product as reported to the game: id, price text, price detail and kind.
  */
 public class ProductInfo {
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String id;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String price;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String currency;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String type;
 }

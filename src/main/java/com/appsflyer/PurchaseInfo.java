@@ -1,15 +1,15 @@
 package com.appsflyer;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 /**
  * A paid, not yet consumed purchase as reported to the game.
  */
 public class PurchaseInfo {
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String id;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String orderId;
 }

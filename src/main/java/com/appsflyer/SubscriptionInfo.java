@@ -1,15 +1,15 @@
 package com.appsflyer;
 
-import fpDOJT9_painter.RenbeDor_2;
+import fpDOJT9_painter.JsonName;
 
 /**
  * An active subscription as reported to the game; expireTime in milliseconds.
  */
 public class SubscriptionInfo {
 
-    @RenbeDor_2("")
+    @JsonName("")
     public String id;
 
-    @RenbeDor_2("")
+    @JsonName("")
     public long expireTime;
 }
