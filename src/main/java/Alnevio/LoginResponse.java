@@ -19,13 +19,13 @@ public class LoginResponse extends dradaLio.Message<LoginResponse.Ad> {
         public String campaign;
 
         @fpDOJT9_painter.JsonName("")
-        public KeyConfig XDcm5rp_painter;
+        public KeyConfig keyConfig;
 
         @fpDOJT9_painter.JsonName("")
         public Download download;
 
         @fpDOJT9_painter.JsonName("")
-        public Alnevio.PlayerConfig.Config cquG18y_painter;
+        public Alnevio.PlayerConfig.Config config;
 
         @fpDOJT9_painter.JsonName("")
         public int sequence;
@@ -61,7 +61,7 @@ public class LoginResponse extends dradaLio.Message<LoginResponse.Ad> {
         public NetOptConfig.NetOptState strategy = null;
 
         @fpDOJT9_painter.JsonName("")
-        public String Z6le6wg_painter = null;
+        public String configHash = null;
 
         @fpDOJT9_painter.JsonName("")
         public String placement;
@@ -127,9 +127,9 @@ public class LoginResponse extends dradaLio.Message<LoginResponse.Ad> {
         public int height;
 
         @fpDOJT9_painter.JsonName("")
-        public String HngDg9m_painter;
+        public String hash;
 
         @fpDOJT9_painter.JsonName("")
-        public String GJSh75f_painter;
+        public String key;
     }
 }

@@ -21,7 +21,7 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
         public String type;
 
         @fpDOJT9_painter.JsonName("")
-        public List<NetOptItem> vO5dWM9_painter;
+        public List<NetOptItem> items;
 
         @fpDOJT9_painter.JsonName("")
         public boolean enabled;
@@ -37,8 +37,8 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
         // Takes over the set values of a newer strategy; the enabled flag comes from config when given.
         public void update(NetOptState latest, JSONObject config) {
-            if (latest.vO5dWM9_painter != null) {
-                this.vO5dWM9_painter = latest.vO5dWM9_painter;
+            if (latest.items != null) {
+                this.items = latest.items;
             }
 
             if (latest.priority != Integer.MIN_VALUE) {
@@ -77,7 +77,7 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
         public String id;
 
         @fpDOJT9_painter.JsonName("")
-        public String oMFT9kd_painter;
+        public String name;
 
         @fpDOJT9_painter.JsonName("")
         public String type;
@@ -86,14 +86,14 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
         public int count;
 
         @fpDOJT9_painter.JsonName("")
-        public int biAgyjO_painter;
+        public int expireSeconds;
 
         // Valid while the time in seconds lies after the current time; 0 means always valid.
         public boolean isValid() {
-            if (this.biAgyjO_painter == 0) {
+            if (this.expireSeconds == 0) {
                 return true;
             }
-            return this.biAgyjO_painter * 1000L > BrivaNex.TimeSyncManager.getInstance().getServerTime();
+            return this.expireSeconds * 1000L > BrivaNex.TimeSyncManager.getInstance().getServerTime();
         }
 
         @Override

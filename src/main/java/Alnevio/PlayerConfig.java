@@ -7,60 +7,60 @@ public class PlayerConfig extends dradaLio.Message<NetOptConfig.Settings> {
 
     public static class ConfigResponse {
         @fpDOJT9_painter.JsonName("")
-        public Config cquG18y_painter = null;
+        public Config config = null;
         @fpDOJT9_painter.JsonName("")
-        public String HngDg9m_painter = null;
+        public String hash = null;
     }
 
     public static class Config {
 
         @fpDOJT9_painter.JsonName("")
-        public Map<String, List<Entry>> QYMYfIj_painter;
+        public Map<String, List<Entry>> iconAds;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Map<String, String>> lmT3csp_painter = null;
+        public Map<String, Map<String, String>> eventTokens = null;
         @fpDOJT9_painter.JsonName("")
         public Map<String, Timing> timings;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, List<Rule>> HsD2gfR_painter;
+        public Map<String, List<Rule>> sdkPriorities;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, List<Rule>> niwIVTp_painter;
+        public Map<String, List<Rule>> defaultSdkPriorities;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, List<Rule>> nCRfsTx_painter;
+        public Map<String, List<Rule>> interstitialPriorities;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Object> x4kifQ6_painter;
+        public Map<String, Object> extras;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Object> OVvPVkR_painter = null;
+        public Map<String, Object> values = null;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Object> l6P3QDw_painter = null;
+        public Map<String, Object> valueMap = null;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Object> ITujFNB_painter = null;
+        public Map<String, Object> fallbackValueMap = null;
         @fpDOJT9_painter.JsonName("")
-        public ProductLists j4fWqDx_painter;
+        public ProductLists products;
         @fpDOJT9_painter.JsonName("")
-        public Map<String, Object> WI6y7Qb_painter = null;
+        public Map<String, Object> iconPreloads = null;
         @fpDOJT9_painter.JsonName("")
-        public Weight uty8nnD_painter;
+        public Weight adInterval;
         @fpDOJT9_painter.JsonName("")
         public String version;
     }
 
     public static class ProductLists {
         @fpDOJT9_painter.JsonName("")
-        public List<Product> f5e7MQb_painter;
+        public List<Product> inApp;
         @fpDOJT9_painter.JsonName("")
-        public List<Product> kJ8mqsI_painter;
+        public List<Product> subscriptions;
     }
 
     public static class Product {
         @fpDOJT9_painter.JsonName("")
         public String key;
         @fpDOJT9_painter.JsonName("")
-        public String VOyBDhh_painter;
+        public String productId;
     }
 
     public class Weight {
         @fpDOJT9_painter.JsonName("")
-        public float EPSKcwD_painter = 0;
+        public float value = 0;
 
     }
 

@@ -103,7 +103,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     private void updateRecentPurchase(final Alnevio.NetOptConfig.NetOptItem item) {
-        if (item.biAgyjO_painter * 1000L >= TimeSyncManager.getInstance().getServerTime()) {
+        if (item.expireSeconds * 1000L >= TimeSyncManager.getInstance().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
             DebugLog.d(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + item.id);
@@ -120,8 +120,8 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
             final JSONObject jsonObject = new JSONObject(s);
             final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
             List<Alnevio.NetOptConfig.NetOptItem> items = null;
-            if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
-                items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+            if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
+                items = synoDor.NetOptManager.getInstance().netOptState.items;
             }
             if (items == null || items.size() == 0) {
                 Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
@@ -133,7 +133,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
-                else if (itemById.biAgyjO_painter * 1000L < TimeSyncManager.getInstance().getServerTime()) {
+                else if (itemById.expireSeconds * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
                 }
@@ -162,30 +162,30 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     @Override
     public void onProductsLoaded() {
         if (this.config != null) {
-            if (this.config.f5e7MQb_painter != null) {
+            if (this.config.inApp != null) {
                 final List<ProductInfo> list = new LinkedList<ProductInfo>();
-                for (final Alnevio.PlayerConfig.Product product : this.config.f5e7MQb_painter) {
-                    final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
+                for (final Alnevio.PlayerConfig.Product product : this.config.inApp) {
+                    final String detail = BillingBridge.getPrice(product.productId);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
-                        info.id = product.VOyBDhh_painter;
+                        info.id = product.productId;
                         info.price = detail;
-                        info.currency = BillingBridge.getPriceCurrencyCode(product.VOyBDhh_painter);
+                        info.currency = BillingBridge.getPriceCurrencyCode(product.productId);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list.add(info);
                     }
                 }
                 evleMex.DeferredPainter.getInstance().onInAppProducts(list);
             }
-            if (this.config.kJ8mqsI_painter != null) {
+            if (this.config.subscriptions != null) {
                 final List<ProductInfo> list2 = new LinkedList<ProductInfo>();
-                for (final Alnevio.PlayerConfig.Product product : this.config.kJ8mqsI_painter) {
-                    final String detail = BillingBridge.getPrice(product.VOyBDhh_painter);
+                for (final Alnevio.PlayerConfig.Product product : this.config.subscriptions) {
+                    final String detail = BillingBridge.getPrice(product.productId);
                     if (!TextUtils.isEmpty(detail)) {
                         final ProductInfo info = new ProductInfo();
-                        info.id = product.VOyBDhh_painter;
+                        info.id = product.productId;
                         info.price = detail;
-                        info.currency = BillingBridge.getPriceCurrencyCode(product.VOyBDhh_painter);
+                        info.currency = BillingBridge.getPriceCurrencyCode(product.productId);
                         info.type = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
                         list2.add(info);
                     }
@@ -210,26 +210,26 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void refreshConfig() {
         final Alnevio.PlayerConfig.ConfigResponse settings = synoDor.ConfigManager.getInstance().getConfigResponse();
         Alnevio.PlayerConfig.ProductLists config = null;
-        if (settings != null && settings.cquG18y_painter != null && settings.cquG18y_painter.j4fWqDx_painter != null) {
-            config = settings.cquG18y_painter.j4fWqDx_painter;
+        if (settings != null && settings.config != null && settings.config.products != null) {
+            config = settings.config.products;
             this.config = config;
         }
         if (config != null) {
             String[] primaryIds = null;
             String[] secondaryIds;
-            if (config.kJ8mqsI_painter != null) {
-                secondaryIds = new String[config.kJ8mqsI_painter.size()];
-                for (int i = 0; i < config.kJ8mqsI_painter.size(); ++i) {
-                    secondaryIds[i] = config.kJ8mqsI_painter.get(i).VOyBDhh_painter;
+            if (config.subscriptions != null) {
+                secondaryIds = new String[config.subscriptions.size()];
+                for (int i = 0; i < config.subscriptions.size(); ++i) {
+                    secondaryIds[i] = config.subscriptions.get(i).productId;
                 }
             }
             else {
                 secondaryIds = null;
             }
-            if (config.f5e7MQb_painter != null) {
-                primaryIds = new String[config.f5e7MQb_painter.size()];
-                for (int j = 0; j < config.f5e7MQb_painter.size(); ++j) {
-                    primaryIds[j] = config.f5e7MQb_painter.get(j).VOyBDhh_painter;
+            if (config.inApp != null) {
+                primaryIds = new String[config.inApp.size()];
+                for (int j = 0; j < config.inApp.size(); ++j) {
+                    primaryIds[j] = config.inApp.get(j).productId;
                 }
             }
             BillingBridge.setAccountId(synoDor.LoginSettings.getInstance().getConfig().lgBjY6b_painter);
@@ -275,8 +275,8 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     
     Alnevio.NetOptConfig.NetOptItem findItemById(final String s) {
         List<Alnevio.NetOptConfig.NetOptItem> items = null;
-        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
-            items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
+            items = synoDor.NetOptManager.getInstance().netOptState.items;
         }
         if (items != null && items.size() != 0) {
             for (final Alnevio.NetOptConfig.NetOptItem item : items) {
@@ -311,8 +311,8 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     
     private void syncItems() {
         List<Alnevio.NetOptConfig.NetOptItem> items = null;
-        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter != null) {
-            items = synoDor.NetOptManager.getInstance().netOptState.vO5dWM9_painter;
+        if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
+            items = synoDor.NetOptManager.getInstance().netOptState.items;
         }
         if (items != null) {
             if (garlaTix.DebugLog.getDebug()) {
@@ -326,18 +326,18 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                 if (BillingBridge.isSubscription(item.id)) {
                     final SubscriptionInfo subscription = new SubscriptionInfo();
                     subscription.id = item.id;
-                    subscription.expireTime = item.biAgyjO_painter * 1000L;
+                    subscription.expireTime = item.expireSeconds * 1000L;
                     list.add(subscription);
                     this.updateRecentPurchase(item);
                 }
                 else {
-                    set.add(item.oMFT9kd_painter);
-                    if (consumedOrders.contains(item.oMFT9kd_painter)) {
+                    set.add(item.name);
+                    if (consumedOrders.contains(item.name)) {
                         continue;
                     }
                     final com.appsflyer.PurchaseInfo purchase = new com.appsflyer.PurchaseInfo();
                     purchase.id = item.id;
-                    purchase.orderId = item.oMFT9kd_painter;
+                    purchase.orderId = item.name;
                     list2.add(purchase);
                 }
             }
@@ -518,7 +518,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         catch (JSONException ex) {}
         final Iterator<Alnevio.NetOptConfig.NetOptItem> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().biAgyjO_painter * 1000L < TimeSyncManager.getInstance().getServerTime()) {
+            if (iterator.next().expireSeconds * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();
                 removed = true;
             }

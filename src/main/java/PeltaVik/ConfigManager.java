@@ -43,7 +43,7 @@ public class ConfigManager {
          */
         try {
             if (this.config != null && this.config.version != null) {
-                Iterator<Map.Entry<String, Map<String, String>>> iterator = this.config.lmT3csp_painter.entrySet().iterator();
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = this.config.eventTokens.entrySet().iterator();
                 Map<String, String> multiply = new HashMap<>();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Map<String, String>> multiplier = iterator.next();
@@ -58,35 +58,35 @@ public class ConfigManager {
 
         //把各项配置以json形式交给对应模块
         if (this.config != null && this.config.version != null) {
-            if (this.config.x4kifQ6_painter != null && !this.config.x4kifQ6_painter.isEmpty()) {
-                DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(this.config.x4kifQ6_painter));
+            if (this.config.extras != null && !this.config.extras.isEmpty()) {
+                DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(this.config.extras));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 DorviNo.SettingsStore.getInstance().saveValuesForce("");
             }
-            if (this.config.HsD2gfR_painter != null && !this.config.HsD2gfR_painter.isEmpty()) {
-                RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(this.config.HsD2gfR_painter));
+            if (this.config.sdkPriorities != null && !this.config.sdkPriorities.isEmpty()) {
+                RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(this.config.sdkPriorities));
             } else {
                 //若value不为空就保存
-                if (this.config.niwIVTp_painter != null && !this.config.niwIVTp_painter.isEmpty()) {
-                    RenbeDor.AdManager.getInstance().setSdkPriority((GsonProvider.getGson().toJson(this.config.niwIVTp_painter)));
+                if (this.config.defaultSdkPriorities != null && !this.config.defaultSdkPriorities.isEmpty()) {
+                    RenbeDor.AdManager.getInstance().setSdkPriority((GsonProvider.getGson().toJson(this.config.defaultSdkPriorities)));
                 } else {
                     Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 }
 
             }
-            if (this.config.QYMYfIj_painter != null && !this.config.QYMYfIj_painter.isEmpty()) {
-                RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(this.config.QYMYfIj_painter));
+            if (this.config.iconAds != null && !this.config.iconAds.isEmpty()) {
+                RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(this.config.iconAds));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
-            if (this.config.nCRfsTx_painter != null && !this.config.nCRfsTx_painter.isEmpty()) {
-                RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(this.config.nCRfsTx_painter));
+            if (this.config.interstitialPriorities != null && !this.config.interstitialPriorities.isEmpty()) {
+                RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(this.config.interstitialPriorities));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
-            if (this.config.WI6y7Qb_painter != null && !this.config.WI6y7Qb_painter.isEmpty()) {
-                RenbeDor.AdManager.getInstance().preloadIconAd(GsonProvider.getGson().toJson(this.config.WI6y7Qb_painter));
+            if (this.config.iconPreloads != null && !this.config.iconPreloads.isEmpty()) {
+                RenbeDor.AdManager.getInstance().preloadIconAd(GsonProvider.getGson().toJson(this.config.iconPreloads));
             } else {
                 Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
@@ -135,8 +135,8 @@ public class ConfigManager {
 
     public float getAdInterval() {
         try {
-            if (config != null && config.uty8nnD_painter != null) {
-                return config.uty8nnD_painter.EPSKcwD_painter;
+            if (config != null && config.adInterval != null) {
+                return config.adInterval.value;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,8 +177,8 @@ public class ConfigManager {
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Map<String, Object> value = null;
         Alnevio.PlayerConfig.Config config = getConfig();
-        if (config != null && config.OVvPVkR_painter != null) {
-            value = config.OVvPVkR_painter;
+        if (config != null && config.values != null) {
+            value = config.values;
         }
         if (null != value && value.containsKey(key)) {
             String booleanValue = value.get(key).toString();
@@ -215,8 +215,8 @@ public class ConfigManager {
     public float getNumberValue(String key, float defaultValue) {
         Map<String, Object> value = null;
         Alnevio.PlayerConfig.Config config = getConfig();
-        if (config != null && config.OVvPVkR_painter != null) {
-            value = config.OVvPVkR_painter;
+        if (config != null && config.values != null) {
+            value = config.values;
         }
         if (null != value && value.containsKey(key)) {
             String number = value.get(key).toString();
@@ -240,8 +240,8 @@ public class ConfigManager {
     public String getStringValue(String key, String defaultValue) {
         Map<String, Object> value = null;
         Alnevio.PlayerConfig.Config config = getConfig();
-        if (config != null && config.OVvPVkR_painter != null) {
-            value = config.OVvPVkR_painter;
+        if (config != null && config.values != null) {
+            value = config.values;
         }
         if (null != value && value.containsKey(key)) {
             try {
@@ -258,10 +258,10 @@ public class ConfigManager {
 
     public Map<String, Object> getValueMap() {
         if (getConfig() != null) {
-            if (getConfig().l6P3QDw_painter != null) {
-                return getConfig().l6P3QDw_painter;
-            } else if (getConfig().ITujFNB_painter != null) {
-                return getConfig().ITujFNB_painter;
+            if (getConfig().valueMap != null) {
+                return getConfig().valueMap;
+            } else if (getConfig().fallbackValueMap != null) {
+                return getConfig().fallbackValueMap;
             }
         }
         return null;

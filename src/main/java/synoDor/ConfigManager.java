@@ -38,23 +38,23 @@ public class ConfigManager {
         if (originResponse.data == null) {
             return;
         }
-        if ((originResponse.data).cquG18y_painter != null) {
+        if ((originResponse.data).config != null) {
             Alnevio.PlayerConfig.ConfigResponse config = new Alnevio.PlayerConfig.ConfigResponse();
-            config.cquG18y_painter = (originResponse.data).cquG18y_painter;
-            config.HngDg9m_painter = (originResponse.data).Z6le6wg_painter;
+            config.config = (originResponse.data).config;
+            config.hash = (originResponse.data).configHash;
             configResponse = config;
         }
 
         // 更新缓存配置
-        if (originResponse.data.XDcm5rp_painter != null &&
-            !TextUtils.isEmpty(originResponse.data.XDcm5rp_painter.HngDg9m_painter) &&
-            !TextUtils.isEmpty(originResponse.data.XDcm5rp_painter.GJSh75f_painter)) {
-            cachedConfig = originResponse.data.XDcm5rp_painter;
+        if (originResponse.data.keyConfig != null &&
+            !TextUtils.isEmpty(originResponse.data.keyConfig.hash) &&
+            !TextUtils.isEmpty(originResponse.data.keyConfig.key)) {
+            cachedConfig = originResponse.data.keyConfig;
         }
 
         // 转换并存储key
-        if (cachedConfig != null && !TextUtils.isEmpty(cachedConfig.GJSh75f_painter)) {
-            String decoded = garlaTix.AppUtils.inflateFromBase64(cachedConfig.GJSh75f_painter);
+        if (cachedConfig != null && !TextUtils.isEmpty(cachedConfig.key)) {
+            String decoded = garlaTix.AppUtils.inflateFromBase64(cachedConfig.key);
             if (!TextUtils.isEmpty(decoded)) {
                 decodedKey = decoded;
 
@@ -66,21 +66,21 @@ public class ConfigManager {
 
         getConfigResponse();
         if (configResponse != null &&
-                configResponse.cquG18y_painter != null &&
-                configResponse.cquG18y_painter.x4kifQ6_painter != null &&
-                !configResponse.cquG18y_painter.x4kifQ6_painter.isEmpty()) {
-            DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.x4kifQ6_painter));
+                configResponse.config != null &&
+                configResponse.config.extras != null &&
+                !configResponse.config.extras.isEmpty()) {
+            DorviNo.SettingsStore.getInstance().saveValues(GsonProvider.getGson().toJson(configResponse.config.extras));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             DorviNo.SettingsStore.getInstance().saveValuesForce("");
         }
         if (configResponse != null &&
-                configResponse.cquG18y_painter != null &&
-                configResponse.cquG18y_painter.lmT3csp_painter != null &&
-                !configResponse.cquG18y_painter.lmT3csp_painter.isEmpty()){
+                configResponse.config != null &&
+                configResponse.config.eventTokens != null &&
+                !configResponse.config.eventTokens.isEmpty()){
             try{
                 // 创建一个Iterator来遍历map
-                Iterator<Map.Entry<String, Map<String, String>>> iterator = configResponse.cquG18y_painter.lmT3csp_painter.entrySet().iterator();
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = configResponse.config.eventTokens.entrySet().iterator();
                 // 创建一个新的HashMap来存储结果
                 Map<String, String> resultMap = new HashMap<>();
                 // 遍历map
@@ -99,26 +99,26 @@ public class ConfigManager {
             }
         }
         if (configResponse != null &&
-                configResponse.cquG18y_painter != null &&
-                configResponse.cquG18y_painter.niwIVTp_painter != null &&
-                !configResponse.cquG18y_painter.niwIVTp_painter.isEmpty()) {
-            RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.niwIVTp_painter));
+                configResponse.config != null &&
+                configResponse.config.defaultSdkPriorities != null &&
+                !configResponse.config.defaultSdkPriorities.isEmpty()) {
+            RenbeDor.AdManager.getInstance().setSdkPriority(GsonProvider.getGson().toJson(configResponse.config.defaultSdkPriorities));
         } else {
             Log.v(TAG,SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         if (configResponse != null &&
-                configResponse.cquG18y_painter != null &&
-                configResponse.cquG18y_painter.QYMYfIj_painter != null &&
-                !configResponse.cquG18y_painter.QYMYfIj_painter.isEmpty()) {
-            RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.QYMYfIj_painter));
+                configResponse.config != null &&
+                configResponse.config.iconAds != null &&
+                !configResponse.config.iconAds.isEmpty()) {
+            RenbeDor.AdManager.getInstance().setIconAdConfig(GsonProvider.getGson().toJson(configResponse.config.iconAds));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
         if (configResponse != null &&
-                configResponse.cquG18y_painter != null &&
-                configResponse.cquG18y_painter.nCRfsTx_painter != null &&
-                !configResponse.cquG18y_painter.nCRfsTx_painter.isEmpty()) {
-            RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(configResponse.cquG18y_painter.nCRfsTx_painter));
+                configResponse.config != null &&
+                configResponse.config.interstitialPriorities != null &&
+                !configResponse.config.interstitialPriorities.isEmpty()) {
+            RenbeDor.AdManager.getInstance().setInterstitialPriority(GsonProvider.getGson().toJson(configResponse.config.interstitialPriorities));
         } else {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         }
@@ -185,8 +185,8 @@ public class ConfigManager {
     }
 
     public float getFloatConfig() {
-        if (configResponse != null && configResponse.cquG18y_painter != null && configResponse.cquG18y_painter.uty8nnD_painter != null) {
-            return configResponse.cquG18y_painter.uty8nnD_painter.EPSKcwD_painter;
+        if (configResponse != null && configResponse.config != null && configResponse.config.adInterval != null) {
+            return configResponse.config.adInterval.value;
         }
         return 0.0f;
     }
@@ -196,7 +196,7 @@ public class ConfigManager {
         String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Alnevio.PlayerConfig.ConfigResponse config = GsonProvider.getGson().fromJson(json, Alnevio.PlayerConfig.ConfigResponse.class);
-            if (config != null && config.cquG18y_painter != null) {
+            if (config != null && config.config != null) {
                 return config;
             }
         }
@@ -208,7 +208,7 @@ public class ConfigManager {
         String json = garlaTix.AppUtils.loadFile(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             LoginResponse.KeyConfig config = GsonProvider.getGson().fromJson(json, LoginResponse.KeyConfig.class);
-            if (config != null && !TextUtils.isEmpty(config.HngDg9m_painter) && !TextUtils.isEmpty(config.GJSh75f_painter)) {
+            if (config != null && !TextUtils.isEmpty(config.hash) && !TextUtils.isEmpty(config.key)) {
                 return config;
             }
         }
@@ -224,8 +224,8 @@ public class ConfigManager {
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
-        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            values = config.cquG18y_painter.OVvPVkR_painter;
+        if (config != null && config.config != null && config.config.values != null) {
+            values = config.config.values;
         }
         if (values != null && values.containsKey(key)) {
             Object value = values.get(key);
@@ -257,8 +257,8 @@ public class ConfigManager {
     public float getNumberValue(String key, float defaultValue) {
         Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
-        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            values = config.cquG18y_painter.OVvPVkR_painter;
+        if (config != null && config.config != null && config.config.values != null) {
+            values = config.config.values;
         }
         if (values != null && values.containsKey(key)) {
             Object value = values.get(key);
@@ -277,8 +277,8 @@ public class ConfigManager {
     public String getStringValue(String key, String defaultValue) {
         Alnevio.PlayerConfig.ConfigResponse config = getConfigResponse();
         Map<String, Object> values = null;
-        if (config != null && config.cquG18y_painter != null && config.cquG18y_painter.OVvPVkR_painter != null) {
-            values = config.cquG18y_painter.OVvPVkR_painter;
+        if (config != null && config.config != null && config.config.values != null) {
+            values = config.config.values;
         }
         if (values != null && values.containsKey(key)) {
             Object value = values.get(key);
@@ -294,11 +294,11 @@ public class ConfigManager {
     }
 
     public Map<String,Object> getMapValues(){
-        if(getConfigResponse() != null && getConfigResponse().cquG18y_painter != null ){
-            if(getConfigResponse().cquG18y_painter.l6P3QDw_painter != null){
-                return getConfigResponse().cquG18y_painter.l6P3QDw_painter;
-            }else if(getConfigResponse().cquG18y_painter.ITujFNB_painter != null){
-                return getConfigResponse().cquG18y_painter.ITujFNB_painter;
+        if(getConfigResponse() != null && getConfigResponse().config != null ){
+            if(getConfigResponse().config.valueMap != null){
+                return getConfigResponse().config.valueMap;
+            }else if(getConfigResponse().config.fallbackValueMap != null){
+                return getConfigResponse().config.fallbackValueMap;
             }
         }
         return  null;

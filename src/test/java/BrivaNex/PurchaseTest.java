@@ -32,11 +32,11 @@ public class PurchaseTest {
     @Test
     public void productsReachTheGameAPaidPurchaseGoesToTheServerAndIsConsumedByOrderId() throws Exception {
         Alnevio.PlayerConfig.Product gems = new Alnevio.PlayerConfig.Product();
-        gems.VOyBDhh_painter = "gems.100";
+        gems.productId = "gems.100";
         Alnevio.LoginResponse.Ad login = new Alnevio.LoginResponse.Ad();
-        login.cquG18y_painter = new Alnevio.PlayerConfig.Config();
-        login.cquG18y_painter.j4fWqDx_painter = new Alnevio.PlayerConfig.ProductLists();
-        login.cquG18y_painter.j4fWqDx_painter.f5e7MQb_painter = Collections.singletonList(gems);
+        login.config = new Alnevio.PlayerConfig.Config();
+        login.config.products = new Alnevio.PlayerConfig.ProductLists();
+        login.config.products.inApp = Collections.singletonList(gems);
         backend.playerConfig.add(login);
         // the sku types are hidden texts: both are ""
         BillingClient.testAddProduct("gems.100", "", "$0.99", 990_000L, "USD");

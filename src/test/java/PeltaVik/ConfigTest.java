@@ -47,10 +47,10 @@ public class ConfigTest {
         reply.setAccessible(true);
         reply.invoke(session, "{\"q3NlDkv_painter\":0,\"data\":{\"AoK7wbK_painter\":42,\"Bk0CWTZ_painter\":\"tok\","
                 + "\"sTfyH52_painter\":{\"sHBN5zT_painter\":\"NZ\"},\"UAFJA6g_painter\":{\"version\":\"3\","
-                + "\"OVvPVkR_painter\":{\"music\":false,\"title\":\"Pomelo\"},"
-                + "\"lmT3csp_painter\":{\"gem\":{" + K + ":\"tok-gem\"}},"
-                + "\"HsD2gfR_painter\":{" + K + ":[{\"name\":\"adfly\"}]},"
-                + "\"WI6y7Qb_painter\":{" + K + ":{" + K + ":[{" + K + ":\"p1\"}]}}}}}");
+                + "\"values\":{\"music\":false,\"title\":\"Pomelo\"},"
+                + "\"eventTokens\":{\"gem\":{" + K + ":\"tok-gem\"}},"
+                + "\"sdkPriorities\":{" + K + ":[{\"name\":\"adfly\"}]},"
+                + "\"iconPreloads\":{" + K + ":{" + K + ":[{" + K + ":\"p1\"}]}}}}}");
 
         assertFalse(AdsBridge.getBooleanValue("music", true));
         assertEquals("Pomelo", AdsBridge.getStringValue("title", ""));

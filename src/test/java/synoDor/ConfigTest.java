@@ -53,14 +53,14 @@ public class ConfigTest {
 
     @Test
     public void loginConfigReachesTheGameAdsAndAdjust() throws Exception {
-        backend.playerConfig.add(JsonParser.parseString("{\"cquG18y_painter\":{"
-                + "\"OVvPVkR_painter\":{\"music\":true,\"sfx\":1,\"level_cap\":30,\"title\":\"Spring\"},"
-                + "\"lmT3csp_painter\":{\"level_up\":{" + K + ":\"tok-lvl\"}},"
-                + "\"niwIVTp_painter\":{" + K + ":[{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]},"
-                + "\"nCRfsTx_painter\":{" + K + ":[{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]},"
-                + "\"QYMYfIj_painter\":{" + K + ":[{\"name\":\"flat\",\"offset\":1,\"limit\":4}]},"
-                + "\"x4kifQ6_painter\":{\"max_sdk_key\":\"abc\"},"
-                + "\"version\":\"7\"},\"Z6le6wg_painter\":\"7\"}"));
+        backend.playerConfig.add(JsonParser.parseString("{\"config\":{"
+                + "\"values\":{\"music\":true,\"sfx\":1,\"level_cap\":30,\"title\":\"Spring\"},"
+                + "\"eventTokens\":{\"level_up\":{" + K + ":\"tok-lvl\"}},"
+                + "\"defaultSdkPriorities\":{" + K + ":[{\"name\":\"adfly\",\"limit\":3,\"weight\":1}]},"
+                + "\"interstitialPriorities\":{" + K + ":[{\"name\":\"okspin\",\"limit\":2,\"weight\":1}]},"
+                + "\"iconAds\":{" + K + ":[{\"name\":\"flat\",\"offset\":1,\"limit\":4}]},"
+                + "\"extras\":{\"max_sdk_key\":\"abc\"},"
+                + "\"version\":\"7\"},\"configHash\":\"7\"}"));
         login();
 
         assertTrue(AdsBridge.getEnableFunc("music"));
