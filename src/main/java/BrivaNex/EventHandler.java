@@ -29,9 +29,9 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
     private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;
         if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-            processPayload(evt.VGgKkOd_painter);
+            processPayload(evt.body);
         } else if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-            onUpdate(evt.VGgKkOd_painter);
+            onUpdate(evt.body);
         }
     }
 

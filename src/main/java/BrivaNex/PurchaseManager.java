@@ -60,7 +60,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
             return;
         }
         final M1FDmH1_painter.ConsumeMessage request = new M1FDmH1_painter.ConsumeMessage();
-        ((M1FDmH1_painter.ConsumeMessage.Body)request.data).oMFT9kd_painter = orderId;
+        ((M1FDmH1_painter.ConsumeMessage.Body)request.data).orderId = orderId;
         if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             readConsumedOrders.add(orderId);
             this.saveConsumedOrders(readConsumedOrders);
@@ -232,7 +232,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                     primaryIds[j] = config.inApp.get(j).productId;
                 }
             }
-            BillingBridge.setAccountId(synoDor.LoginSettings.getInstance().getConfig().lgBjY6b_painter);
+            BillingBridge.setAccountId(synoDor.LoginSettings.getInstance().getConfig().customerId);
             BillingBridge.querySkuDetails(primaryIds, secondaryIds);
         }
         BillingBridge.queryPurchaseHistory();
@@ -256,11 +256,11 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final VerifyMessage request = new VerifyMessage();
-        ((VerifyMessage.Body)request.data).uM5iFyL_painter = s;
-        ((VerifyMessage.Body)request.data).EhAu8Vh_painter = s2;
+        ((VerifyMessage.Body)request.data).purchaseJson = s;
+        ((VerifyMessage.Body)request.data).signature = s2;
         ((VerifyMessage.Body)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
         try {
-            final String optString = new JSONObject(((VerifyMessage.Body)request.data).uM5iFyL_painter).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+            final String optString = new JSONObject(((VerifyMessage.Body)request.data).purchaseJson).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
             if (!TextUtils.isEmpty(optString)) {
                 this.pendingRequests.put(optString, request);
             }
@@ -391,7 +391,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                 break;
             }
             case 2: {
-                this.pruneRecentPurchases(message.VGgKkOd_painter);
+                this.pruneRecentPurchases(message.body);
                 break;
             }
             case 3: {
@@ -406,7 +406,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     
     private void checkResponse(final dradaLio.ReceivedMessage message) {
         try {
-            new JSONObject(message.VGgKkOd_painter).has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
+            new JSONObject(message.body).has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         }
         catch (JSONException ex) {}
     }
@@ -414,7 +414,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void handleStatusResponse(final dradaLio.ReceivedMessage message) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
-            final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
+            final JSONObject jsonObject = new JSONObject(message.body);
             if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                 final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
@@ -435,7 +435,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     private void handleConsumeResponse(final dradaLio.ReceivedMessage message) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
-            final JSONObject jsonObject = new JSONObject(message.VGgKkOd_painter);
+            final JSONObject jsonObject = new JSONObject(message.body);
             if (jsonObject.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
                 final JSONObject jsonObject2 = jsonObject.getJSONObject(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                 if (jsonObject2.has(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""))) {
@@ -476,7 +476,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
                 this.pendingRequests.remove(entry.getKey());
                 final VerifyMessage value = entry.getValue();
                 Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-                this.registerPending(((VerifyMessage.Body)value.data).uM5iFyL_painter, ((VerifyMessage.Body)value.data).EhAu8Vh_painter);
+                this.registerPending(((VerifyMessage.Body)value.data).purchaseJson, ((VerifyMessage.Body)value.data).signature);
                 iterator.remove();
             }
         }

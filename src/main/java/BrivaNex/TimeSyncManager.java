@@ -80,14 +80,14 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;
         if (type.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-            applyTimeResponse(evt.VGgKkOd_painter);
+            applyTimeResponse(evt.body);
         }
     }
 
     private void applyTimeResponse(String source) {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         Alnevio.TimeResponse response = GsonProvider.getGson().fromJson(source, Alnevio.TimeResponse.class);
-        if (!TextUtils.isEmpty(response.Z42sLts_painter)) return;
+        if (!TextUtils.isEmpty(response.error)) return;
         setServerTime(((Alnevio.TimeResponse.Data) response.data).time);
     }
 }

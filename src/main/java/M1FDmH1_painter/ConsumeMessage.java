@@ -7,7 +7,7 @@ public class ConsumeMessage extends dradaLio.Message<ConsumeMessage.Body> {
 
     public static class Body {
         @fpDOJT9_painter.JsonName("")
-        public String oMFT9kd_painter;
+        public String orderId;
     }
 
     public ConsumeMessage() {

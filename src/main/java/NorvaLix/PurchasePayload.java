@@ -4,19 +4,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PurchasePayload {
-    public String lgBjY6b_painter;
-    public String VOyBDhh_painter;
+    public String accountId;
+    public String sku;
 
     public String toJson() {
         JSONObject obj = new JSONObject();
         try {
             obj.put(
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
-                    VOyBDhh_painter
+                    sku
             );
             obj.put(
                     SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
-                    lgBjY6b_painter
+                    accountId
             );
         } catch (JSONException ignored) {
         }

@@ -78,7 +78,7 @@ public class Session implements pelteTor.RenbeDor_2 {
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), request, new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        onLoginResponse(response.VGgKkOd_painter);
+                        onLoginResponse(response.body);
                     }
                 }, false);
         if (!sent) {
@@ -91,14 +91,14 @@ public class Session implements pelteTor.RenbeDor_2 {
             return;
         }
         lansaRen.LoginReply info = GsonProvider.getGson().fromJson(json, lansaRen.LoginReply.class);
-        if (info == null || info.q3NlDkv_painter != 0) {
+        if (info == null || info.code != 0) {
             Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + (info != null ? info.message : json));
             setState(State.C0PTQw8_painter);
             return;
         }
         if (info.data != null) {
             PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.LoginReply.Data) info.data);
-            alleDex.Tracker.onTokenReceived(((lansaRen.LoginReply.Data) info.data).AoK7wbK_painter, ((lansaRen.LoginReply.Data) info.data).Bk0CWTZ_painter, SocketManager.getInstance().getUrl());
+            alleDex.Tracker.onTokenReceived(((lansaRen.LoginReply.Data) info.data).uid, ((lansaRen.LoginReply.Data) info.data).token, SocketManager.getInstance().getUrl());
             PeltaVik.ConfigManager.getInstance().apply(info);
             PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }

@@ -295,9 +295,9 @@ public class BillingHelper implements PurchasesUpdatedListener {
         
         NorvaLix.PurchasePayload data = new NorvaLix.PurchasePayload();
 
-        data.lgBjY6b_painter = BillingState.accountId;
+        data.accountId = BillingState.accountId;
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty()) {
-            data.VOyBDhh_painter = purchase.getSkus().get(0);
+            data.sku = purchase.getSkus().get(0);
         }
 
         BillingLog.d(TAG, String.format(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),

@@ -25,7 +25,7 @@ public class ConfigHolder {
             //存到磁盘
             Context context = M1FDmH1_painter_2.getContext();
             if (TextUtils.isEmpty(garlaTix.AppUtils.getByKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), ""))) {
-                garlaTix.AppUtils.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.sTfyH52_painter.sHBN5zT_painter);
+                garlaTix.AppUtils.putAndCommitKey(context, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), config.country.value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,16 +37,16 @@ public class ConfigHolder {
     }
 
     public long getUid() {
-        return config != null ? getConfig().AoK7wbK_painter : 0;
+        return config != null ? getConfig().uid : 0;
     }
 
     public String getToken() {
-        return config != null ? getConfig().Bk0CWTZ_painter : "";
+        return config != null ? getConfig().token : "";
     }
 
     public String getCachedId() {
         if (null != config) {
-            return config.sTfyH52_painter.sHBN5zT_painter;
+            return config.country.value;
         }
         //判断本地的sp
         Context context = M1FDmH1_painter_2.getContext();
@@ -54,16 +54,16 @@ public class ConfigHolder {
     }
 
     public LoginReply.Social getSettings() {
-        if (null != config && null != config.YCIbHQ3_painter) {
-            return config.YCIbHQ3_painter;
+        if (null != config && null != config.social) {
+            return config.social;
         } else {
             return null;
         }
     }
 
     public String getExtraJson() {
-        if (config != null && config.bnfpw9E_painter != null) {
-            return GsonProvider.getGson().toJson(config.bnfpw9E_painter);
+        if (config != null && config.extras != null) {
+            return GsonProvider.getGson().toJson(config.extras);
         } else {
             return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
         }

@@ -90,18 +90,18 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         }
 
         SyriNo.CreateOrderRequest orderRequest = new SyriNo.CreateOrderRequest();
-        orderRequest.GAVLNNz_painter = productIdLong;
+        orderRequest.productId = productIdLong;
 
         final String finalType = type;
         fensaTra.EventSender.getInstance()
                 .send(finalType, orderRequest, new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
-                            String data = response.VGgKkOd_painter;
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String data = response.body;
                             lansaRen.CreateOrderReply orderCreateInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.CreateOrderReply.class);
-                            if (orderCreateInfo.q3NlDkv_painter != 0) {
+                            if (orderCreateInfo.code != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         orderCreateInfo.message);
                                 return;
@@ -126,11 +126,11 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             case P9x34vQ_painter:
                 telriDor.Reply vmsg = (telriDor.Reply) obj;
                 try {
-                    String protlType = vmsg.AoNpoPm_painter;
+                    String protlType = vmsg.route;
                     if (protlType.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        handleVerifyResponse(vmsg.VGgKkOd_painter);
+                        handleVerifyResponse(vmsg.body);
                     } else if (protlType.equals(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""))) {
-                        handleRestoredPurchases(vmsg.VGgKkOd_painter);
+                        handleRestoredPurchases(vmsg.body);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,37 +150,37 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     @Override
     public void onProductsLoaded() {
         if (productData == null) return;
-        if (productData.f5e7MQb_painter != null) {
+        if (productData.inApp != null) {
             List<ProductInfo> iapList = new LinkedList<>();
-            for (lansaRen.ProductListReply.Product iap : productData.f5e7MQb_painter) {
+            for (lansaRen.ProductListReply.Product iap : productData.inApp) {
                 String price = null;
-                if (iap.LvzIeqd_painter != null) {
-                    price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
+                if (iap.owner != null) {
+                    price = BillingBridge.getPrice(iap.owner.productId);
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
                 ProductInfo iapInfo = new ProductInfo();
-                iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
+                iapInfo.id = iap.owner.productId;
                 iapInfo.price = price;
-                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.owner.productId);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
             evleMex.DeferredPainter.getInstance().onInAppProducts(iapList);
         }
-        if (productData.i7EOUuo_painter != null) {
+        if (productData.subscriptions != null) {
             List<ProductInfo> iapList = new LinkedList<>();
-            for (lansaRen.ProductListReply.Product iap : productData.i7EOUuo_painter) {
+            for (lansaRen.ProductListReply.Product iap : productData.subscriptions) {
                 String price = null;
-                if (iap.LvzIeqd_painter != null) {
-                    price = BillingBridge.getPrice(iap.LvzIeqd_painter.VOyBDhh_painter);
+                if (iap.owner != null) {
+                    price = BillingBridge.getPrice(iap.owner.productId);
                 }
                 if (TextUtils.isEmpty(price)) continue;
 
                 ProductInfo iapInfo = new ProductInfo();
-                iapInfo.id = iap.LvzIeqd_painter.VOyBDhh_painter;
+                iapInfo.id = iap.owner.productId;
                 iapInfo.price = price;
-                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.LvzIeqd_painter.VOyBDhh_painter);
+                iapInfo.currency = BillingBridge.getPriceCurrencyCode(iap.owner.productId);
                 iapInfo.type = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
                 iapList.add(iapInfo);
             }
@@ -206,13 +206,13 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
     private long findProductId(String productId, boolean isSubscribe) {
         if (productData == null) return -1;
-        List<lansaRen.ProductListReply.Product> tempData = productData.f5e7MQb_painter;
-        if (isSubscribe) tempData = productData.i7EOUuo_painter;
+        List<lansaRen.ProductListReply.Product> tempData = productData.inApp;
+        if (isSubscribe) tempData = productData.subscriptions;
         if (tempData == null || tempData.size() <= 0) return -1;
         for (int i = 0; i < tempData.size(); i++) {
             lansaRen.ProductListReply.Product tempProduct = tempData.get(i);
-            if (tempProduct.LvzIeqd_painter == null) continue;
-            if (!TextUtils.equals(tempProduct.LvzIeqd_painter.VOyBDhh_painter, productId)) continue;
+            if (tempProduct.owner == null) continue;
+            if (!TextUtils.equals(tempProduct.owner.productId, productId)) continue;
             return tempProduct.id;
         }
         return -1;
@@ -245,11 +245,11 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                         new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
-                            String data = response.VGgKkOd_painter;
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String data = response.body;
                             lansaRen.ConsumeReply orderCreateInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.ConsumeReply.class);
-                            if (orderCreateInfo.q3NlDkv_painter != 0) {
+                            if (orderCreateInfo.code != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         orderCreateInfo.message);
                                 return;
@@ -294,14 +294,14 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         final List<String> goodsId = new LinkedList<>();
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         goodsId.add(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        productRequest.NRFNznQ_painter = goodsId;
+        productRequest.ids = goodsId;
         fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), productRequest,
                         new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply productResponse) {
-                        if (!TextUtils.isEmpty(productResponse.VGgKkOd_painter)) {
-                            String responseObj = productResponse.VGgKkOd_painter;
+                        if (!TextUtils.isEmpty(productResponse.body)) {
+                            String responseObj = productResponse.body;
                             handleProductsResponse(responseObj);
                         }
                     }
@@ -311,22 +311,22 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     private void handleProductsResponse(String responseObj) {
         lansaRen.ProductListReply productsInfo = GsonProvider.getGson()
                 .fromJson(responseObj, lansaRen.ProductListReply.class);
-        if (productsInfo.q3NlDkv_painter != 0) {
+        if (productsInfo.code != 0) {
             Log.e(TAG, productsInfo.message);
             return;
         }
         if (productsInfo.data == null) return;
         productData = (lansaRen.ProductListReply.Products) productsInfo.data;
 
-        List<lansaRen.ProductListReply.Product> temp = ((lansaRen.ProductListReply.Products) productsInfo.data).f5e7MQb_painter;
-        List<lansaRen.ProductListReply.Product> temp2 = ((lansaRen.ProductListReply.Products) productsInfo.data).i7EOUuo_painter;
+        List<lansaRen.ProductListReply.Product> temp = ((lansaRen.ProductListReply.Products) productsInfo.data).inApp;
+        List<lansaRen.ProductListReply.Product> temp2 = ((lansaRen.ProductListReply.Products) productsInfo.data).subscriptions;
 
         String[] iapIds = null;
         if (temp != null && temp.size() > 0) {
             iapIds = new String[temp.size()];
             for (int i = 0; i < temp.size(); i++) {
-                if (temp.get(i).LvzIeqd_painter == null) continue;
-                iapIds[i] = temp.get(i).LvzIeqd_painter.VOyBDhh_painter;
+                if (temp.get(i).owner == null) continue;
+                iapIds[i] = temp.get(i).owner.productId;
             }
         }
 
@@ -334,8 +334,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         if (temp2 != null && temp2.size() > 0) {
             subsIds = new String[temp2.size()];
             for (int i = 0; i < temp2.size(); i++) {
-                if (temp2.get(i).LvzIeqd_painter == null) continue;
-                subsIds[i] = temp2.get(i).LvzIeqd_painter.VOyBDhh_painter;
+                if (temp2.get(i).owner == null) continue;
+                subsIds[i] = temp2.get(i).owner.productId;
             }
         }
 
@@ -375,18 +375,18 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                 1, true);
 
         SyriNo.SubscriptionVerifyRequest verifyRequest = new SyriNo.SubscriptionVerifyRequest();
-        verifyRequest.IDh4Lyh_painter = new SyriNo.SubscriptionVerifyRequest.Subscription();
-        verifyRequest.IDh4Lyh_painter.uM5iFyL_painter = iapPurchaseReceipt;
+        verifyRequest.subscription = new SyriNo.SubscriptionVerifyRequest.Subscription();
+        verifyRequest.subscription.receipt = iapPurchaseReceipt;
         boolean isSend = fensaTra.EventSender.getInstance()
                 .send(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), verifyRequest,
                         new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
-                            String data = response.VGgKkOd_painter;
+                        if (!TextUtils.isEmpty(response.body)) {
+                            String data = response.body;
                             lansaRen.VerifyReply verifyInfo = GsonProvider.getGson()
                                     .fromJson(data, lansaRen.VerifyReply.class);
-                            if (verifyInfo.q3NlDkv_painter != 0) {
+                            if (verifyInfo.code != 0) {
                                 Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                         verifyInfo.message);
                                 return;
@@ -410,8 +410,8 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
 
         try {
             SyriNo.PurchaseRecordRequest.PurchaseReceipt iapPurchaseReceipt = new SyriNo.PurchaseRecordRequest.PurchaseReceipt();
-            iapPurchaseReceipt.uM5iFyL_painter = orderId;
-            iapPurchaseReceipt.EhAu8Vh_painter = result;
+            iapPurchaseReceipt.purchaseJson = orderId;
+            iapPurchaseReceipt.signature = result;
             iapPurchaseReceipt.packageName = M1FDmH1_painter_2.getContext().getPackageName();
 
             // Kept until the server confirms, so it can be retried later
@@ -429,7 +429,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             }
 
             SyriNo.PurchaseRecordRequest vmsg = new SyriNo.PurchaseRecordRequest();
-            vmsg.Z8TDemE_painter = iapPurchaseReceipt;
+            vmsg.receipt = iapPurchaseReceipt;
 
             final String finalTransactionId = transactionId;
             boolean isSend = fensaTra.EventSender.getInstance()
@@ -437,11 +437,11 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
                             new PriroVel.RequestCallback() {
                         @Override
                         public void onResult(telriDor.Reply response) {
-                            if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
-                                String responseObj = response.VGgKkOd_painter;
+                            if (!TextUtils.isEmpty(response.body)) {
+                                String responseObj = response.body;
                                 lansaRen.PurchaseRecordReply orderCreateInfo = GsonProvider.getGson()
                                         .fromJson(responseObj, lansaRen.PurchaseRecordReply.class);
-                                if (orderCreateInfo.q3NlDkv_painter != 0) {
+                                if (orderCreateInfo.code != 0) {
                                     Log.e(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                                             orderCreateInfo.message);
                                     return;
@@ -488,7 +488,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
         } else if (verifyResult.status == 3) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             try {
-                JSONObject json = new JSONObject(verifyResult.data.channel.uM5iFyL_painter);
+                JSONObject json = new JSONObject(verifyResult.data.channel.purchaseJson);
                 String orderId = json.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderId);
@@ -568,7 +568,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
             pendingRequests.remove(entry.getKey());
             SyriNo.PurchaseRecordRequest.PurchaseReceipt oldPurchase = entry.getValue();
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-            sendPurchaseRecord(oldPurchase.uM5iFyL_painter, oldPurchase.EhAu8Vh_painter);
+            sendPurchaseRecord(oldPurchase.purchaseJson, oldPurchase.signature);
             it.remove();
         }
     }

@@ -74,10 +74,10 @@ public class EventHandler {
                 .send(route, body, new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        if (!TextUtils.isEmpty(response.VGgKkOd_painter)) {
+                        if (!TextUtils.isEmpty(response.body)) {
                             telriDor.BaseModel result = GsonProvider.getGson()
-                                    .fromJson(response.VGgKkOd_painter, telriDor.BaseModel.class);
-                            if (result.q3NlDkv_painter != 0) {
+                                    .fromJson(response.body, telriDor.BaseModel.class);
+                            if (result.code != 0) {
                                 Log.e(TAG, result.message);
                             }
                         }

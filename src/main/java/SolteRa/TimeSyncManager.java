@@ -45,10 +45,10 @@ public class TimeSyncManager {
                         new PriroVel.RequestCallback() {
                     @Override
                     public void onResult(telriDor.Reply response) {
-                        if (TextUtils.isEmpty(response.VGgKkOd_painter)) return;
+                        if (TextUtils.isEmpty(response.body)) return;
                         lansaRen.Rating timeInfo = GsonProvider.getGson()
-                                .fromJson(response.VGgKkOd_painter, lansaRen.Rating.class);
-                        if (timeInfo.q3NlDkv_painter != 0 || timeInfo.data == null) {
+                                .fromJson(response.body, lansaRen.Rating.class);
+                        if (timeInfo.code != 0 || timeInfo.data == null) {
                             Log.e(TAG, timeInfo.message);
                             return;
                         }

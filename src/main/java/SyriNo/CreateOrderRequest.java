@@ -3,6 +3,6 @@ package SyriNo;
 public class CreateOrderRequest extends telriDor.RequestBody {
 
     @fpDOJT9_painter.JsonName("")
-    public long GAVLNNz_painter;
+    public long productId;
 
 }

@@ -9,6 +9,6 @@ public class ProductListRequest extends telriDor.RequestBody {
             TYPE_SUBSCRIBE = "subscribe";
 
     @fpDOJT9_painter.JsonName("")
-    public List<String> NRFNznQ_painter;
+    public List<String> ids;
 
 }

@@ -3,15 +3,15 @@ package SyriNo;
 public class PurchaseRecordRequest extends telriDor.RequestBody {
     public static class PurchaseReceipt {
         @fpDOJT9_painter.JsonName("")
-        public String uM5iFyL_painter;
+        public String purchaseJson;
 
         @fpDOJT9_painter.JsonName("")
-        public String EhAu8Vh_painter;
+        public String signature;
 
         @fpDOJT9_painter.JsonName("")
         public String packageName;
     }
 
     @fpDOJT9_painter.JsonName("")
-    public PurchaseReceipt Z8TDemE_painter;
+    public PurchaseReceipt receipt;
 }

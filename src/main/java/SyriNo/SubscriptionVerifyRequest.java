@@ -3,10 +3,10 @@ package SyriNo;
 public class SubscriptionVerifyRequest extends telriDor.RequestBody {
 
     @fpDOJT9_painter.JsonName("")
-    public Subscription IDh4Lyh_painter;
+    public Subscription subscription;
 
     public static class Subscription {
         @fpDOJT9_painter.JsonName("")
-        public String uM5iFyL_painter;
+        public String receipt;
     }
 }

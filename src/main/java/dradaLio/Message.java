@@ -9,5 +9,5 @@ public class Message<T> {
     public T data;
 
     @fpDOJT9_painter.JsonName("")
-    public String Z42sLts_painter;
+    public String error;
 }

@@ -2,5 +2,5 @@ package dradaLio;
 
 public class ReceivedMessage extends Message<Object> {
 
-    public String VGgKkOd_painter;
+    public String body;
 }

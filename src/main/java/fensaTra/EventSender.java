@@ -43,8 +43,8 @@ public class EventSender implements RenbeDor_2 {
                   }
                   String jsonData = result.getData().toString();
                   telriDor.Reply ev = new telriDor.Reply();
-                  ev.VGgKkOd_painter = jsonData;
-                  ev.AoNpoPm_painter = eventType;
+                  ev.body = jsonData;
+                  ev.route = eventType;
                   pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                           .SQ4huOo_painter(pelteTor.selbeVo_2.uDOQ7GH_painter,
                                   ev);
@@ -89,8 +89,8 @@ public class EventSender implements RenbeDor_2 {
                   }
                   String jsonData = result.getData().toString();
                   telriDor.Reply ev = new telriDor.Reply();
-                  ev.VGgKkOd_painter = jsonData;
-                  ev.AoNpoPm_painter = eventType;
+                  ev.body = jsonData;
+                  ev.route = eventType;
                   if (listener != null) {
                     listener.onResult(ev);
                   }

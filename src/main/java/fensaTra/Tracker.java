@@ -68,7 +68,7 @@ public class Tracker {
         try {
 
           telriDor.Reply ev = new telriDor.Reply();
-          ev.VGgKkOd_painter = msg;
+          ev.body = msg;
           pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
                   .SQ4huOo_painter(pelteTor.selbeVo_2.IZTjz56_painter, ev);
 

@@ -13,25 +13,25 @@ public class LoginReply extends BaseModel<LoginReply.Data> {
 	public static class Data {
 		
 		@fpDOJT9_painter.JsonName("")
-		public long AoK7wbK_painter;
+		public long uid;
 		
 		@fpDOJT9_painter.JsonName("")
-		public String Bk0CWTZ_painter;
+		public String token;
 		
 		@fpDOJT9_painter.JsonName("")
 		public Link link;
 		
 		@fpDOJT9_painter.JsonName("")
-		public Map<String, Object> bnfpw9E_painter;
+		public Map<String, Object> extras;
 		
 		@fpDOJT9_painter.JsonName("")
-		public Tag sTfyH52_painter;
+		public Tag country;
 		
 		@fpDOJT9_painter.JsonName("")
-		public Social YCIbHQ3_painter;
+		public Social social;
 		
 		@fpDOJT9_painter.JsonName("")
-		public Alnevio.PlayerConfig.Config UAFJA6g_painter = null;
+		public Alnevio.PlayerConfig.Config config = null;
 	}
 	
 	public class Social {
@@ -77,6 +77,6 @@ public class LoginReply extends BaseModel<LoginReply.Data> {
 	public class Tag {
 		
 		@fpDOJT9_painter.JsonName("")
-		public String sHBN5zT_painter;
+		public String value;
 	}
 }

@@ -9,13 +9,13 @@ public class ProductListReply extends BaseModel<ProductListReply.Products> {
 	public class Owner {
 		
 		@fpDOJT9_painter.JsonName("")
-		public String VOyBDhh_painter;
+		public String productId;
 	}
 	
 	public class Product {
 		
 		@fpDOJT9_painter.JsonName("")
-		public Owner LvzIeqd_painter;
+		public Owner owner;
 		
 		@fpDOJT9_painter.JsonName("")
 		public long id;
@@ -81,10 +81,10 @@ public class ProductListReply extends BaseModel<ProductListReply.Products> {
 		public List<Item> items;
 		
 		@fpDOJT9_painter.JsonName("")
-		public List<Product> f5e7MQb_painter;
+		public List<Product> inApp;
 		
 		@fpDOJT9_painter.JsonName("")
-		public List<Product> i7EOUuo_painter;
+		public List<Product> subscriptions;
 	}
 
 }

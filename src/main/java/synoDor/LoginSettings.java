@@ -21,7 +21,7 @@ public class LoginSettings {
     public static class Config {
 
         @fpDOJT9_painter.JsonName("")
-        public String lgBjY6b_painter;
+        public String customerId;
 
         @fpDOJT9_painter.JsonName("")
         public String country;

@@ -6,5 +6,5 @@ public class BaseModel<T> {
     @fpDOJT9_painter.JsonName("")
     public String message;
     @fpDOJT9_painter.JsonName("")
-    public long q3NlDkv_painter;
+    public long code;
 }

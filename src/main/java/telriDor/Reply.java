@@ -1,6 +1,6 @@
 package telriDor;
 
 public class Reply {
-    public String AoNpoPm_painter;
-    public String VGgKkOd_painter;
+    public String route;
+    public String body;
 }

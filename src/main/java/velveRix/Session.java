@@ -84,8 +84,8 @@ public class Session implements BelnoLix.RenbeDor_2 {
 
     private void onLoginResponse(String json) {
         Alnevio.LoginResponse response = GsonProvider.getGson().fromJson(json, Alnevio.LoginResponse.class);
-        if (!TextUtils.isEmpty(response.Z42sLts_painter)) {
-            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.Z42sLts_painter);
+        if (!TextUtils.isEmpty(response.error)) {
+            Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + response.error);
             setState(State.NjHonf5_painter);
             return;
         }
@@ -96,7 +96,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
                 new com.google.gson.reflect.TypeToken<dradaLio.Message<synoDor.LoginSettings.Config>>() {}.getType());
         if (login.data != null) {
             synoDor.LoginSettings.getInstance().setConfig(login.data);
-            synoDor.NetOptManager.getInstance().setCustomerId(login.data.lgBjY6b_painter);
+            synoDor.NetOptManager.getInstance().setCustomerId(login.data.customerId);
         }
         // net-opt: the SDK settings (the reply read as the app config) and the strategy the reply carries
         Alnevio.PlayerConfig sdk = GsonProvider.getGson().fromJson(json, Alnevio.PlayerConfig.class);
@@ -128,7 +128,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
                 dradaLio.ReceivedMessage message = (dradaLio.ReceivedMessage) data;
                 // Only the reply to the login matters here, and only while logging in.
                 if (state == State.rmnKzab_painter && TextUtils.equals(message.type, dradaLio.MessageTypes.REG_LOGIN_RESPONSE)) {
-                    onLoginResponse(message.VGgKkOd_painter);
+                    onLoginResponse(message.body);
                 }
                 break;
             }

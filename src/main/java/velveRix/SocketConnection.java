@@ -162,7 +162,7 @@ public class SocketConnection extends WebSocketListener {
         }
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         dradaLio.ReceivedMessage message = GsonProvider.getGson().fromJson(text, dradaLio.ReceivedMessage.class);
-        message.VGgKkOd_painter = text;
+        message.body = text;
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.VUTIpkB_painter, message);
     }
 

@@ -45,8 +45,8 @@ public class ConfigTest {
         state.set(session, NorviTo.Session.State.s4Tu02J_painter);
         Method reply = NorviTo.Session.class.getDeclaredMethod("onLoginResponse", String.class);
         reply.setAccessible(true);
-        reply.invoke(session, "{\"q3NlDkv_painter\":0,\"data\":{\"AoK7wbK_painter\":42,\"Bk0CWTZ_painter\":\"tok\","
-                + "\"sTfyH52_painter\":{\"sHBN5zT_painter\":\"NZ\"},\"UAFJA6g_painter\":{\"version\":\"3\","
+        reply.invoke(session, "{\"code\":0,\"data\":{\"uid\":42,\"token\":\"tok\","
+                + "\"country\":{\"value\":\"NZ\"},\"config\":{\"version\":\"3\","
                 + "\"values\":{\"music\":false,\"title\":\"Pomelo\"},"
                 + "\"eventTokens\":{\"gem\":{" + K + ":\"tok-gem\"}},"
                 + "\"sdkPriorities\":{" + K + ":[{\"name\":\"adfly\"}]},"

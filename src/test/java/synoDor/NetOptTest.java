@@ -42,7 +42,7 @@ public class NetOptTest {
 
     static void loginWithNetOpt(boolean sdkUsed) throws Exception {
         Backend.start().playerConfig.add(JsonParser.parseString("{\"strategy\":{\"enabled\":true,\"threshold\":40},"
-                + "\"netOptState\":{\"enabled\":true},\"lgBjY6b_painter\":\"cust-9\"}"));
+                + "\"netOptState\":{\"enabled\":true},\"customerId\":\"cust-9\"}"));
         ActivityController<AppActivity> activity = Robolectric.buildActivity(AppActivity.class).setup();
         // the start stored a long under the hidden key "" that the uid (a String) is read from
         Waits.clearPreferences();
