@@ -177,7 +177,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             return synoDor.LoginSettings.getInstance().getIpCountryCode();
         } else {
-            return PeltaVik.ConfigHolder.getInstance().getCachedId();
+            return PeltaVik.ConfigHolder.getInstance().getIpCountryCode();
         }
     }
 

@@ -44,7 +44,7 @@ public class ConfigHolder {
         return config != null ? getConfig().token : "";
     }
 
-    public String getCachedId() {
+    public String getIpCountryCode() {
         if (null != config) {
             return config.country.value;
         }
