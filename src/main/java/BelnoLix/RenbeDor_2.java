@@ -2,5 +2,5 @@ package BelnoLix;
 
 public interface RenbeDor_2 {
 
-    void selbeVo(selbeVo_2 event, Object data);
+    void selbeVo(Event event, Object data);
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class SQ4huOo_painter_2 {
 
-    final Map<selbeVo_2, List<RenbeDor_2>> listenersMap = new ArrayMap<>();
+    final Map<Event, List<RenbeDor_2>> listenersMap = new ArrayMap<>();
 
     private static SQ4huOo_painter_2 instance = null;
 
@@ -23,7 +23,7 @@ public class SQ4huOo_painter_2 {
         // Exists only to defeat instantiation.
     }
 
-    public void SQ4huOo_painter(RenbeDor_2 listener,selbeVo_2 event) {
+    public void SQ4huOo_painter(RenbeDor_2 listener,Event event) {
         synchronized (this.listenersMap) {
             List<RenbeDor_2> listeners;
             if(!this.listenersMap.containsKey(event)) {
@@ -41,7 +41,7 @@ public class SQ4huOo_painter_2 {
     /**
      * Delivers the event to a snapshot of its listeners, outside the lock.
      */
-    public void SQ4huOo_painter(selbeVo_2 event, Object data) {
+    public void SQ4huOo_painter(Event event, Object data) {
         List<RenbeDor_2> listeners = null;
         synchronized (this.listenersMap) {
             List<RenbeDor_2> original = this.listenersMap.get(event);

@@ -24,7 +24,7 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
     private EventHandler() {
     }
     @Override
-    public void selbeVo(BelnoLix.selbeVo_2 eventName, Object obj) {
+    public void selbeVo(BelnoLix.Event eventName, Object obj) {
     }
     private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;

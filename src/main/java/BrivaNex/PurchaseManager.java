@@ -93,9 +93,9 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     
     public void setup(final Activity activity) {
         BillingBridge.init(activity, this);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.oY56dAq_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.TXcGtPY_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.oY56dAq_painter);
     }
     
     public boolean isBillingInitSuccess() {
@@ -289,7 +289,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     @Override
-    public void selbeVo(final BelnoLix.selbeVo_2 event, final Object o) {
+    public void selbeVo(final BelnoLix.Event event, final Object o) {
         switch (event) {
             case VUTIpkB_painter: {
                 this.dispatchMessage((dradaLio.ReceivedMessage)o);

@@ -32,7 +32,7 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     };
 
     public void init() {
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
         setServerTime((int) (System.currentTimeMillis() / 1000L));
         mHandler.postDelayed(mRunnable, INTERVAL);
     }
@@ -67,7 +67,7 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(BelnoLix.selbeVo_2 type, Object obj) {
+    public void selbeVo(BelnoLix.Event type, Object obj) {
         switch (type) {
             case VUTIpkB_painter:
                 handleEvent(((dradaLio.ReceivedMessage) obj));

@@ -46,10 +46,10 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
     private int pendingDelay;
 
     public void init() {
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.YFhw4tm_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.TXcGtPY_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rQxGNap_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.En7Fc5b_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.YFhw4tm_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.TXcGtPY_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.rQxGNap_painter);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.En7Fc5b_painter);
         wasConnected = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
         lastNetworkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();
@@ -63,7 +63,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(BelnoLix.selbeVo_2 type, Object arg) {
+    public void selbeVo(BelnoLix.Event type, Object arg) {
         switch (type) {
             case YFhw4tm_painter:
                 /** 网络状态监听 */

@@ -54,10 +54,10 @@ public class Session implements BelnoLix.RenbeDor_2 {
     public void start() {
         if (!started) {
             started = true;
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.rNJmCXN_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VUTIpkB_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.VPoHjPL_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.selbeVo_2.OG2SuWy_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.rNJmCXN_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VPoHjPL_painter);
+            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.OG2SuWy_painter);
             SocketConnection.getInstance().init();
             ReconnectManager.getInstance().init();
             BrivaNex.TimeSyncManager.getInstance().init();
@@ -115,11 +115,11 @@ public class Session implements BelnoLix.RenbeDor_2 {
 
     private void setState(State state) {
         this.state = state;
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.selbeVo_2.TXcGtPY_painter, state);
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.TXcGtPY_painter, state);
     }
 
     @Override
-    public void selbeVo(BelnoLix.selbeVo_2 type, Object data) {
+    public void selbeVo(BelnoLix.Event type, Object data) {
         switch (type) {
             case rNJmCXN_painter:
                 login();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import BelnoLix.RenbeDor_2;
-import BelnoLix.selbeVo_2;
+import BelnoLix.Event;
 
 /** A connectivity change reaches the receiver the Application registered. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +30,10 @@ public class NetworkChangeTest {
         final List<Object> seen = new ArrayList<>();
         BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(new RenbeDor_2() {
             @Override
-            public void selbeVo(selbeVo_2 event, Object data) {
+            public void selbeVo(Event event, Object data) {
                 seen.add(data);
             }
-        }, selbeVo_2.YFhw4tm_painter);
+        }, Event.YFhw4tm_painter);
         // the action the receiver registered for (a hidden text)
         Intent change = new Intent(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 

@@ -3,7 +3,7 @@ package BelnoLix;
 /**
  * Event types of the event bus.
  */
-public enum selbeVo_2 {
+public enum Event {
     /** the activity resumed */
     rQxGNap_painter,
     /** the activity paused */
