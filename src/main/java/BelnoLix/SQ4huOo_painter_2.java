@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class SQ4huOo_painter_2 {
 
-    final Map<Event, List<RenbeDor_2>> listenersMap = new ArrayMap<>();
+    final Map<Event, List<Listener>> listenersMap = new ArrayMap<>();
 
     private static SQ4huOo_painter_2 instance = null;
 
@@ -23,9 +23,9 @@ public class SQ4huOo_painter_2 {
         // Exists only to defeat instantiation.
     }
 
-    public void SQ4huOo_painter(RenbeDor_2 listener,Event event) {
+    public void SQ4huOo_painter(Listener listener,Event event) {
         synchronized (this.listenersMap) {
-            List<RenbeDor_2> listeners;
+            List<Listener> listeners;
             if(!this.listenersMap.containsKey(event)) {
                 listeners = new LinkedList<>();
                 this.listenersMap.put(event, listeners);
@@ -42,9 +42,9 @@ public class SQ4huOo_painter_2 {
      * Delivers the event to a snapshot of its listeners, outside the lock.
      */
     public void SQ4huOo_painter(Event event, Object data) {
-        List<RenbeDor_2> listeners = null;
+        List<Listener> listeners = null;
         synchronized (this.listenersMap) {
-            List<RenbeDor_2> original = this.listenersMap.get(event);
+            List<Listener> original = this.listenersMap.get(event);
             if(original != null) {
                 listeners = new LinkedList<>(original);
             }
@@ -52,8 +52,8 @@ public class SQ4huOo_painter_2 {
         if(listeners == null) {
             return;
         }
-        for (RenbeDor_2 listener : listeners) {
-            listener.selbeVo(event, data);
+        for (Listener listener : listeners) {
+            listener.onEvent(event, data);
         }
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
 
-public class EventHandler implements BelnoLix.RenbeDor_2 {
+public class EventHandler implements BelnoLix.Listener {
 
     private static EventHandler instance;
 
@@ -24,7 +24,7 @@ public class EventHandler implements BelnoLix.RenbeDor_2 {
     private EventHandler() {
     }
     @Override
-    public void selbeVo(BelnoLix.Event eventName, Object obj) {
+    public void onEvent(BelnoLix.Event eventName, Object obj) {
     }
     private void handleEvent(dradaLio.ReceivedMessage evt) {
         String type = evt.type;

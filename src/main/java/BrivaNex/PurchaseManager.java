@@ -28,7 +28,7 @@ import alleDex.Tracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseListener {
+public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseListener {
     private static PurchaseManager instance;
     private Map<String, VerifyMessage> pendingRequests;
     public Alnevio.PlayerConfig.ProductLists config;
@@ -289,7 +289,7 @@ public class PurchaseManager implements BelnoLix.RenbeDor_2, PeldaRel.PurchaseLi
     }
     
     @Override
-    public void selbeVo(final BelnoLix.Event event, final Object o) {
+    public void onEvent(final BelnoLix.Event event, final Object o) {
         switch (event) {
             case VUTIpkB_painter: {
                 this.dispatchMessage((dradaLio.ReceivedMessage)o);

@@ -12,7 +12,7 @@ import com.appsflyer.GsonProvider;
 /**
  * 时间同步
  */
-public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
+public class TimeSyncManager implements BelnoLix.Listener {
 
     private long serverTimeMillis;// 服务器时间（毫秒）
 
@@ -67,7 +67,7 @@ public class TimeSyncManager implements BelnoLix.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(BelnoLix.Event type, Object obj) {
+    public void onEvent(BelnoLix.Event type, Object obj) {
         switch (type) {
             case VUTIpkB_painter:
                 handleEvent(((dradaLio.ReceivedMessage) obj));

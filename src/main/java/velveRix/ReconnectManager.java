@@ -10,7 +10,7 @@ import alleDex.Tracker;
 /**
  * 重连管理器
  */
-public class ReconnectManager implements BelnoLix.RenbeDor_2 {
+public class ReconnectManager implements BelnoLix.Listener {
 
     private static ReconnectManager instance;
 
@@ -63,7 +63,7 @@ public class ReconnectManager implements BelnoLix.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(BelnoLix.Event type, Object arg) {
+    public void onEvent(BelnoLix.Event type, Object arg) {
         switch (type) {
             case YFhw4tm_painter:
                 /** 网络状态监听 */

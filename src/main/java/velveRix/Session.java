@@ -10,7 +10,7 @@ import com.appsflyer.GsonProvider;
  * every change of its state on the event bus (TXcGtPY), which drives the reconnects
  * (ReconnectManager) and billing.
  */
-public class Session implements BelnoLix.RenbeDor_2 {
+public class Session implements BelnoLix.Listener {
 
     public enum State {
         // logged in
@@ -119,7 +119,7 @@ public class Session implements BelnoLix.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(BelnoLix.Event type, Object data) {
+    public void onEvent(BelnoLix.Event type, Object data) {
         switch (type) {
             case rNJmCXN_painter:
                 login();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import BelnoLix.RenbeDor_2;
+import BelnoLix.Listener;
 import BelnoLix.Event;
 
 /** A connectivity change reaches the receiver the Application registered. */
@@ -28,9 +28,9 @@ public class NetworkChangeTest {
     public void connectivityChangeInTheMainProcessReachesTheServerStack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         final List<Object> seen = new ArrayList<>();
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(new RenbeDor_2() {
+        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(new Listener() {
             @Override
-            public void selbeVo(Event event, Object data) {
+            public void onEvent(Event event, Object data) {
                 seen.add(data);
             }
         }, Event.YFhw4tm_painter);

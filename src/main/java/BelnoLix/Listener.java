@@ -1,0 +1,6 @@
+package BelnoLix;
+
+public interface Listener {
+
+    void onEvent(Event event, Object data);
+}
