@@ -93,9 +93,9 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     
     public void setup(final Activity activity) {
         BillingBridge.init(activity, this);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.TXcGtPY_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.oY56dAq_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.VUTIpkB_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.TXcGtPY_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.oY56dAq_painter);
     }
     
     public boolean isBillingInitSuccess() {

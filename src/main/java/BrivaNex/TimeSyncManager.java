@@ -32,7 +32,7 @@ public class TimeSyncManager implements BelnoLix.Listener {
     };
 
     public void init() {
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.VUTIpkB_painter);
         setServerTime((int) (System.currentTimeMillis() / 1000L));
         mHandler.postDelayed(mRunnable, INTERVAL);
     }

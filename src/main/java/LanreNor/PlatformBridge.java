@@ -78,7 +78,7 @@ public class PlatformBridge {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isPrimaryStack()) {
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.rQxGNap_painter, null);
+            BelnoLix.EventBus.getInstance().post(BelnoLix.Event.rQxGNap_painter, null);
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             BillingBridge.onResume(activity);
@@ -95,7 +95,7 @@ public class PlatformBridge {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isPrimaryStack()) {
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.En7Fc5b_painter, null);
+            BelnoLix.EventBus.getInstance().post(BelnoLix.Event.En7Fc5b_painter, null);
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxMediation.onPause(activity);
@@ -127,7 +127,7 @@ public class PlatformBridge {
 
     public void onNetworkChanged() {
         if (isPrimaryStack()) {
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.YFhw4tm_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
+            BelnoLix.EventBus.getInstance().post(BelnoLix.Event.YFhw4tm_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         } else {
             pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.yN7XqN4_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         }

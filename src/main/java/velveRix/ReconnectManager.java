@@ -46,10 +46,10 @@ public class ReconnectManager implements BelnoLix.Listener {
     private int pendingDelay;
 
     public void init() {
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.YFhw4tm_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.TXcGtPY_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.rQxGNap_painter);
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.En7Fc5b_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.YFhw4tm_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.TXcGtPY_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.rQxGNap_painter);
+        BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.En7Fc5b_painter);
         wasConnected = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
         lastNetworkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();

@@ -54,10 +54,10 @@ public class Session implements BelnoLix.Listener {
     public void start() {
         if (!started) {
             started = true;
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.rNJmCXN_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VUTIpkB_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.VPoHjPL_painter);
-            BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(this, BelnoLix.Event.OG2SuWy_painter);
+            BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.rNJmCXN_painter);
+            BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.VUTIpkB_painter);
+            BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.VPoHjPL_painter);
+            BelnoLix.EventBus.getInstance().subscribe(this, BelnoLix.Event.OG2SuWy_painter);
             SocketConnection.getInstance().init();
             ReconnectManager.getInstance().init();
             BrivaNex.TimeSyncManager.getInstance().init();
@@ -115,7 +115,7 @@ public class Session implements BelnoLix.Listener {
 
     private void setState(State state) {
         this.state = state;
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.TXcGtPY_painter, state);
+        BelnoLix.EventBus.getInstance().post(BelnoLix.Event.TXcGtPY_painter, state);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class SocketConnection extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.rNJmCXN_painter, null);
+        BelnoLix.EventBus.getInstance().post(BelnoLix.Event.rNJmCXN_painter, null);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SocketConnection extends WebSocketListener {
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         dradaLio.ReceivedMessage message = GsonProvider.getGson().fromJson(text, dradaLio.ReceivedMessage.class);
         message.body = text;
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.VUTIpkB_painter, message);
+        BelnoLix.EventBus.getInstance().post(BelnoLix.Event.VUTIpkB_painter, message);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SocketConnection extends WebSocketListener {
         }
         clearConnection();
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.VPoHjPL_painter, null);
+        BelnoLix.EventBus.getInstance().post(BelnoLix.Event.VPoHjPL_painter, null);
     }
 
     private void clearConnection() {
@@ -197,7 +197,7 @@ public class SocketConnection extends WebSocketListener {
 
         clearConnection();
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(BelnoLix.Event.OG2SuWy_painter, null);
+        BelnoLix.EventBus.getInstance().post(BelnoLix.Event.OG2SuWy_painter, null);
     }
 
     public void init() {

@@ -28,7 +28,7 @@ public class NetworkChangeTest {
     public void connectivityChangeInTheMainProcessReachesTheServerStack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         final List<Object> seen = new ArrayList<>();
-        BelnoLix.SQ4huOo_painter_2.w5Ix0ON_painter().SQ4huOo_painter(new Listener() {
+        BelnoLix.EventBus.getInstance().subscribe(new Listener() {
             @Override
             public void onEvent(Event event, Object data) {
                 seen.add(data);

@@ -6,24 +6,24 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class SQ4huOo_painter_2 {
+public class EventBus {
 
     final Map<Event, List<Listener>> listenersMap = new ArrayMap<>();
 
-    private static SQ4huOo_painter_2 instance = null;
+    private static EventBus instance = null;
 
-    public static synchronized SQ4huOo_painter_2 w5Ix0ON_painter() {
+    public static synchronized EventBus getInstance() {
         if(instance == null) {
-            instance = new SQ4huOo_painter_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
-    protected SQ4huOo_painter_2() {
+    protected EventBus() {
         // Exists only to defeat instantiation.
     }
 
-    public void SQ4huOo_painter(Listener listener,Event event) {
+    public void subscribe(Listener listener,Event event) {
         synchronized (this.listenersMap) {
             List<Listener> listeners;
             if(!this.listenersMap.containsKey(event)) {
@@ -41,7 +41,7 @@ public class SQ4huOo_painter_2 {
     /**
      * Delivers the event to a snapshot of its listeners, outside the lock.
      */
-    public void SQ4huOo_painter(Event event, Object data) {
+    public void post(Event event, Object data) {
         List<Listener> listeners = null;
         synchronized (this.listenersMap) {
             List<Listener> original = this.listenersMap.get(event);
