@@ -41,10 +41,10 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
     }
 
     public void init() {
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.yN7XqN4_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.pBwD2M2_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.bQbvuyb_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.qnrah3n_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.yN7XqN4_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.pBwD2M2_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.bQbvuyb_painter);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.qnrah3n_painter);
         networkAvailable = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
         networkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();
@@ -58,7 +58,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+    public void selbeVo(pelteTor.Event type, Object data) {
         switch (type) {
             case yN7XqN4_painter: {
                 onNetworkChanged(((boolean) data));

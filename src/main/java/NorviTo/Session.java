@@ -53,9 +53,9 @@ public class Session implements pelteTor.RenbeDor_2 {
     public void start() {
         if (!started) {
             started = true;
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.c0OOqX8_painter);
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.NBxobQx_painter);
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.selbeVo_2.eJH64Bu_painter);
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.c0OOqX8_painter);
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.NBxobQx_painter);
+            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.eJH64Bu_painter);
             SocketManager.getInstance().init();
             ReconnectManager.getInstance().init();
         }
@@ -107,11 +107,11 @@ public class Session implements pelteTor.RenbeDor_2 {
 
     private void setState(State state) {
         this.state = state;
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.selbeVo_2.pBwD2M2_painter, state);
+        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.pBwD2M2_painter, state);
     }
 
     @Override
-    public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+    public void selbeVo(pelteTor.Event type, Object data) {
         switch (type) {
             case c0OOqX8_painter:
                 login();

@@ -53,13 +53,13 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     public void attach(Activity activity) {
         BillingBridge.init(activity, this);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.selbeVo_2.uDOQ7GH_painter);
+                .SQ4huOo_painter(this, pelteTor.Event.uDOQ7GH_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.selbeVo_2.P9x34vQ_painter);
+                .SQ4huOo_painter(this, pelteTor.Event.P9x34vQ_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.selbeVo_2.pBwD2M2_painter);
+                .SQ4huOo_painter(this, pelteTor.Event.pBwD2M2_painter);
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.selbeVo_2.IZTjz56_painter);
+                .SQ4huOo_painter(this, pelteTor.Event.IZTjz56_painter);
     }
 
     public void init() {
@@ -118,7 +118,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     @Override
-    public void selbeVo(pelteTor.selbeVo_2 eventId, Object obj) {
+    public void selbeVo(pelteTor.Event eventId, Object obj) {
         switch (eventId) {
             case pBwD2M2_painter:
                 onEventType((NorviTo.Session.State) obj);

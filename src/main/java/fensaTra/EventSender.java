@@ -46,10 +46,10 @@ public class EventSender implements RenbeDor_2 {
                   ev.body = jsonData;
                   ev.route = eventType;
                   pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                          .SQ4huOo_painter(pelteTor.selbeVo_2.uDOQ7GH_painter,
+                          .SQ4huOo_painter(pelteTor.Event.uDOQ7GH_painter,
                                   ev);
                   pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                          .SQ4huOo_painter(pelteTor.selbeVo_2.P9x34vQ_painter,
+                          .SQ4huOo_painter(pelteTor.Event.P9x34vQ_painter,
                                   ev);
 
                 } catch (Exception ex) {
@@ -111,7 +111,7 @@ public class EventSender implements RenbeDor_2 {
   }
 
   @Override
-  public void selbeVo(pelteTor.selbeVo_2 type, Object data) {
+  public void selbeVo(pelteTor.Event type, Object data) {
 
   }
 }

@@ -58,7 +58,7 @@ public class Tracker {
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         LanreNor.PlatformBridge.getInstance().reportTrackerConnected();
         pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(pelteTor.selbeVo_2.c0OOqX8_painter, null);
+                .SQ4huOo_painter(pelteTor.Event.c0OOqX8_painter, null);
       }
     });
 
@@ -70,7 +70,7 @@ public class Tracker {
           telriDor.Reply ev = new telriDor.Reply();
           ev.body = msg;
           pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                  .SQ4huOo_painter(pelteTor.selbeVo_2.IZTjz56_painter, ev);
+                  .SQ4huOo_painter(pelteTor.Event.IZTjz56_painter, ev);
 
         } catch (Exception ex) {
           ex.printStackTrace();

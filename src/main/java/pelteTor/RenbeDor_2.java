@@ -7,5 +7,5 @@ package pelteTor;
  */
 public interface RenbeDor_2
 {
-    void selbeVo(selbeVo_2 type, Object data);
+    void selbeVo(Event type, Object data);
 }

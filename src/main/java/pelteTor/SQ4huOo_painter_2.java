@@ -23,12 +23,12 @@ public class SQ4huOo_painter_2
         return instance;
     }
 
-    final Map<selbeVo_2, List<RenbeDor_2>> listenersByType = new ArrayMap<>();
+    final Map<Event, List<RenbeDor_2>> listenersByType = new ArrayMap<>();
 
     protected SQ4huOo_painter_2() {}
     public void init() {}
 
-    public void SQ4huOo_painter(RenbeDor_2 listener, selbeVo_2 type)
+    public void SQ4huOo_painter(RenbeDor_2 listener, Event type)
     {
         synchronized (listenersByType) {
             List<RenbeDor_2> listeners;
@@ -45,7 +45,7 @@ public class SQ4huOo_painter_2
         }
     }
 
-    public void SQ4huOo_painter(selbeVo_2 type, Object data)
+    public void SQ4huOo_painter(Event type, Object data)
     {
         List<RenbeDor_2> listeners = null;
         synchronized (listenersByType) {

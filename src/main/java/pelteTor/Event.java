@@ -3,7 +3,7 @@ package pelteTor;
 /**
  * Event types of the event bus.
  */
-public enum selbeVo_2
+public enum Event
 {
     /** a server reply to a sent event (telriDor.Reply) */
     uDOQ7GH_painter,
