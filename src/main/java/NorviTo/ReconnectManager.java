@@ -7,7 +7,7 @@ import com.appsflyer.M1FDmH1_painter_2;
 
 import alleDex.Tracker;
 
-public class ReconnectManager implements pelteTor.RenbeDor_2 {
+public class ReconnectManager implements pelteTor.EventListener {
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean networkAvailable;
     private int networkType;
@@ -58,7 +58,7 @@ public class ReconnectManager implements pelteTor.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(pelteTor.Event type, Object data) {
+    public void onEvent(pelteTor.Event type, Object data) {
         switch (type) {
             case yN7XqN4_painter: {
                 onNetworkChanged(((boolean) data));

@@ -9,7 +9,7 @@ import com.appsflyer.GsonProvider;
  * is done, and posts every change of its state on the event bus (pBwD2M2), which drives the
  * reconnects (ReconnectManager) and billing.
  */
-public class Session implements pelteTor.RenbeDor_2 {
+public class Session implements pelteTor.EventListener {
 
     public enum State {
         // logged in
@@ -111,7 +111,7 @@ public class Session implements pelteTor.RenbeDor_2 {
     }
 
     @Override
-    public void selbeVo(pelteTor.Event type, Object data) {
+    public void onEvent(pelteTor.Event type, Object data) {
         switch (type) {
             case c0OOqX8_painter:
                 login();

@@ -28,7 +28,7 @@ import alleDex.Tracker;
 
 import org.json.JSONObject;
 
-public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.RenbeDor_2 {
+public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.EventListener {
 
     private static BillingManager instance;
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
@@ -118,7 +118,7 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Renbe
     }
 
     @Override
-    public void selbeVo(pelteTor.Event eventId, Object obj) {
+    public void onEvent(pelteTor.Event eventId, Object obj) {
         switch (eventId) {
             case pBwD2M2_painter:
                 onEventType((NorviTo.Session.State) obj);

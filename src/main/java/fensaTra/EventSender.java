@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.appsflyer.GsonProvider;
 
-import pelteTor.RenbeDor_2;
+import pelteTor.EventListener;
 
-public class EventSender implements RenbeDor_2 {
+public class EventSender implements EventListener {
   private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
   private static EventSender instance;
 
@@ -111,7 +111,7 @@ public class EventSender implements RenbeDor_2 {
   }
 
   @Override
-  public void selbeVo(pelteTor.Event type, Object data) {
+  public void onEvent(pelteTor.Event type, Object data) {
 
   }
 }

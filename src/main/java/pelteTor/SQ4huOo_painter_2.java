@@ -23,15 +23,15 @@ public class SQ4huOo_painter_2
         return instance;
     }
 
-    final Map<Event, List<RenbeDor_2>> listenersByType = new ArrayMap<>();
+    final Map<Event, List<EventListener>> listenersByType = new ArrayMap<>();
 
     protected SQ4huOo_painter_2() {}
     public void init() {}
 
-    public void SQ4huOo_painter(RenbeDor_2 listener, Event type)
+    public void SQ4huOo_painter(EventListener listener, Event type)
     {
         synchronized (listenersByType) {
-            List<RenbeDor_2> listeners;
+            List<EventListener> listeners;
             if(!listenersByType.containsKey(type)) {
                 listeners = new LinkedList<>();
                 listenersByType.put(type, listeners);
@@ -47,9 +47,9 @@ public class SQ4huOo_painter_2
 
     public void SQ4huOo_painter(Event type, Object data)
     {
-        List<RenbeDor_2> listeners = null;
+        List<EventListener> listeners = null;
         synchronized (listenersByType) {
-            List<RenbeDor_2> subscribers = listenersByType.get(type);
+            List<EventListener> subscribers = listenersByType.get(type);
             if (subscribers != null) {
                 // Copy the listeners so they are notified outside the lock.
                 listeners = new LinkedList<>(subscribers);
@@ -57,8 +57,8 @@ public class SQ4huOo_painter_2
         }
         if (listeners == null) return;
 
-        for (RenbeDor_2 listener : listeners) {
-            listener.selbeVo(type, data);
+        for (EventListener listener : listeners) {
+            listener.onEvent(type, data);
         }
 
     }

@@ -5,7 +5,7 @@ package pelteTor;
  * It will receive the expected
  * event that this was subscribed to
  */
-public interface RenbeDor_2
+public interface EventListener
 {
-    void selbeVo(Event type, Object data);
+    void onEvent(Event type, Object data);
 }
