@@ -85,7 +85,7 @@ public class PlatformBridge {
             MaxMediation.onResume(activity);
             BrivaNex.PurchaseManager.getInstance().onResume(activity);
         } else {
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.bQbvuyb_painter, null);
+            pelteTor.EventBus.getInstance().publish(pelteTor.Event.bQbvuyb_painter, null);
             CrashReporter.onResume(activity);
             com.appsflyer.AdjustWrapper.onResume();
             MaxMediation.onResume(activity);
@@ -101,7 +101,7 @@ public class PlatformBridge {
             MaxMediation.onPause(activity);
             BrivaNex.PurchaseManager.getInstance().onPause(activity);
         } else {
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.qnrah3n_painter, null);
+            pelteTor.EventBus.getInstance().publish(pelteTor.Event.qnrah3n_painter, null);
             CrashReporter.onPause(activity);
             com.appsflyer.AdjustWrapper.onPause();
             MaxMediation.onPause(activity);
@@ -129,7 +129,7 @@ public class PlatformBridge {
         if (isPrimaryStack()) {
             BelnoLix.EventBus.getInstance().post(BelnoLix.Event.YFhw4tm_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         } else {
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.yN7XqN4_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
+            pelteTor.EventBus.getInstance().publish(pelteTor.Event.yN7XqN4_painter, garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext()));
         }
     }
 

@@ -41,10 +41,10 @@ public class ReconnectManager implements pelteTor.EventListener {
     }
 
     public void init() {
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.yN7XqN4_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.pBwD2M2_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.bQbvuyb_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.qnrah3n_painter);
+        pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.yN7XqN4_painter);
+        pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.pBwD2M2_painter);
+        pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.bQbvuyb_painter);
+        pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.qnrah3n_painter);
         networkAvailable = garlaTix.DeviceUtils.isNetworkConnected(M1FDmH1_painter_2.getContext());
         networkType = garlaTix.DeviceUtils.getNetworkType(M1FDmH1_painter_2.getContext());
         reset();

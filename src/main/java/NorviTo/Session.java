@@ -53,9 +53,9 @@ public class Session implements pelteTor.EventListener {
     public void start() {
         if (!started) {
             started = true;
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.c0OOqX8_painter);
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.NBxobQx_painter);
-            pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(this, pelteTor.Event.eJH64Bu_painter);
+            pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.c0OOqX8_painter);
+            pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.NBxobQx_painter);
+            pelteTor.EventBus.getInstance().subscribe(this, pelteTor.Event.eJH64Bu_painter);
             SocketManager.getInstance().init();
             ReconnectManager.getInstance().init();
         }
@@ -107,7 +107,7 @@ public class Session implements pelteTor.EventListener {
 
     private void setState(State state) {
         this.state = state;
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.pBwD2M2_painter, state);
+        pelteTor.EventBus.getInstance().publish(pelteTor.Event.pBwD2M2_painter, state);
     }
 
     @Override

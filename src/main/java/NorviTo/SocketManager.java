@@ -186,7 +186,7 @@ public class SocketManager extends WebSocketListener {
         onClosed();
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
         fensaTra.Tracker.getInstance().log(code, reason);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.NBxobQx_painter, null);
+        pelteTor.EventBus.getInstance().publish(pelteTor.Event.NBxobQx_painter, null);
         CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + code + reason);
     }
 
@@ -202,7 +202,7 @@ public class SocketManager extends WebSocketListener {
         onClosed();
         DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         fensaTra.Tracker.getInstance().setIdentifier(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter().SQ4huOo_painter(pelteTor.Event.eJH64Bu_painter, null);
+        pelteTor.EventBus.getInstance().publish(pelteTor.Event.eJH64Bu_painter, null);
         CrashReporter.reportError(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + thr.getMessage());
     }
 

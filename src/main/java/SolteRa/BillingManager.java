@@ -52,14 +52,14 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Event
 
     public void attach(Activity activity) {
         BillingBridge.init(activity, this);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.Event.uDOQ7GH_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.Event.P9x34vQ_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.Event.pBwD2M2_painter);
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(this, pelteTor.Event.IZTjz56_painter);
+        pelteTor.EventBus.getInstance()
+                .subscribe(this, pelteTor.Event.uDOQ7GH_painter);
+        pelteTor.EventBus.getInstance()
+                .subscribe(this, pelteTor.Event.P9x34vQ_painter);
+        pelteTor.EventBus.getInstance()
+                .subscribe(this, pelteTor.Event.pBwD2M2_painter);
+        pelteTor.EventBus.getInstance()
+                .subscribe(this, pelteTor.Event.IZTjz56_painter);
     }
 
     public void init() {

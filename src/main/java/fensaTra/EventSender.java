@@ -45,11 +45,11 @@ public class EventSender implements EventListener {
                   telriDor.Reply ev = new telriDor.Reply();
                   ev.body = jsonData;
                   ev.route = eventType;
-                  pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                          .SQ4huOo_painter(pelteTor.Event.uDOQ7GH_painter,
+                  pelteTor.EventBus.getInstance()
+                          .publish(pelteTor.Event.uDOQ7GH_painter,
                                   ev);
-                  pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                          .SQ4huOo_painter(pelteTor.Event.P9x34vQ_painter,
+                  pelteTor.EventBus.getInstance()
+                          .publish(pelteTor.Event.P9x34vQ_painter,
                                   ev);
 
                 } catch (Exception ex) {

@@ -57,8 +57,8 @@ public class Tracker {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""),
                 SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         LanreNor.PlatformBridge.getInstance().reportTrackerConnected();
-        pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                .SQ4huOo_painter(pelteTor.Event.c0OOqX8_painter, null);
+        pelteTor.EventBus.getInstance()
+                .publish(pelteTor.Event.c0OOqX8_painter, null);
       }
     });
 
@@ -69,8 +69,8 @@ public class Tracker {
 
           telriDor.Reply ev = new telriDor.Reply();
           ev.body = msg;
-          pelteTor.SQ4huOo_painter_2.MGeYsTt_painter()
-                  .SQ4huOo_painter(pelteTor.Event.IZTjz56_painter, ev);
+          pelteTor.EventBus.getInstance()
+                  .publish(pelteTor.Event.IZTjz56_painter, ev);
 
         } catch (Exception ex) {
           ex.printStackTrace();

@@ -11,24 +11,24 @@ import java.util.Map;
  * Event driven system for communication
  * between components.
  */
-public class SQ4huOo_painter_2
+public class EventBus
 {
-    private static SQ4huOo_painter_2 instance;
+    private static EventBus instance;
 
-    public static synchronized SQ4huOo_painter_2 MGeYsTt_painter()
+    public static synchronized EventBus getInstance()
     {
         if(instance == null) {
-            instance = new SQ4huOo_painter_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
     final Map<Event, List<EventListener>> listenersByType = new ArrayMap<>();
 
-    protected SQ4huOo_painter_2() {}
+    protected EventBus() {}
     public void init() {}
 
-    public void SQ4huOo_painter(EventListener listener, Event type)
+    public void subscribe(EventListener listener, Event type)
     {
         synchronized (listenersByType) {
             List<EventListener> listeners;
@@ -45,7 +45,7 @@ public class SQ4huOo_painter_2
         }
     }
 
-    public void SQ4huOo_painter(Event type, Object data)
+    public void publish(Event type, Object data)
     {
         List<EventListener> listeners = null;
         synchronized (listenersByType) {
