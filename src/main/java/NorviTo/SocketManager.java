@@ -111,7 +111,7 @@ public class SocketManager extends WebSocketListener {
 
                 SocketManager.this.url = connection.getUrl();
                 SocketManager.this.connection = connection;
-                connection.SQ4huOo_painter(SocketManager.this);
+                connection.setListener(SocketManager.this);
                 SocketManager.this.onOpen(connection, response);
             }
 

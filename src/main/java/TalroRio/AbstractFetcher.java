@@ -25,7 +25,7 @@ public abstract class AbstractFetcher
     while (j < this.slots.length)
     {
       Slot localSlot = this.slots[j];
-      if ((localSlot != null) && (localSlot.fetch != null) && ((localSlot.fetch.jHdwMFG_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.ruvAdia_painter) || (localSlot.fetch.jHdwMFG_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.zxwSoni_painter))) {
+      if ((localSlot != null) && (localSlot.fetch != null) && ((localSlot.fetch.getState() == TrackedWebSocket.State.ruvAdia_painter) || (localSlot.fetch.getState() == TrackedWebSocket.State.zxwSoni_painter))) {
         i += 1;
       }
       j += 1;
@@ -79,7 +79,7 @@ public abstract class AbstractFetcher
   
   class Slot
   {
-    kp8Ymju_painter_2 fetch;
+    TrackedWebSocket fetch;
     public int finishOrder;
     public int startIndex;
     String url;

@@ -30,10 +30,10 @@ public class ParallelFetcher
             ParallelFetcher.this.winner = localSlot;
             try
             {
-              ((kp8Ymju_painter_2)paramRequest).HVdBSSY_painter();
+              ((TrackedWebSocket)paramRequest).logOpenTime();
             }
             catch (Exception localException) {}
-            ParallelFetcher.this.manager.onFetchSuccess(ParallelFetcher.this, (kp8Ymju_painter_2)paramRequest, paramResponse);
+            ParallelFetcher.this.manager.onFetchSuccess(ParallelFetcher.this, (TrackedWebSocket)paramRequest, paramResponse);
           }
         }
         i += 1;
@@ -71,7 +71,7 @@ public class ParallelFetcher
     int k = 0;
     while (i < j)
     {
-      if (arrayOfSlot[i].fetch.jHdwMFG_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.Q2GT74i_painter) {
+      if (arrayOfSlot[i].fetch.getState() == TrackedWebSocket.State.Q2GT74i_painter) {
         k += 1;
       }
       i += 1;
@@ -111,7 +111,7 @@ public class ParallelFetcher
     while (i < j)
     {
       Slot localSlot = arrayOfSlot[i];
-      localSlot.fetch = new kp8Ymju_painter_2(localSlot.url, this.listener);
+      localSlot.fetch = new TrackedWebSocket(localSlot.url, this.listener);
       i += 1;
     }
   }

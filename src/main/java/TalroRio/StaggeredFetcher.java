@@ -60,12 +60,12 @@ public class StaggeredFetcher
         StaggeredFetcher.this.manager.saveWeights();
         try
         {
-          if ((paramRequest instanceof kp8Ymju_painter_2)) {
-            ((kp8Ymju_painter_2)paramRequest).HVdBSSY_painter();
+          if ((paramRequest instanceof TrackedWebSocket)) {
+            ((TrackedWebSocket)paramRequest).logOpenTime();
           }
         }
         catch (Exception localException) {}
-        StaggeredFetcher.this.manager.onFetchSuccess(StaggeredFetcher.this, (kp8Ymju_painter_2)paramRequest, paramResponse);
+        StaggeredFetcher.this.manager.onFetchSuccess(StaggeredFetcher.this, (TrackedWebSocket)paramRequest, paramResponse);
       }
     }
     
@@ -89,7 +89,7 @@ public class StaggeredFetcher
       }
       StaggeredFetcher.Slot localSlot = StaggeredFetcher.this.slots[StaggeredFetcher.this.nextIndex];
       localSlot.startIndex = StaggeredFetcher.this.nextIndex;
-      localSlot.fetch = new kp8Ymju_painter_2(localSlot.url, StaggeredFetcher.this.listener);
+      localSlot.fetch = new TrackedWebSocket(localSlot.url, StaggeredFetcher.this.listener);
       if (StaggeredFetcher.this.nextIndex >= StaggeredFetcher.this.slots.length - 1) {
         return;
       }

@@ -97,7 +97,7 @@ public class zendeRio_2
     }
   }
   
-  public void onFetchSuccess(TalroRio.AbstractFetcher paramAbstractFetcher, kp8Ymju_painter_2 paramRequest, Response paramResponse)
+  public void onFetchSuccess(TalroRio.AbstractFetcher paramAbstractFetcher, TrackedWebSocket paramRequest, Response paramResponse)
   {
     if (this.fetcher != paramAbstractFetcher) {
       return;
@@ -214,6 +214,6 @@ public class zendeRio_2
   {
     public abstract void FMiQWQQ_painter();
     
-    public abstract void SQ4huOo_painter(kp8Ymju_painter_2 paramRequest, Response paramResponse);
+    public abstract void SQ4huOo_painter(TrackedWebSocket paramRequest, Response paramResponse);
   }
 }

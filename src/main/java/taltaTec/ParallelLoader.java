@@ -38,7 +38,7 @@ public class ParallelLoader extends MirrorLoader {
                     winner = mirror;
                     try {
                         kp8Ymju_painter_2 mirrorTask = (kp8Ymju_painter_2) task;
-                        mirrorTask.HVdBSSY_painter();
+                        mirrorTask.logOpenTime();
                     } catch (Exception ignored) {
                     }
                     manager.onSuccess(ParallelLoader.this, ((kp8Ymju_painter_2) task), data);

@@ -43,7 +43,7 @@ public class SequentialLoader extends MirrorLoader {
                 try {
                     if (task instanceof kp8Ymju_painter_2) {
                         kp8Ymju_painter_2 mirrorTask = ((kp8Ymju_painter_2) task);
-                        mirrorTask.HVdBSSY_painter();
+                        mirrorTask.logOpenTime();
                     }
                 } catch (Exception ignored) {
                 }

@@ -7,7 +7,7 @@ import okio.ByteString;
  * One WebSocket connection to a mirror: the primary stack's connection (TalroRio), under the
  * names this stack's loaders use.
  */
-public class kp8Ymju_painter_2 extends TalroRio.kp8Ymju_painter_2 {
+public class kp8Ymju_painter_2 extends TalroRio.TrackedWebSocket {
 
     // In the order of TalroRio's states
     public enum SQ4huOo_painter_2 {
@@ -25,7 +25,7 @@ public class kp8Ymju_painter_2 extends TalroRio.kp8Ymju_painter_2 {
     }
 
     public SQ4huOo_painter_2 Nd8unss_painter() {
-        return SQ4huOo_painter_2.values()[jHdwMFG_painter().ordinal()];
+        return SQ4huOo_painter_2.values()[getState().ordinal()];
     }
 
     // Sends a binary message.

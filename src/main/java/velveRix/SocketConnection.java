@@ -1,6 +1,6 @@
 package velveRix;
 
-import TalroRio.kp8Ymju_painter_2;
+import TalroRio.TrackedWebSocket;
 
 import M1FDmH1_painter.PreLoginMessage;
 
@@ -28,7 +28,7 @@ public class SocketConnection extends WebSocketListener {
         return instance;
     }
 
-    private kp8Ymju_painter_2 socket;
+    private TrackedWebSocket socket;
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     private String url = "";
     String[] urls;
@@ -101,7 +101,7 @@ public class SocketConnection extends WebSocketListener {
                 }
             }
         }
-        kp8Ymju_painter_2 old = socket;
+        TrackedWebSocket old = socket;
         socket = null;
         if (old != null) {
             old.recycle();
@@ -110,7 +110,7 @@ public class SocketConnection extends WebSocketListener {
         TalroRio.zendeRio_2.CemU6FJ_painter().SQ4huOo_painter(urls, new TalroRio.zendeRio_2.selbeVo_2() {
 
             @Override
-            public void SQ4huOo_painter(kp8Ymju_painter_2 socket, Response response) {
+            public void SQ4huOo_painter(TrackedWebSocket socket, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 LanreNor.PlatformBridge.getInstance().reportConnected();
                 hasUrlOverride = false;
@@ -118,7 +118,7 @@ public class SocketConnection extends WebSocketListener {
                 url = socket.getUrl();
 
                 SocketConnection.this.socket = socket;
-                socket.SQ4huOo_painter(SocketConnection.this);
+                socket.setListener(SocketConnection.this);
                 SocketConnection.this.onOpen(socket, response);
             }
 

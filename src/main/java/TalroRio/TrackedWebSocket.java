@@ -17,7 +17,7 @@ import okio.ByteString;
 
 // One WebSocket connection to a host. It starts connecting when created and hands every
 // callback, on the main thread, to its current listener with itself as the socket.
-public class kp8Ymju_painter_2
+public class TrackedWebSocket
   implements WebSocket
 {
   private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -26,11 +26,11 @@ public class kp8Ymju_painter_2
   private final String url;
   private final WebSocket webSocket;
   private volatile WebSocketListener listener;
-  private volatile SQ4huOo_painter_2 state = SQ4huOo_painter_2.Q2GT74i_painter;
+  private volatile State state = State.Q2GT74i_painter;
   private final long startTime;
   private long openTime;
   
-  public kp8Ymju_painter_2(String paramString, WebSocketListener paramWebSocketListener)
+  public TrackedWebSocket(String paramString, WebSocketListener paramWebSocketListener)
   {
     this.url = paramString;
     this.listener = paramWebSocketListener;
@@ -43,19 +43,19 @@ public class kp8Ymju_painter_2
     return this.url;
   }
   
-  public SQ4huOo_painter_2 jHdwMFG_painter()
+  public State getState()
   {
     return this.state;
   }
   
   // Sets the listener that receives this socket's callbacks from now on.
-  public void SQ4huOo_painter(WebSocketListener paramWebSocketListener)
+  public void setListener(WebSocketListener paramWebSocketListener)
   {
     this.listener = paramWebSocketListener;
   }
   
   // Called on the socket that won the race: logs how long it took to open.
-  public void HVdBSSY_painter()
+  public void logOpenTime()
   {
     DebugLog.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + this.url + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + (this.openTime - this.startTime));
   }
@@ -97,7 +97,7 @@ public class kp8Ymju_painter_2
     this.webSocket.cancel();
   }
   
-  public static enum SQ4huOo_painter_2
+  public static enum State
   {
     // connecting
     Q2GT74i_painter,
@@ -119,11 +119,11 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          kp8Ymju_painter_2.this.openTime = SystemClock.elapsedRealtime();
-          kp8Ymju_painter_2.this.state = kp8Ymju_painter_2.SQ4huOo_painter_2.OPEN;
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          TrackedWebSocket.this.openTime = SystemClock.elapsedRealtime();
+          TrackedWebSocket.this.state = TrackedWebSocket.State.OPEN;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onOpen(kp8Ymju_painter_2.this, paramResponse);
+            localWebSocketListener.onOpen(TrackedWebSocket.this, paramResponse);
           }
         }
       });
@@ -135,9 +135,9 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onMessage(kp8Ymju_painter_2.this, paramString);
+            localWebSocketListener.onMessage(TrackedWebSocket.this, paramString);
           }
         }
       });
@@ -149,9 +149,9 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onMessage(kp8Ymju_painter_2.this, paramByteString);
+            localWebSocketListener.onMessage(TrackedWebSocket.this, paramByteString);
           }
         }
       });
@@ -163,9 +163,9 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onClosing(kp8Ymju_painter_2.this, paramInt, paramString);
+            localWebSocketListener.onClosing(TrackedWebSocket.this, paramInt, paramString);
           }
         }
       });
@@ -177,10 +177,10 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          kp8Ymju_painter_2.this.state = kp8Ymju_painter_2.SQ4huOo_painter_2.ruvAdia_painter;
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          TrackedWebSocket.this.state = TrackedWebSocket.State.ruvAdia_painter;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onClosed(kp8Ymju_painter_2.this, paramInt, paramString);
+            localWebSocketListener.onClosed(TrackedWebSocket.this, paramInt, paramString);
           }
         }
       });
@@ -192,10 +192,10 @@ public class kp8Ymju_painter_2
       {
         public void run()
         {
-          kp8Ymju_painter_2.this.state = kp8Ymju_painter_2.SQ4huOo_painter_2.zxwSoni_painter;
-          WebSocketListener localWebSocketListener = kp8Ymju_painter_2.this.listener;
+          TrackedWebSocket.this.state = TrackedWebSocket.State.zxwSoni_painter;
+          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
           if (localWebSocketListener != null) {
-            localWebSocketListener.onFailure(kp8Ymju_painter_2.this, paramThrowable, paramResponse);
+            localWebSocketListener.onFailure(TrackedWebSocket.this, paramThrowable, paramResponse);
           }
         }
       });
