@@ -19,7 +19,7 @@ import com.appsflyer.GsonProvider;
 
 import alleDex.UidStore;
 
-import taltaTec.kp8Ymju_painter_2;
+import taltaTec.MirrorWebSocket;
 
 public class SocketManager extends WebSocketListener {
 
@@ -27,7 +27,7 @@ public class SocketManager extends WebSocketListener {
     private static SocketManager instance;
     private String url = "";
     private static String TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
-    private kp8Ymju_painter_2 connection;
+    private MirrorWebSocket connection;
     private String forcedUid = null;
 
     public String getUrl() {
@@ -94,7 +94,7 @@ public class SocketManager extends WebSocketListener {
                 garlaTix.DebugLog.d(TAG, urls[i]);
             }
         }
-        kp8Ymju_painter_2 old = connection;
+        MirrorWebSocket old = connection;
         connection = null;
         if (old != null) {
             old.recycle();
@@ -102,7 +102,7 @@ public class SocketManager extends WebSocketListener {
         LanreNor.PlatformBridge.getInstance().reportConnectStart();
         taltaTec.zendeRio_2.LwRXSSo_painter().SQ4huOo_painter(urls, new taltaTec.zendeRio_2.selbeVo_2() {
             @Override
-            public void SQ4huOo_painter(kp8Ymju_painter_2 connection, Response response) {
+            public void SQ4huOo_painter(MirrorWebSocket connection, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                 LanreNor.PlatformBridge.getInstance().reportConnected();
@@ -144,7 +144,7 @@ public class SocketManager extends WebSocketListener {
             if (connection == null) {
                 return false;
             }
-            if (connection.selbeVo(ByteString.of(buffer))) {
+            if (connection.sendBytes(ByteString.of(buffer))) {
                 return true;
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ public abstract class MirrorLoader {
 
     class Mirror {
         String url;
-        kp8Ymju_painter_2 task;
+        MirrorWebSocket task;
         public int score;
         public int order;
         public zendeRio_2.Stats stats;
@@ -62,8 +62,8 @@ public abstract class MirrorLoader {
             Mirror mirror = mirrors[i];
             if (mirror == null) continue;
             if (mirror.task == null) continue;
-            if (mirror.task.Nd8unss_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.nFc62cz_painter
-                    || mirror.task.Nd8unss_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.diRR6tI_painter) {
+            if (mirror.task.getMirrorState() == MirrorWebSocket.State.nFc62cz_painter
+                    || mirror.task.getMirrorState() == MirrorWebSocket.State.diRR6tI_painter) {
                 failedCount++;
             }
         }

@@ -37,11 +37,11 @@ public class ParallelLoader extends MirrorLoader {
                     resolved = true;
                     winner = mirror;
                     try {
-                        kp8Ymju_painter_2 mirrorTask = (kp8Ymju_painter_2) task;
+                        MirrorWebSocket mirrorTask = (MirrorWebSocket) task;
                         mirrorTask.logOpenTime();
                     } catch (Exception ignored) {
                     }
-                    manager.onSuccess(ParallelLoader.this, ((kp8Ymju_painter_2) task), data);
+                    manager.onSuccess(ParallelLoader.this, ((MirrorWebSocket) task), data);
                 }
             }
             updateState();
@@ -64,7 +64,7 @@ public class ParallelLoader extends MirrorLoader {
         if (done) return;
         int createdCount = 0;
         for (Mirror mirror : mirrors) {
-            if (mirror.task.Nd8unss_painter() == kp8Ymju_painter_2.SQ4huOo_painter_2.Xb8C29e_painter) {
+            if (mirror.task.getMirrorState() == MirrorWebSocket.State.Xb8C29e_painter) {
                 createdCount++;
             }
         }
@@ -85,7 +85,7 @@ public class ParallelLoader extends MirrorLoader {
     public void start() {
         super.start();
         for (Mirror mirror : mirrors) {
-            mirror.task = new kp8Ymju_painter_2(mirror.url, listener);
+            mirror.task = new MirrorWebSocket(mirror.url, listener);
         }
     }
 }

@@ -41,13 +41,13 @@ public class SequentialLoader extends MirrorLoader {
                 }
                 manager.saveHistory();
                 try {
-                    if (task instanceof kp8Ymju_painter_2) {
-                        kp8Ymju_painter_2 mirrorTask = ((kp8Ymju_painter_2) task);
+                    if (task instanceof MirrorWebSocket) {
+                        MirrorWebSocket mirrorTask = ((MirrorWebSocket) task);
                         mirrorTask.logOpenTime();
                     }
                 } catch (Exception ignored) {
                 }
-                manager.onSuccess(SequentialLoader.this, ((kp8Ymju_painter_2) task), data);
+                manager.onSuccess(SequentialLoader.this, ((MirrorWebSocket) task), data);
             }
         }
 
@@ -77,7 +77,7 @@ public class SequentialLoader extends MirrorLoader {
             if (nextIndex > mirrors.length - 1) return;
             Mirror mirror = mirrors[nextIndex];
             mirror.attempt = nextIndex;
-            mirror.task = new kp8Ymju_painter_2(mirror.url, listener);
+            mirror.task = new MirrorWebSocket(mirror.url, listener);
 
             if (nextIndex >= mirrors.length - 1) return;
 

@@ -66,7 +66,7 @@ public class zendeRio_2 {
 
         void FMiQWQQ_painter();
 
-        void SQ4huOo_painter(kp8Ymju_painter_2 task, Response data);
+        void SQ4huOo_painter(MirrorWebSocket task, Response data);
     }
 
     public static zendeRio_2 LwRXSSo_painter() {
@@ -152,7 +152,7 @@ public class zendeRio_2 {
     public void init() {
     }
 
-    public void onSuccess(MirrorLoader loader, kp8Ymju_painter_2 task, Response data) {
+    public void onSuccess(MirrorLoader loader, MirrorWebSocket task, Response data) {
         if (this.loader != loader) {
             return;
         }

@@ -7,10 +7,10 @@ import okio.ByteString;
  * One WebSocket connection to a mirror: the primary stack's connection (TalroRio), under the
  * names this stack's loaders use.
  */
-public class kp8Ymju_painter_2 extends TalroRio.TrackedWebSocket {
+public class MirrorWebSocket extends TalroRio.TrackedWebSocket {
 
     // In the order of TalroRio's states
-    public enum SQ4huOo_painter_2 {
+    public enum State {
         // connecting
         Xb8C29e_painter,
         OPEN,
@@ -20,16 +20,16 @@ public class kp8Ymju_painter_2 extends TalroRio.TrackedWebSocket {
         diRR6tI_painter
     }
 
-    public kp8Ymju_painter_2(String url, WebSocketListener listener) {
+    public MirrorWebSocket(String url, WebSocketListener listener) {
         super(url, listener);
     }
 
-    public SQ4huOo_painter_2 Nd8unss_painter() {
-        return SQ4huOo_painter_2.values()[getState().ordinal()];
+    public State getMirrorState() {
+        return State.values()[getState().ordinal()];
     }
 
     // Sends a binary message.
-    public boolean selbeVo(ByteString bytes) {
+    public boolean sendBytes(ByteString bytes) {
         return send(bytes);
     }
 }
