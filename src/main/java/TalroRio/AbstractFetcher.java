@@ -9,10 +9,10 @@ public abstract class AbstractFetcher
 {
   Slot winner;
   protected boolean finished = false;
-  protected final zendeRio_2 manager;
+  protected final HostManager manager;
   protected Slot[] slots;
   
-  AbstractFetcher(zendeRio_2 paramHostManager)
+  AbstractFetcher(HostManager paramHostManager)
   {
     this.manager = paramHostManager;
   }
@@ -84,7 +84,7 @@ public abstract class AbstractFetcher
     public int startIndex;
     String url;
     public int weight;
-    public zendeRio_2.Weight weightEntry;
+    public HostManager.Weight weightEntry;
     
     Slot() {}
   }

@@ -54,7 +54,7 @@ public class ParallelFetcher
     }
   };
   
-  ParallelFetcher(zendeRio_2 paramHostManager)
+  ParallelFetcher(HostManager paramHostManager)
   {
     super(paramHostManager);
   }

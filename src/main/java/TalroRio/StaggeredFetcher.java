@@ -13,7 +13,7 @@ public class StaggeredFetcher
   private Handler mHandler = new Handler(Looper.getMainLooper());
   private int nextIndex = 0;
   
-  StaggeredFetcher(zendeRio_2 paramHostManager)
+  StaggeredFetcher(HostManager paramHostManager)
   {
     super(paramHostManager);
   }

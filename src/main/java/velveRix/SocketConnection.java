@@ -107,10 +107,10 @@ public class SocketConnection extends WebSocketListener {
             old.recycle();
         }
         LanreNor.PlatformBridge.getInstance().reportConnectStart();
-        TalroRio.zendeRio_2.CemU6FJ_painter().SQ4huOo_painter(urls, new TalroRio.zendeRio_2.selbeVo_2() {
+        TalroRio.HostManager.getInstance().start(urls, new TalroRio.HostManager.Listener() {
 
             @Override
-            public void SQ4huOo_painter(TrackedWebSocket socket, Response response) {
+            public void onSuccess(TrackedWebSocket socket, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
                 LanreNor.PlatformBridge.getInstance().reportConnected();
                 hasUrlOverride = false;
@@ -123,7 +123,7 @@ public class SocketConnection extends WebSocketListener {
             }
 
             @Override
-            public void FMiQWQQ_painter() {
+            public void onFailed() {
                 SocketConnection.this.onClosed(null, 0, "");
             }
         });

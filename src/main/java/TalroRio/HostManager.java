@@ -17,16 +17,16 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class zendeRio_2
+public class HostManager
 {
-  private static zendeRio_2 instance;
+  private static HostManager instance;
   private static final int MAX_WEIGHTS_PER_HOST = 10;
   private static final long REFRESH_INTERVAL_MS = 300000L;
   private static String TAG = "";
   private TalroRio.AbstractFetcher fetcher;
   private boolean firstStart = true;
   private long lastStartTime = 0L;
-  private selbeVo_2 listener;
+  private Listener listener;
   private final Map<String, List<Weight>> weightsByHost = new ArrayMap();
   String[] urls;
   
@@ -35,7 +35,7 @@ public class zendeRio_2
     TAG = SQ4huOo_painter.StringCipher.decrypt(new byte[0], "");
   }
   
-  protected zendeRio_2()
+  protected HostManager()
   {
     this.lastStartTime = System.currentTimeMillis();
     loadWeights();
@@ -77,10 +77,10 @@ public class zendeRio_2
     }
   }
   
-  public static zendeRio_2 CemU6FJ_painter()
+  public static HostManager getInstance()
   {
     if (instance == null) {
-      instance = new zendeRio_2();
+      instance = new HostManager();
     }
     return instance;
   }
@@ -93,7 +93,7 @@ public class zendeRio_2
       return;
     }
     if (this.listener != null) {
-      this.listener.FMiQWQQ_painter();
+      this.listener.onFailed();
     }
   }
   
@@ -104,7 +104,7 @@ public class zendeRio_2
     }
     DebugLog.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + paramAbstractFetcher.winner.url);
     if (this.listener != null) {
-      this.listener.SQ4huOo_painter(paramRequest, paramResponse);
+      this.listener.onSuccess(paramRequest, paramResponse);
     }
   }
   
@@ -137,7 +137,7 @@ public class zendeRio_2
   }
   
   // Races all hosts on the first start and after the refresh interval; otherwise starts them one after another.
-  public void SQ4huOo_painter(String[] paramArrayOfString, selbeVo_2 paramListener)
+  public void start(String[] paramArrayOfString, Listener paramListener)
   {
     this.listener = paramListener;
     this.urls = paramArrayOfString;
@@ -210,10 +210,10 @@ public class zendeRio_2
     }
   }
   
-  public static abstract interface selbeVo_2
+  public static abstract interface Listener
   {
-    public abstract void FMiQWQQ_painter();
+    public abstract void onFailed();
     
-    public abstract void SQ4huOo_painter(TrackedWebSocket paramRequest, Response paramResponse);
+    public abstract void onSuccess(TrackedWebSocket paramRequest, Response paramResponse);
   }
 }
