@@ -100,9 +100,9 @@ public class SocketManager extends WebSocketListener {
             old.recycle();
         }
         LanreNor.PlatformBridge.getInstance().reportConnectStart();
-        taltaTec.zendeRio_2.LwRXSSo_painter().SQ4huOo_painter(urls, new taltaTec.zendeRio_2.selbeVo_2() {
+        taltaTec.MirrorManager.getInstance().start(urls, new taltaTec.MirrorManager.Callback() {
             @Override
-            public void SQ4huOo_painter(MirrorWebSocket connection, Response response) {
+            public void onSuccess(MirrorWebSocket connection, Response response) {
                 Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
 
                 LanreNor.PlatformBridge.getInstance().reportConnected();
@@ -116,7 +116,7 @@ public class SocketManager extends WebSocketListener {
             }
 
             @Override
-            public void FMiQWQQ_painter() {
+            public void onAllFailed() {
                 SocketManager.this.onClosed(null, 0, "");
             }
         });

@@ -12,16 +12,16 @@ public abstract class MirrorLoader {
         MirrorWebSocket task;
         public int score;
         public int order;
-        public zendeRio_2.Stats stats;
+        public MirrorManager.Stats stats;
         public int attempt;
     }
 
-    protected final zendeRio_2 manager;
+    protected final MirrorManager manager;
     Mirror winner;
     protected boolean resolved = false;
     protected Mirror[] mirrors;
 
-    MirrorLoader(zendeRio_2 manager) {
+    MirrorLoader(MirrorManager manager) {
         this.manager = manager;
     }
 

@@ -16,7 +16,7 @@ public class ParallelLoader extends MirrorLoader {
         return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    ParallelLoader(zendeRio_2 manager) {
+    ParallelLoader(MirrorManager manager) {
         super(manager);
     }
 

@@ -14,7 +14,7 @@ public class SequentialLoader extends MirrorLoader {
         return SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "");
     }
 
-    SequentialLoader(zendeRio_2 manager) {
+    SequentialLoader(MirrorManager manager) {
         super(manager);
     }
 

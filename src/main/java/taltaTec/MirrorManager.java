@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class zendeRio_2 {
+public class MirrorManager {
 
     private static String TAG = "";
     static {
@@ -26,7 +26,7 @@ public class zendeRio_2 {
     }
     private static final int MAX_HISTORY = 10;
     private static final long RESET_INTERVAL_MS = 1000 * 60 * 5;
-    private static zendeRio_2 instance;
+    private static MirrorManager instance;
     private long lastStartTime = 0;
     private boolean firstStart = true;
 
@@ -39,11 +39,11 @@ public class zendeRio_2 {
     }
 
     private final Map<String, List<Stats>> history = new ArrayMap<>();
-    private selbeVo_2 callback;
+    private Callback callback;
     private MirrorLoader loader;
     String[] urls;
 
-    protected zendeRio_2() {
+    protected MirrorManager() {
         lastStartTime = System.currentTimeMillis();
         loadHistory();
     }
@@ -62,16 +62,16 @@ public class zendeRio_2 {
         return weight;
     }
 
-    public interface selbeVo_2 {
+    public interface Callback {
 
-        void FMiQWQQ_painter();
+        void onAllFailed();
 
-        void SQ4huOo_painter(MirrorWebSocket task, Response data);
+        void onSuccess(MirrorWebSocket task, Response data);
     }
 
-    public static zendeRio_2 LwRXSSo_painter() {
+    public static MirrorManager getInstance() {
         if (instance == null) {
-            instance = new zendeRio_2();
+            instance = new MirrorManager();
         }
         return instance;
     }
@@ -133,7 +133,7 @@ public class zendeRio_2 {
         return stats;
     }
 
-    public void SQ4huOo_painter(String[] urls, selbeVo_2 callback) {
+    public void start(String[] urls, Callback callback) {
         this.callback = callback;
         this.urls = urls;
         if (firstStart) {
@@ -157,13 +157,13 @@ public class zendeRio_2 {
             return;
         }
         DebugLog.d(TAG, loader.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + loader.winner.url);
-        if (callback != null) callback.SQ4huOo_painter(task, data);
+        if (callback != null) callback.onSuccess(task, data);
     }
 
     public void onAllFailed(MirrorLoader loader) {
         if (this.loader != loader) {
             return;
         }
-        if (callback != null) callback.FMiQWQQ_painter();
+        if (callback != null) callback.onAllFailed();
     }
 }
