@@ -42,13 +42,13 @@ public class DeferredPainter implements EventPainter {
 
   @Override
   public boolean onNetOptChanged(boolean aBool) {
-    pending.pendingFlag = aBool;
+    pending.pendingNetOptEnabled = aBool;
     return delegate.onNetOptChanged(aBool);
   }
 
   @Override
   public boolean onNetOptCustomerId(String s) {
-    pending.pendingString = s;
+    pending.pendingCustomerId = s;
     return delegate.onNetOptCustomerId(s);
   }
 
@@ -105,7 +105,7 @@ public class DeferredPainter implements EventPainter {
   @Override
   public boolean onInAppProducts(List<ProductInfo> events) {
     if (!delegate.onInAppProducts(events)) {
-      pending.pendingEvents = events;
+      pending.pendingInAppProducts = events;
       return false;
     }
     return true;
@@ -114,7 +114,7 @@ public class DeferredPainter implements EventPainter {
   @Override
   public boolean onPurchases(List<PurchaseInfo> list) {
     if (!delegate.onPurchases(list)) {
-      pending.pendingTokens = list;
+      pending.pendingPurchases = list;
       return false;
     }
     return true;
@@ -123,7 +123,7 @@ public class DeferredPainter implements EventPainter {
   @Override
   public boolean onSubscriptionProducts(List<ProductInfo> purchases) {
     if (!delegate.onSubscriptionProducts(purchases)) {
-      pending.pendingPurchases = purchases;
+      pending.pendingSubscriptionProducts = purchases;
       return false;
     }
     return true;
@@ -132,7 +132,7 @@ public class DeferredPainter implements EventPainter {
   @Override
   public boolean onSubscriptions(List<SubscriptionInfo> records) {
     if (!delegate.onSubscriptions(records)) {
-      pending.pendingRecords = records;
+      pending.pendingSubscriptions = records;
       return false;
     }
     return true;
@@ -230,25 +230,25 @@ public class DeferredPainter implements EventPainter {
       }
 
       // Replay the calls the delegate refused earlier; a call that goes through is not kept
-      if (pending.pendingEvents != null) {
-        if (onInAppProducts(pending.pendingEvents)) {
-          pending.pendingEvents = null;
-        }
-      }
-      if (pending.pendingTokens != null) {
-        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
-        if (onPurchases(pending.pendingTokens)) {
-          pending.pendingTokens = null;
+      if (pending.pendingInAppProducts != null) {
+        if (onInAppProducts(pending.pendingInAppProducts)) {
+          pending.pendingInAppProducts = null;
         }
       }
       if (pending.pendingPurchases != null) {
-        if (onSubscriptionProducts(pending.pendingPurchases)) {
+        Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
+        if (onPurchases(pending.pendingPurchases)) {
           pending.pendingPurchases = null;
         }
       }
-      if (pending.pendingRecords != null) {
-        if (onSubscriptions(pending.pendingRecords)) {
-          pending.pendingRecords = null;
+      if (pending.pendingSubscriptionProducts != null) {
+        if (onSubscriptionProducts(pending.pendingSubscriptionProducts)) {
+          pending.pendingSubscriptionProducts = null;
+        }
+      }
+      if (pending.pendingSubscriptions != null) {
+        if (onSubscriptions(pending.pendingSubscriptions)) {
+          pending.pendingSubscriptions = null;
         }
       }
       if (pending.pendingKeyA != null) {
@@ -284,18 +284,18 @@ public class DeferredPainter implements EventPainter {
 
   // This is just a struct
   public static class PendingState {
-    List<ProductInfo> pendingEvents = null;
-    List<PurchaseInfo> pendingTokens = null;
-    List<ProductInfo> pendingPurchases = null;
-    List<SubscriptionInfo> pendingRecords = null;
+    List<ProductInfo> pendingInAppProducts = null;
+    List<PurchaseInfo> pendingPurchases = null;
+    List<ProductInfo> pendingSubscriptionProducts = null;
+    List<SubscriptionInfo> pendingSubscriptions = null;
     String pendingKeyA = null;
     String pendingKeyB = null;
     String pendingKeyC = null;
     String pendingKeyD = null;
     String pendingKeyE = null;
 
-    boolean pendingFlag;
-    String pendingString;
+    boolean pendingNetOptEnabled;
+    String pendingCustomerId;
 
   }
 }
