@@ -103,36 +103,36 @@ public class DeferredPainter implements EventPainter {
   }
 
   @Override
-  public boolean onInAppProducts(List<ProductInfo> events) {
-    if (!delegate.onInAppProducts(events)) {
-      pending.pendingInAppProducts = events;
+  public boolean onInAppProducts(List<ProductInfo> products) {
+    if (!delegate.onInAppProducts(products)) {
+      pending.pendingInAppProducts = products;
       return false;
     }
     return true;
   }
 
   @Override
-  public boolean onPurchases(List<PurchaseInfo> list) {
-    if (!delegate.onPurchases(list)) {
-      pending.pendingPurchases = list;
+  public boolean onPurchases(List<PurchaseInfo> purchases) {
+    if (!delegate.onPurchases(purchases)) {
+      pending.pendingPurchases = purchases;
       return false;
     }
     return true;
   }
 
   @Override
-  public boolean onSubscriptionProducts(List<ProductInfo> purchases) {
-    if (!delegate.onSubscriptionProducts(purchases)) {
-      pending.pendingSubscriptionProducts = purchases;
+  public boolean onSubscriptionProducts(List<ProductInfo> products) {
+    if (!delegate.onSubscriptionProducts(products)) {
+      pending.pendingSubscriptionProducts = products;
       return false;
     }
     return true;
   }
 
   @Override
-  public boolean onSubscriptions(List<SubscriptionInfo> records) {
-    if (!delegate.onSubscriptions(records)) {
-      pending.pendingSubscriptions = records;
+  public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
+    if (!delegate.onSubscriptions(subscriptions)) {
+      pending.pendingSubscriptions = subscriptions;
       return false;
     }
     return true;

@@ -99,31 +99,31 @@ public abstract class EngineBridge implements EventPainter {
   }
 
   @Override
-  public boolean onInAppProducts(List<ProductInfo> events) {
+  public boolean onInAppProducts(List<ProductInfo> products) {
     return sendEvent(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        GsonProvider.getGson().toJson(events));
+        GsonProvider.getGson().toJson(products));
   }
 
   @Override
-  public boolean onPurchases(List<PurchaseInfo> sessions) {
+  public boolean onPurchases(List<PurchaseInfo> purchases) {
     return sendEvent(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        GsonProvider.getGson().toJson(sessions));
+        GsonProvider.getGson().toJson(purchases));
   }
 
   @Override
-  public boolean onSubscriptionProducts(List<ProductInfo> events) {
+  public boolean onSubscriptionProducts(List<ProductInfo> products) {
     return sendEvent(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        GsonProvider.getGson().toJson(events));
+        GsonProvider.getGson().toJson(products));
   }
 
   @Override
-  public boolean onSubscriptions(List<SubscriptionInfo> events) {
+  public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
     return sendEvent(
         SQ4huOo_painter.StringCipher.decrypt(new byte[] {}, ""),
-        GsonProvider.getGson().toJson(events));
+        GsonProvider.getGson().toJson(subscriptions));
   }
 
   @Override

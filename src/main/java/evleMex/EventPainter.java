@@ -25,7 +25,7 @@ public interface EventPainter {
 
     void onRewardedVideoAdClosed(String key);
 
-    boolean onSubscriptionProducts(List<ProductInfo> events);
+    boolean onSubscriptionProducts(List<ProductInfo> products);
 
     boolean hSlfgCa_painter(String key);
 
@@ -49,13 +49,13 @@ public interface EventPainter {
 
     void onRewardedVideoAdClicked(String key);
 
-    boolean onInAppProducts(List<ProductInfo> events);
+    boolean onInAppProducts(List<ProductInfo> products);
 
-    boolean onSubscriptions(List<SubscriptionInfo> events);
+    boolean onSubscriptions(List<SubscriptionInfo> subscriptions);
 
     void onRewardedVideoAdShowed(String key);
 
     boolean onGSpaceData(String key);
 
-    boolean onPurchases(List<PurchaseInfo> sessions);
+    boolean onPurchases(List<PurchaseInfo> purchases);
 }

@@ -85,25 +85,25 @@ public class LogPainterDelegate implements EventPainter {
   }
 
   @Override
-  public boolean onInAppProducts(List<ProductInfo> events) {
+  public boolean onInAppProducts(List<ProductInfo> products) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
-  public boolean onPurchases(List<PurchaseInfo> list) {
+  public boolean onPurchases(List<PurchaseInfo> purchases) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
-  public boolean onSubscriptionProducts(List<ProductInfo> purchases) {
+  public boolean onSubscriptionProducts(List<ProductInfo> products) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }
 
   @Override
-  public boolean onSubscriptions(List<SubscriptionInfo> records) {
+  public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
     Log.e(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
     return true;
   }

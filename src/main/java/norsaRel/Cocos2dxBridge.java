@@ -106,13 +106,13 @@ public class Cocos2dxBridge extends EngineBridge {
     }
 
     @Override
-    public boolean onSubscriptionProducts(List<ProductInfo> items) {
-        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
+    public boolean onSubscriptionProducts(List<ProductInfo> products) {
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(products));
     }
 
     @Override
-    public boolean onSubscriptions(List<SubscriptionInfo> items) {
-        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(items));
+    public boolean onSubscriptions(List<SubscriptionInfo> subscriptions) {
+        return sendEvent(StringCipher.decrypt(new byte[]{}, ""), GsonProvider.getGson().toJson(subscriptions));
     }
 
     @Override
