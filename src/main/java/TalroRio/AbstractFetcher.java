@@ -12,9 +12,9 @@ public abstract class AbstractFetcher
   protected final HostManager manager;
   protected Slot[] slots;
   
-  AbstractFetcher(HostManager paramHostManager)
+  AbstractFetcher(HostManager manager)
   {
-    this.manager = paramHostManager;
+    this.manager = manager;
   }
   
   // Reports a failure once every slot's fetch has ended in one of the failed states.
@@ -24,8 +24,8 @@ public abstract class AbstractFetcher
     int j = 0;
     while (j < this.slots.length)
     {
-      Slot localSlot = this.slots[j];
-      if ((localSlot != null) && (localSlot.fetch != null) && ((localSlot.fetch.getState() == TrackedWebSocket.State.ruvAdia_painter) || (localSlot.fetch.getState() == TrackedWebSocket.State.zxwSoni_painter))) {
+      Slot slot = this.slots[j];
+      if ((slot != null) && (slot.fetch != null) && ((slot.fetch.getState() == TrackedWebSocket.State.ruvAdia_painter) || (slot.fetch.getState() == TrackedWebSocket.State.zxwSoni_painter))) {
         i += 1;
       }
       j += 1;
@@ -39,31 +39,31 @@ public abstract class AbstractFetcher
   
   public void start()
   {
-    String[] arrayOfString = this.manager.urls;
-    List localList = new ArrayList();
-    int j = arrayOfString.length;
+    String[] urls = this.manager.urls;
+    List<Slot> list = new ArrayList<>();
+    int j = urls.length;
     int i = 0;
     while (i < j)
     {
-      Slot localSlot = new Slot();
-      String str = arrayOfString[i];
-      localSlot.url = str;
-      localSlot.weight = this.manager.getWeight(str);
-      localSlot.weightEntry = this.manager.addWeight(str);
-      localList.add(localSlot);
+      Slot slot = new Slot();
+      String url = urls[i];
+      slot.url = url;
+      slot.weight = this.manager.getWeight(url);
+      slot.weightEntry = this.manager.addWeight(url);
+      list.add(slot);
       i += 1;
     }
     // Highest weight first
-    Collections.sort(localList, new Comparator()
+    Collections.sort(list, new Comparator<Slot>()
     {
-      public int compare(Object paramObject1, Object paramObject2)
+      public int compare(Slot slot1, Slot slot2)
       {
-        return compareSlots((AbstractFetcher.Slot)paramObject1, (AbstractFetcher.Slot)paramObject2);
+        return compareSlots(slot1, slot2);
       }
       
-      public int compareSlots(AbstractFetcher.Slot paramSlot1, AbstractFetcher.Slot paramSlot2)
+      public int compareSlots(Slot slot1, Slot slot2)
       {
-        int i = paramSlot1.weight - paramSlot2.weight;
+        int i = slot1.weight - slot2.weight;
         if (i > 0) {
           return -1;
         }
@@ -73,8 +73,8 @@ public abstract class AbstractFetcher
         return 0;
       }
     });
-    this.slots = new Slot[arrayOfString.length];
-    localList.toArray(this.slots);
+    this.slots = new Slot[urls.length];
+    list.toArray(this.slots);
   }
   
   class Slot

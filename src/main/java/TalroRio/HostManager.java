@@ -27,7 +27,7 @@ public class HostManager
   private boolean firstStart = true;
   private long lastStartTime = 0L;
   private Listener listener;
-  private final Map<String, List<Weight>> weightsByHost = new ArrayMap();
+  private final Map<String, List<Weight>> weightsByHost = new ArrayMap<>();
   String[] urls;
   
   static
@@ -43,37 +43,36 @@ public class HostManager
   
   private void loadWeights()
   {
-    Object localObject = garlaTix.AppUtils.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+    String saved = garlaTix.AppUtils.getByKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
     try
     {
-      if (TextUtils.isEmpty((CharSequence)localObject)) {
+      if (TextUtils.isEmpty(saved)) {
         return;
       }
-      localObject = new JSONObject((String)localObject);
-      Iterator localIterator = ((JSONObject)localObject).keys();
-      while (localIterator.hasNext())
+      JSONObject json = new JSONObject(saved);
+      Iterator<String> hosts = json.keys();
+      while (hosts.hasNext())
       {
-        String str = (String)localIterator.next();
-        List localList = new LinkedList();
-        this.weightsByHost.put(str, localList);
-        JSONArray localJSONArray = ((JSONObject)localObject).optJSONArray(str);
-        if (localJSONArray != null)
+        String host = hosts.next();
+        List<Weight> weights = new LinkedList<>();
+        this.weightsByHost.put(host, weights);
+        JSONArray array = json.optJSONArray(host);
+        if (array != null)
         {
           int i = 0;
-          while (i < localJSONArray.length())
+          while (i < array.length())
           {
-            Weight localWeight = new Weight();
-            localWeight.weight = localJSONArray.optInt(i, 0);
-            localList.add(localWeight);
+            Weight weight = new Weight();
+            weight.weight = array.optInt(i, 0);
+            weights.add(weight);
             i += 1;
           }
         }
       }
-      return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
@@ -87,9 +86,9 @@ public class HostManager
   
   public void init() {}
   
-  public void onFetchFailed(TalroRio.AbstractFetcher paramAbstractFetcher)
+  public void onFetchFailed(TalroRio.AbstractFetcher fetcher)
   {
-    if (this.fetcher != paramAbstractFetcher) {
+    if (this.fetcher != fetcher) {
       return;
     }
     if (this.listener != null) {
@@ -97,14 +96,14 @@ public class HostManager
     }
   }
   
-  public void onFetchSuccess(TalroRio.AbstractFetcher paramAbstractFetcher, TrackedWebSocket paramRequest, Response paramResponse)
+  public void onFetchSuccess(TalroRio.AbstractFetcher fetcher, TrackedWebSocket socket, Response response)
   {
-    if (this.fetcher != paramAbstractFetcher) {
+    if (this.fetcher != fetcher) {
       return;
     }
-    DebugLog.d(TAG, paramAbstractFetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + paramAbstractFetcher.winner.url);
+    DebugLog.d(TAG, fetcher.getName() + SQ4huOo_painter.StringCipher.decrypt(new byte[0], "") + fetcher.winner.url);
     if (this.listener != null) {
-      this.listener.onSuccess(paramRequest, paramResponse);
+      this.listener.onSuccess(socket, response);
     }
   }
   
@@ -112,41 +111,38 @@ public class HostManager
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject();
-      Iterator localIterator = this.weightsByHost.entrySet().iterator();
-      while (localIterator.hasNext())
+      JSONObject json = new JSONObject();
+      Iterator<Map.Entry<String, List<Weight>>> entries = this.weightsByHost.entrySet().iterator();
+      while (entries.hasNext())
       {
-        Object localObject = (Map.Entry)localIterator.next();
-        String str = (String)((Map.Entry)localObject).getKey();
-        JSONArray localJSONArray = new JSONArray();
-        localObject = ((List)((Map.Entry)localObject).getValue()).iterator();
-        while (((Iterator)localObject).hasNext())
+        Map.Entry<String, List<Weight>> entry = entries.next();
+        JSONArray array = new JSONArray();
+        Iterator<Weight> weights = entry.getValue().iterator();
+        while (weights.hasNext())
         {
-          Weight localWeight = (Weight)((Iterator)localObject).next();
-          localJSONArray.put(localWeight.weight);
+          array.put(weights.next().weight);
         }
-        localJSONObject.put(str, localJSONArray);
+        json.put(entry.getKey(), array);
       }
-      garlaTix.AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), localJSONObject.toString());
-      return;
+      garlaTix.AppUtils.putAndCommitKey(M1FDmH1_painter_2.getContext(), SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), json.toString());
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   // Races all hosts on the first start and after the refresh interval; otherwise starts them one after another.
-  public void start(String[] paramArrayOfString, Listener paramListener)
+  public void start(String[] urls, Listener listener)
   {
-    this.listener = paramListener;
-    this.urls = paramArrayOfString;
+    this.listener = listener;
+    this.urls = urls;
     if (this.firstStart)
     {
       this.firstStart = false;
       this.fetcher = new ParallelFetcher(this);
     }
-    else if (System.currentTimeMillis() - this.lastStartTime > 300000L)
+    else if (System.currentTimeMillis() - this.lastStartTime > REFRESH_INTERVAL_MS)
     {
       this.fetcher = new ParallelFetcher(this);
       this.lastStartTime = System.currentTimeMillis();
@@ -158,62 +154,62 @@ public class HostManager
     this.fetcher.start();
   }
   
-  public int getWeight(String paramString)
+  public int getWeight(String host)
   {
-    if (!this.weightsByHost.containsKey(paramString)) {
+    if (!this.weightsByHost.containsKey(host)) {
       return 0;
     }
-    List localList = (List)this.weightsByHost.get(paramString);
-    if (localList == null) {
+    List<Weight> weights = this.weightsByHost.get(host);
+    if (weights == null) {
       return 0;
     }
-    int i = 0;
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    int sum = 0;
+    Iterator<Weight> iterator = weights.iterator();
+    while (iterator.hasNext())
     {
-      Weight localWeight = (Weight)localIterator.next();
-      if (localWeight != null) {
-        i += localWeight.weight;
+      Weight weight = iterator.next();
+      if (weight != null) {
+        sum += weight.weight;
       }
     }
-    return i;
+    return sum;
   }
   
   // Appends a new weight entry for the host, keeping only the latest ten.
-  Weight addWeight(String paramString)
+  Weight addWeight(String host)
   {
-    Weight localWeight = new Weight();
-    List localList;
-    if (!this.weightsByHost.containsKey(paramString))
+    Weight weight = new Weight();
+    List<Weight> weights;
+    if (!this.weightsByHost.containsKey(host))
     {
-      localList = new LinkedList();
-      this.weightsByHost.put(paramString, localList);
+      weights = new LinkedList<>();
+      this.weightsByHost.put(host, weights);
     }
     else
     {
-      localList = (List)this.weightsByHost.get(paramString);
+      weights = this.weightsByHost.get(host);
     }
-    localList.add(localWeight);
-    if (localList.size() > 10) {
-      localList.remove(0);
+    weights.add(weight);
+    if (weights.size() > MAX_WEIGHTS_PER_HOST) {
+      weights.remove(0);
     }
-    return localWeight;
+    return weight;
   }
   
   public static class Weight
   {
     public int weight;
     
-    public void setWeight(int paramInt)
+    public void setWeight(int weight)
     {
-      this.weight = paramInt;
+      this.weight = weight;
     }
   }
   
-  public static abstract interface Listener
+  public interface Listener
   {
-    public abstract void onFailed();
+    void onFailed();
     
-    public abstract void onSuccess(TrackedWebSocket paramRequest, Response paramResponse);
+    void onSuccess(TrackedWebSocket socket, Response response);
   }
 }

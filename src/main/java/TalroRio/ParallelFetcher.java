@@ -14,26 +14,26 @@ public class ParallelFetcher
   private int responseCount;
   WebSocketListener listener = new WebSocketListener()
   {
-    public void onOpen(WebSocket paramRequest, Response paramResponse)
+    public void onOpen(WebSocket webSocket, Response response)
     {
       int i = 0;
       while (i < ParallelFetcher.this.slots.length)
       {
-        ParallelFetcher.Slot localSlot = ParallelFetcher.this.slots[i];
-        if ((localSlot != null) && (localSlot.fetch != null) && (localSlot.fetch == paramRequest))
+        ParallelFetcher.Slot slot = ParallelFetcher.this.slots[i];
+        if ((slot != null) && (slot.fetch != null) && (slot.fetch == webSocket))
         {
           ParallelFetcher.this.responseCount += 1;
-          localSlot.finishOrder = ++ParallelFetcher.this.finishSequence;
+          slot.finishOrder = ++ParallelFetcher.this.finishSequence;
           if (!ParallelFetcher.this.finished)
           {
             ParallelFetcher.this.finished = true;
-            ParallelFetcher.this.winner = localSlot;
+            ParallelFetcher.this.winner = slot;
             try
             {
-              ((TrackedWebSocket)paramRequest).logOpenTime();
+              ((TrackedWebSocket)webSocket).logOpenTime();
             }
-            catch (Exception localException) {}
-            ParallelFetcher.this.manager.onFetchSuccess(ParallelFetcher.this, (TrackedWebSocket)paramRequest, paramResponse);
+            catch (Exception e) {}
+            ParallelFetcher.this.manager.onFetchSuccess(ParallelFetcher.this, (TrackedWebSocket)webSocket, response);
           }
         }
         i += 1;
@@ -41,22 +41,22 @@ public class ParallelFetcher
       ParallelFetcher.this.updateState();
     }
     
-    public void onClosed(WebSocket paramRequest, int paramInt, String paramString)
+    public void onClosed(WebSocket webSocket, int code, String reason)
     {
       ParallelFetcher.this.updateState();
       ParallelFetcher.this.checkAllDone();
     }
     
-    public void onFailure(WebSocket paramRequest, Throwable paramThrowable, @Nullable Response paramResponse)
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response)
     {
       ParallelFetcher.this.updateState();
       ParallelFetcher.this.checkAllDone();
     }
   };
   
-  ParallelFetcher(HostManager paramHostManager)
+  ParallelFetcher(HostManager manager)
   {
-    super(paramHostManager);
+    super(manager);
   }
   
   // Once the race is settled, stores finish-order weights and cancels every fetch but the winner.
@@ -65,13 +65,12 @@ public class ParallelFetcher
     if (this.completed) {
       return;
     }
-    Slot[] arrayOfSlot = this.slots;
-    int j = arrayOfSlot.length;
+    int j = slots.length;
     int i = 0;
     int k = 0;
     while (i < j)
     {
-      if (arrayOfSlot[i].fetch.getState() == TrackedWebSocket.State.Q2GT74i_painter) {
+      if (slots[i].fetch.getState() == TrackedWebSocket.State.Q2GT74i_painter) {
         k += 1;
       }
       i += 1;
@@ -80,17 +79,16 @@ public class ParallelFetcher
       return;
     }
     this.completed = true;
-    arrayOfSlot = this.slots;
-    j = arrayOfSlot.length;
+    j = slots.length;
     i = 0;
     while (i < j)
     {
-      Slot localSlot = arrayOfSlot[i];
-      if ((localSlot.finishOrder != 0) && (localSlot.finishOrder != this.slots.length)) {
-        localSlot.weightEntry.setWeight(this.slots.length * 2 - localSlot.finishOrder - this.responseCount - 1);
+      Slot slot = slots[i];
+      if ((slot.finishOrder != 0) && (slot.finishOrder != this.slots.length)) {
+        slot.weightEntry.setWeight(this.slots.length * 2 - slot.finishOrder - this.responseCount - 1);
       }
-      if (localSlot != this.winner) {
-        localSlot.fetch.cancel();
+      if (slot != this.winner) {
+        slot.fetch.cancel();
       }
       i += 1;
     }
@@ -105,13 +103,12 @@ public class ParallelFetcher
   public void start()
   {
     super.start();
-    Slot[] arrayOfSlot = this.slots;
-    int j = arrayOfSlot.length;
+    int j = slots.length;
     int i = 0;
     while (i < j)
     {
-      Slot localSlot = arrayOfSlot[i];
-      localSlot.fetch = new TrackedWebSocket(localSlot.url, this.listener);
+      Slot slot = slots[i];
+      slot.fetch = new TrackedWebSocket(slot.url, this.listener);
       i += 1;
     }
   }

@@ -13,9 +13,9 @@ public class StaggeredFetcher
   private Handler mHandler = new Handler(Looper.getMainLooper());
   private int nextIndex = 0;
   
-  StaggeredFetcher(HostManager paramHostManager)
+  StaggeredFetcher(HostManager manager)
   {
-    super(paramHostManager);
+    super(manager);
   }
   
   String getName()
@@ -31,7 +31,7 @@ public class StaggeredFetcher
   
   WebSocketListener listener = new WebSocketListener()
   {
-    public void onOpen(WebSocket paramRequest, Response paramResponse)
+    public void onOpen(WebSocket webSocket, Response response)
     {
       if (!StaggeredFetcher.this.finished)
       {
@@ -40,18 +40,18 @@ public class StaggeredFetcher
         int i = 0;
         while (i < StaggeredFetcher.this.slots.length)
         {
-          StaggeredFetcher.Slot localSlot = StaggeredFetcher.this.slots[i];
-          if ((localSlot != null) && (localSlot.fetch != null)) {
-            if (localSlot.fetch == paramRequest)
+          StaggeredFetcher.Slot slot = StaggeredFetcher.this.slots[i];
+          if ((slot != null) && (slot.fetch != null)) {
+            if (slot.fetch == webSocket)
             {
-              StaggeredFetcher.this.winner = localSlot;
-              if (localSlot.startIndex != 0) {
-                localSlot.weightEntry.setWeight(localSlot.startIndex * 3 - 1);
+              StaggeredFetcher.this.winner = slot;
+              if (slot.startIndex != 0) {
+                slot.weightEntry.setWeight(slot.startIndex * 3 - 1);
               }
             }
             else
             {
-              localSlot.fetch.cancel();
+              slot.fetch.cancel();
               StaggeredFetcher.this.slots[i] = null;
             }
           }
@@ -60,21 +60,21 @@ public class StaggeredFetcher
         StaggeredFetcher.this.manager.saveWeights();
         try
         {
-          if ((paramRequest instanceof TrackedWebSocket)) {
-            ((TrackedWebSocket)paramRequest).logOpenTime();
+          if ((webSocket instanceof TrackedWebSocket)) {
+            ((TrackedWebSocket)webSocket).logOpenTime();
           }
         }
-        catch (Exception localException) {}
-        StaggeredFetcher.this.manager.onFetchSuccess(StaggeredFetcher.this, (TrackedWebSocket)paramRequest, paramResponse);
+        catch (Exception e) {}
+        StaggeredFetcher.this.manager.onFetchSuccess(StaggeredFetcher.this, (TrackedWebSocket)webSocket, response);
       }
     }
     
-    public void onClosed(WebSocket paramRequest, int paramInt, String paramString)
+    public void onClosed(WebSocket webSocket, int code, String reason)
     {
       StaggeredFetcher.this.checkAllDone();
     }
     
-    public void onFailure(WebSocket paramRequest, Throwable paramThrowable, Response paramResponse)
+    public void onFailure(WebSocket webSocket, Throwable t, Response response)
     {
       StaggeredFetcher.this.checkAllDone();
     }
@@ -87,9 +87,9 @@ public class StaggeredFetcher
       if (StaggeredFetcher.this.nextIndex > StaggeredFetcher.this.slots.length - 1) {
         return;
       }
-      StaggeredFetcher.Slot localSlot = StaggeredFetcher.this.slots[StaggeredFetcher.this.nextIndex];
-      localSlot.startIndex = StaggeredFetcher.this.nextIndex;
-      localSlot.fetch = new TrackedWebSocket(localSlot.url, StaggeredFetcher.this.listener);
+      StaggeredFetcher.Slot slot = StaggeredFetcher.this.slots[StaggeredFetcher.this.nextIndex];
+      slot.startIndex = StaggeredFetcher.this.nextIndex;
+      slot.fetch = new TrackedWebSocket(slot.url, StaggeredFetcher.this.listener);
       if (StaggeredFetcher.this.nextIndex >= StaggeredFetcher.this.slots.length - 1) {
         return;
       }

@@ -30,12 +30,12 @@ public class TrackedWebSocket
   private final long startTime;
   private long openTime;
   
-  public TrackedWebSocket(String paramString, WebSocketListener paramWebSocketListener)
+  public TrackedWebSocket(String url, WebSocketListener listener)
   {
-    this.url = paramString;
-    this.listener = paramWebSocketListener;
+    this.url = url;
+    this.listener = listener;
     this.startTime = SystemClock.elapsedRealtime();
-    this.webSocket = CLIENT.newWebSocket(new Request.Builder().url(paramString).build(), new Forwarder());
+    this.webSocket = CLIENT.newWebSocket(new Request.Builder().url(url).build(), new Forwarder());
   }
   
   public String getUrl()
@@ -49,9 +49,9 @@ public class TrackedWebSocket
   }
   
   // Sets the listener that receives this socket's callbacks from now on.
-  public void setListener(WebSocketListener paramWebSocketListener)
+  public void setListener(WebSocketListener listener)
   {
-    this.listener = paramWebSocketListener;
+    this.listener = listener;
   }
   
   // Called on the socket that won the race: logs how long it took to open.
@@ -77,19 +77,19 @@ public class TrackedWebSocket
     return this.webSocket.queueSize();
   }
   
-  public boolean send(String paramString)
+  public boolean send(String text)
   {
-    return this.webSocket.send(paramString);
+    return this.webSocket.send(text);
   }
   
-  public boolean send(ByteString paramByteString)
+  public boolean send(ByteString bytes)
   {
-    return this.webSocket.send(paramByteString);
+    return this.webSocket.send(bytes);
   }
   
-  public boolean close(int paramInt, @Nullable String paramString)
+  public boolean close(int code, @Nullable String reason)
   {
-    return this.webSocket.close(paramInt, paramString);
+    return this.webSocket.close(code, reason);
   }
   
   public void cancel()
@@ -113,7 +113,7 @@ public class TrackedWebSocket
   {
     private Forwarder() {}
     
-    public void onOpen(WebSocket paramWebSocket, final Response paramResponse)
+    public void onOpen(WebSocket webSocket, final Response response)
     {
       MAIN.post(new Runnable()
       {
@@ -121,81 +121,81 @@ public class TrackedWebSocket
         {
           TrackedWebSocket.this.openTime = SystemClock.elapsedRealtime();
           TrackedWebSocket.this.state = TrackedWebSocket.State.OPEN;
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onOpen(TrackedWebSocket.this, paramResponse);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onOpen(TrackedWebSocket.this, response);
           }
         }
       });
     }
     
-    public void onMessage(WebSocket paramWebSocket, final String paramString)
+    public void onMessage(WebSocket webSocket, final String text)
     {
       MAIN.post(new Runnable()
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onMessage(TrackedWebSocket.this, paramString);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onMessage(TrackedWebSocket.this, text);
           }
         }
       });
     }
     
-    public void onMessage(WebSocket paramWebSocket, final ByteString paramByteString)
+    public void onMessage(WebSocket webSocket, final ByteString bytes)
     {
       MAIN.post(new Runnable()
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onMessage(TrackedWebSocket.this, paramByteString);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onMessage(TrackedWebSocket.this, bytes);
           }
         }
       });
     }
     
-    public void onClosing(WebSocket paramWebSocket, final int paramInt, final String paramString)
+    public void onClosing(WebSocket webSocket, final int code, final String reason)
     {
       MAIN.post(new Runnable()
       {
         public void run()
         {
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onClosing(TrackedWebSocket.this, paramInt, paramString);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onClosing(TrackedWebSocket.this, code, reason);
           }
         }
       });
     }
     
-    public void onClosed(WebSocket paramWebSocket, final int paramInt, final String paramString)
+    public void onClosed(WebSocket webSocket, final int code, final String reason)
     {
       MAIN.post(new Runnable()
       {
         public void run()
         {
           TrackedWebSocket.this.state = TrackedWebSocket.State.ruvAdia_painter;
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onClosed(TrackedWebSocket.this, paramInt, paramString);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onClosed(TrackedWebSocket.this, code, reason);
           }
         }
       });
     }
     
-    public void onFailure(WebSocket paramWebSocket, final Throwable paramThrowable, @Nullable final Response paramResponse)
+    public void onFailure(WebSocket webSocket, final Throwable t, @Nullable final Response response)
     {
       MAIN.post(new Runnable()
       {
         public void run()
         {
           TrackedWebSocket.this.state = TrackedWebSocket.State.zxwSoni_painter;
-          WebSocketListener localWebSocketListener = TrackedWebSocket.this.listener;
-          if (localWebSocketListener != null) {
-            localWebSocketListener.onFailure(TrackedWebSocket.this, paramThrowable, paramResponse);
+          WebSocketListener listener = TrackedWebSocket.this.listener;
+          if (listener != null) {
+            listener.onFailure(TrackedWebSocket.this, t, response);
           }
         }
       });

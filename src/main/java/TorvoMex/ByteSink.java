@@ -8,73 +8,73 @@ import java.nio.charset.Charset;
 public interface ByteSink
   extends okio.Sink, WritableByteChannel
 {
-  public abstract ByteSink writeByte(int paramInt)
+  ByteSink writeByte(int b)
     throws IOException;
   
-  public abstract ByteSink writeShort(int paramInt)
+  ByteSink writeShort(int s)
     throws IOException;
   
-  public abstract ByteSink writeUtf8(String paramString, int paramInt1, int paramInt2)
+  ByteSink writeUtf8(String string, int beginIndex, int endIndex)
     throws IOException;
   
-  public abstract ByteSink write(byte[] paramArrayOfByte)
+  ByteSink write(byte[] source)
     throws IOException;
   
-  public abstract ByteSink writeInt(int paramInt)
+  ByteSink writeInt(int i)
     throws IOException;
   
-  public abstract ByteSink writeUtf8(String paramString)
+  ByteSink writeUtf8(String string)
     throws IOException;
   
-  public abstract ByteSink write(okio.Source paramSource, long paramLong)
+  ByteSink write(okio.Source source, long byteCount)
     throws IOException;
   
-  public abstract ByteSink write(okio.ByteString paramByteString)
+  ByteSink write(okio.ByteString byteString)
     throws IOException;
   
-  public abstract ByteSink writeIntLe(int paramInt)
+  ByteSink writeIntLe(int i)
     throws IOException;
   
-  public abstract ByteSink writeLong(long paramLong)
+  ByteSink writeLong(long v)
     throws IOException;
   
-  public abstract ByteSink emitCompleteSegments()
+  ByteSink emitCompleteSegments()
     throws IOException;
   
-  public abstract void flush()
+  void flush()
     throws IOException;
   
-  public abstract ByteSink writeDecimalLong(long paramLong)
+  ByteSink writeDecimalLong(long v)
     throws IOException;
   
-  public abstract okio.Buffer buffer();
+  okio.Buffer buffer();
   
-  public abstract ByteSink writeString(String paramString, Charset paramCharset)
+  ByteSink writeString(String string, Charset charset)
     throws IOException;
   
-  public abstract ByteSink write(byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+  ByteSink write(byte[] source, int offset, int byteCount)
     throws IOException;
   
-  public abstract ByteSink writeShortLe(int paramInt)
+  ByteSink writeShortLe(int s)
     throws IOException;
   
-  public abstract ByteSink writeHexadecimalUnsignedLong(long paramLong)
+  ByteSink writeHexadecimalUnsignedLong(long v)
     throws IOException;
   
-  public abstract OutputStream outputStream();
+  OutputStream outputStream();
   
-  public abstract long writeAll(okio.Source paramSource)
+  long writeAll(okio.Source source)
     throws IOException;
   
-  public abstract ByteSink writeByteLe(int paramInt)
+  ByteSink writeByteLe(int b)
     throws IOException;
   
-  public abstract ByteSink emit()
+  ByteSink emit()
     throws IOException;
   
-  public abstract ByteSink writeLongLe(long paramLong)
+  ByteSink writeLongLe(long v)
     throws IOException;
   
-  public abstract ByteSink writeString(String paramString, int paramInt1, int paramInt2, Charset paramCharset)
+  ByteSink writeString(String string, int beginIndex, int endIndex, Charset charset)
     throws IOException;
 }
