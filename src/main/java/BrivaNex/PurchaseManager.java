@@ -60,7 +60,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
             return;
         }
         final M1FDmH1_painter.ConsumeMessage request = new M1FDmH1_painter.ConsumeMessage();
-        ((M1FDmH1_painter.ConsumeMessage.Body)request.data).orderId = orderId;
+        request.data.orderId = orderId;
         if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             readConsumedOrders.add(orderId);
             this.saveConsumedOrders(readConsumedOrders);
@@ -243,10 +243,10 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final UnlistedPurchaseMessage request = new UnlistedPurchaseMessage();
-        ((UnlistedPurchaseMessage.Body)request.data).orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseMessage.Body)request.data).packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseMessage.Body)request.data).fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
-        ((UnlistedPurchaseMessage.Body)request.data).S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        request.data.orderId = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        request.data.packageName = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        request.data.fQrKXKk_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+        request.data.S7H5ECz_painter = jsonObject.optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
         if (velveRix.SocketConnection.getInstance().sendMessage(request)) {
             Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         }
@@ -256,11 +256,11 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final VerifyMessage request = new VerifyMessage();
-        ((VerifyMessage.Body)request.data).purchaseJson = s;
-        ((VerifyMessage.Body)request.data).signature = s2;
-        ((VerifyMessage.Body)request.data).packageName = M1FDmH1_painter_2.getContext().getPackageName();
+        request.data.purchaseJson = s;
+        request.data.signature = s2;
+        request.data.packageName = M1FDmH1_painter_2.getContext().getPackageName();
         try {
-            final String optString = new JSONObject(((VerifyMessage.Body)request.data).purchaseJson).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
+            final String optString = new JSONObject(request.data.purchaseJson).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
             if (!TextUtils.isEmpty(optString)) {
                 this.pendingRequests.put(optString, request);
             }
@@ -476,7 +476,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
                 this.pendingRequests.remove(entry.getKey());
                 final VerifyMessage value = entry.getValue();
                 Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-                this.registerPending(((VerifyMessage.Body)value.data).purchaseJson, ((VerifyMessage.Body)value.data).signature);
+                this.registerPending(value.data.purchaseJson, value.data.signature);
                 iterator.remove();
             }
         }

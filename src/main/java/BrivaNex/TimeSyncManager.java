@@ -88,6 +88,6 @@ public class TimeSyncManager implements BelnoLix.Listener {
         Log.v(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""), SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
         Alnevio.TimeResponse response = GsonProvider.getGson().fromJson(source, Alnevio.TimeResponse.class);
         if (!TextUtils.isEmpty(response.error)) return;
-        setServerTime(((Alnevio.TimeResponse.Data) response.data).time);
+        setServerTime(response.data.time);
     }
 }

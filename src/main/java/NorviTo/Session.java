@@ -97,8 +97,8 @@ public class Session implements pelteTor.EventListener {
             return;
         }
         if (info.data != null) {
-            PeltaVik.ConfigHolder.getInstance().setConfig((lansaRen.LoginReply.Data) info.data);
-            alleDex.Tracker.onTokenReceived(((lansaRen.LoginReply.Data) info.data).uid, ((lansaRen.LoginReply.Data) info.data).token, SocketManager.getInstance().getUrl());
+            PeltaVik.ConfigHolder.getInstance().setConfig(info.data);
+            alleDex.Tracker.onTokenReceived(info.data.uid, info.data.token, SocketManager.getInstance().getUrl());
             PeltaVik.ConfigManager.getInstance().apply(info);
             PeltaVik.ConfigManager.getInstance().saveFromJson(json);
         }

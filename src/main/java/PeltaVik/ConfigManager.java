@@ -33,8 +33,8 @@ public class ConfigManager {
         /**
          * 存入内存
          */
-        if (null != ((LoginReply.Data) response.data).config) {
-            config = ((LoginReply.Data) response.data).config;
+        if (null != response.data.config) {
+            config = response.data.config;
         }
         //内存中没有时从磁盘加载
         getConfig();

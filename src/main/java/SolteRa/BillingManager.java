@@ -316,10 +316,10 @@ public class BillingManager implements PeldaRel.PurchaseListener, pelteTor.Event
             return;
         }
         if (productsInfo.data == null) return;
-        productData = (lansaRen.ProductListReply.Products) productsInfo.data;
+        productData = productsInfo.data;
 
-        List<lansaRen.ProductListReply.Product> temp = ((lansaRen.ProductListReply.Products) productsInfo.data).inApp;
-        List<lansaRen.ProductListReply.Product> temp2 = ((lansaRen.ProductListReply.Products) productsInfo.data).subscriptions;
+        List<lansaRen.ProductListReply.Product> temp = productsInfo.data.inApp;
+        List<lansaRen.ProductListReply.Product> temp2 = productsInfo.data.subscriptions;
 
         String[] iapIds = null;
         if (temp != null && temp.size() > 0) {

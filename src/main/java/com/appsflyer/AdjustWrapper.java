@@ -201,7 +201,7 @@ public class AdjustWrapper {
 
     public static boolean trackMappedEvent(String inAppEventName, double revenue, String currency, String transactionId) {
         if (DyCpXJx_painter.AttributionContext.getEventTokens().containsKey(inAppEventName)) {
-            return trackEvent(inAppEventName, (String) DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
+            return trackEvent(inAppEventName, DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
         } else {
             Log.d(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
@@ -225,7 +225,7 @@ public class AdjustWrapper {
 
     public static boolean trackMappedEventInfo(String inAppEventName, double revenue, String currency, String transactionId) {
         if (DyCpXJx_painter.AttributionContext.getEventTokens().containsKey(inAppEventName)) {
-            return trackEvent(inAppEventName, (String) DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
+            return trackEvent(inAppEventName, DyCpXJx_painter.AttributionContext.getEventTokens().get(inAppEventName), revenue, currency, transactionId);
         } else {
             Log.i(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, "") + inAppEventName);
             return false;
