@@ -234,13 +234,13 @@ public class PomeloClient {
         if (callback != null) {
             callback.handle(msg);
         } else {
-            if (msgType != 3) {
+            if (msgType != zalleZa.MessageCodec.TYPE_PUSH) {
                 log(SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             }
         }
         this.requestCallbacks.remove(id);
         this.requestRoutes.remove(id);
-        if (msgType == 3) {
+        if (msgType == zalleZa.MessageCodec.TYPE_PUSH) {
             dispatchPush(msg);
         }
     }
@@ -335,11 +335,11 @@ public class PomeloClient {
             return;
         }
         int code = loginData.getInt(STATUS_KEY);
-        if (501 == code) {
+        if (jalvaTra.ProtocolConstants.NOT_IMPLEMENTED == code) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
-        if (500 == code) {
+        if (jalvaTra.ProtocolConstants.INTERNAL_ERROR == code) {
             Log.v(TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[]{}, ""));
             return;
         }
