@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// Jobs 2 and 3 on the secondary (Pomelo) stack. Its handshake reply cannot be read (hidden keys,
+// Purchases and orders on the secondary (Pomelo) stack. Its handshake reply cannot be read (hidden keys,
 // see NorviTo.SessionTest), so it never logs in: the server's products never come, and every
 // request that needs the login is held back. Pushes are refused too: their routes are hidden ("").
 @RunWith(RobolectricTestRunner.class)
