@@ -114,10 +114,10 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     }
     
     @Override
-    public void onSubscriptionPurchased(final String s) {
+    public void onSubscriptionPurchased(final String purchaseJson) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(purchaseJson);
             final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
             List<Alnevio.NetOptConfig.NetOptItem> items = null;
             if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
@@ -150,9 +150,9 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     }
     
     @Override
-    public void onPurchased(final String s, final String s2) {
+    public void onPurchased(final String purchaseJson, final String signature) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
-        this.registerPending(s, s2);
+        this.registerPending(purchaseJson, signature);
     }
     
     @Override
@@ -252,12 +252,12 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         }
     }
     
-    private void registerPending(final String s, final String s2) {
+    private void registerPending(final String purchaseJson, final String signature) {
         Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
         Tracker.sendEvent(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), 1, true);
         final VerifyMessage request = new VerifyMessage();
-        request.data.purchaseJson = s;
-        request.data.signature = s2;
+        request.data.purchaseJson = purchaseJson;
+        request.data.signature = signature;
         request.data.packageName = M1FDmH1_painter_2.getContext().getPackageName();
         try {
             final String optString = new JSONObject(request.data.purchaseJson).optString(SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""), "");
@@ -273,14 +273,14 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         }
     }
     
-    Alnevio.NetOptConfig.NetOptItem findItemById(final String s) {
+    Alnevio.NetOptConfig.NetOptItem findItemById(final String id) {
         List<Alnevio.NetOptConfig.NetOptItem> items = null;
         if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
             items = synoDor.NetOptManager.getInstance().netOptState.items;
         }
         if (items != null && items.size() != 0) {
             for (final Alnevio.NetOptConfig.NetOptItem item : items) {
-                if (TextUtils.equals(item.id, s)) {
+                if (TextUtils.equals(item.id, id)) {
                     return item;
                 }
             }
