@@ -8,7 +8,7 @@ public class AdResponse extends dradaLio.Message<AdResponse.Data> {
         public int status;
 
         @fpDOJT9_painter.JsonName("")
-        public NetOptConfig.NetOptItem ad;
+        public NetOptConfig.Item ad;
     }
 
 }

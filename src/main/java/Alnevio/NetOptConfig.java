@@ -21,7 +21,7 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
         public String type;
 
         @fpDOJT9_painter.JsonName("")
-        public List<NetOptItem> items;
+        public List<Item> items;
 
         @fpDOJT9_painter.JsonName("")
         public boolean enabled;
@@ -71,7 +71,7 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
         }
     }
 
-    public class NetOptItem {
+    public class Item {
 
         @fpDOJT9_painter.JsonName("")
         public String id;
@@ -101,7 +101,7 @@ public class NetOptConfig extends dradaLio.Message<NetOptConfig.Settings> {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            NetOptItem adItem = (NetOptItem) o;
+            Item adItem = (Item) o;
 
             return TextUtils.equals(adItem.id, id);
         }

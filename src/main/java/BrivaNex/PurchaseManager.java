@@ -32,7 +32,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     private static PurchaseManager instance;
     private Map<String, VerifyMessage> pendingRequests;
     public Alnevio.PlayerConfig.ProductLists config;
-    private final List<Alnevio.NetOptConfig.NetOptItem> recentPurchases;
+    private final List<Alnevio.NetOptConfig.Item> recentPurchases;
     private static String TAG = "";
     
     static {
@@ -41,7 +41,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     
     public PurchaseManager() {
         this.pendingRequests = new HashMap<String, VerifyMessage>();
-        this.recentPurchases = new LinkedList<Alnevio.NetOptConfig.NetOptItem>();
+        this.recentPurchases = new LinkedList<Alnevio.NetOptConfig.Item>();
     }
     
     public static PurchaseManager getInstance() {
@@ -102,7 +102,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         return BillingBridge.isBillingInitSuccess();
     }
     
-    private void updateRecentPurchase(final Alnevio.NetOptConfig.NetOptItem item) {
+    private void updateRecentPurchase(final Alnevio.NetOptConfig.Item item) {
         if (item.expireSeconds * 1000L >= TimeSyncManager.getInstance().getServerTime()) {
             this.recentPurchases.remove(item);
             this.recentPurchases.add(item);
@@ -119,7 +119,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         try {
             final JSONObject jsonObject = new JSONObject(purchaseJson);
             final String itemId = jsonObject.getString(SQ4huOo_painter.StringCipher.decrypt(new byte[] { 65, 16, 95, 85, 71, 85, 69, 43, 84 }, ""));
-            List<Alnevio.NetOptConfig.NetOptItem> items = null;
+            List<Alnevio.NetOptConfig.Item> items = null;
             if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
                 items = synoDor.NetOptManager.getInstance().netOptState.items;
             }
@@ -128,7 +128,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
                 this.handleUnknownPurchase(jsonObject);
             }
             else {
-                final Alnevio.NetOptConfig.NetOptItem itemById = this.findItemById(itemId);
+                final Alnevio.NetOptConfig.Item itemById = this.findItemById(itemId);
                 if (itemById == null) {
                     Log.v(PurchaseManager.TAG, SQ4huOo_painter.StringCipher.decrypt(new byte[0], ""));
                     this.handleUnknownPurchase(jsonObject);
@@ -273,13 +273,13 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
         }
     }
     
-    Alnevio.NetOptConfig.NetOptItem findItemById(final String id) {
-        List<Alnevio.NetOptConfig.NetOptItem> items = null;
+    Alnevio.NetOptConfig.Item findItemById(final String id) {
+        List<Alnevio.NetOptConfig.Item> items = null;
         if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
             items = synoDor.NetOptManager.getInstance().netOptState.items;
         }
         if (items != null && items.size() != 0) {
-            for (final Alnevio.NetOptConfig.NetOptItem item : items) {
+            for (final Alnevio.NetOptConfig.Item item : items) {
                 if (TextUtils.equals(item.id, id)) {
                     return item;
                 }
@@ -310,7 +310,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
     }
     
     private void syncItems() {
-        List<Alnevio.NetOptConfig.NetOptItem> items = null;
+        List<Alnevio.NetOptConfig.Item> items = null;
         if (synoDor.NetOptManager.getInstance().netOptState != null && synoDor.NetOptManager.getInstance().netOptState.items != null) {
             items = synoDor.NetOptManager.getInstance().netOptState.items;
         }
@@ -322,7 +322,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
             final LinkedList<com.appsflyer.PurchaseInfo> list2 = new LinkedList<com.appsflyer.PurchaseInfo>();
             final HashSet<String> consumedOrders = this.readConsumedOrders();
             final HashSet<String> set = new HashSet<String>();
-            for (final Alnevio.NetOptConfig.NetOptItem item : items) {
+            for (final Alnevio.NetOptConfig.Item item : items) {
                 if (BillingBridge.isSubscription(item.id)) {
                     final SubscriptionInfo subscription = new SubscriptionInfo();
                     subscription.id = item.id;
@@ -516,7 +516,7 @@ public class PurchaseManager implements BelnoLix.Listener, PeldaRel.PurchaseList
             }
         }
         catch (JSONException ex) {}
-        final Iterator<Alnevio.NetOptConfig.NetOptItem> iterator = this.recentPurchases.iterator();
+        final Iterator<Alnevio.NetOptConfig.Item> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().expireSeconds * 1000L < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();
