@@ -58,11 +58,6 @@ public abstract class AbstractFetcher
     {
       public int compare(Slot slot1, Slot slot2)
       {
-        return compareSlots(slot1, slot2);
-      }
-      
-      public int compareSlots(Slot slot1, Slot slot2)
-      {
         int i = slot1.weight - slot2.weight;
         if (i > 0) {
           return -1;
